@@ -1,0 +1,7 @@
+package com.talvemex.telenor.mfs.api;
+
+/**
+ * Declares no fields, so a successful parse carries no data from the body.
+ */
+public class DeAuthorizeResponse {
+}

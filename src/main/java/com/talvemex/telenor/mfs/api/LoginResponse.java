@@ -1,0 +1,11 @@
+package com.talvemex.telenor.mfs.api;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Does not extend BaseResponse, so a top-level message key is not read.
+ */
+public class LoginResponse {
+    @SerializedName("responseMap")
+    public LoginData responseData;
+}

@@ -1,0 +1,20 @@
+package com.talvemex.telenor.mfs.data.account;
+
+final class CompletableAction implements f.c.a_2 {
+    private final AccountRepositoryImpl owner;
+    private final String key;
+
+    private CompletableAction(AccountRepositoryImpl owner, String key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+    public static f.c.a_2 of(AccountRepositoryImpl owner, String key) {
+        return new CompletableAction(owner, key);
+    }
+
+    @Override
+    public void call() {
+        owner.storeToken(key);
+    }
+}

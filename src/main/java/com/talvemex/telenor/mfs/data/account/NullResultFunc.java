@@ -1,0 +1,22 @@
+package com.talvemex.telenor.mfs.data.account;
+
+import com.talvemex.telenor.mfs.api.ConfirmOtpResponse;
+
+/**
+ * Maps any ConfirmOtpResponse to null through emptyResult2.
+ */
+final class NullResultFunc implements f.c.g_2 {
+    private static final NullResultFunc INSTANCE = new NullResultFunc();
+
+    private NullResultFunc() {
+    }
+
+    public static f.c.g_2 get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return AccountRepositoryImpl.emptyResult2((ConfirmOtpResponse) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvemex.telenor.mfs.data.account;
+
+/**
+ * Casts its input to String and passes the stored sequence as encryptedKey's first argument.
+ */
+final class PasswordLoginFunc implements f.c.g_2 {
+    private final AccountRepositoryImpl repository;
+    private final CharSequence sequence;
+
+    private PasswordLoginFunc(AccountRepositoryImpl repository, CharSequence sequence) {
+        this.repository = repository;
+        this.sequence = sequence;
+    }
+
+    public static f.c.g_2 create(AccountRepositoryImpl repository, CharSequence sequence) {
+        return new PasswordLoginFunc(repository, sequence);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return repository.encryptedKey(sequence, (String) o);
+    }
+}

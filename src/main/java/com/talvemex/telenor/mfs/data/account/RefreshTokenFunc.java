@@ -1,0 +1,22 @@
+package com.talvemex.telenor.mfs.data.account;
+
+import com.talvemex.telenor.mfs.api.GenerateOtpResponse;
+
+/**
+ * Maps a GenerateOtpResponse to its access token through idOf.
+ */
+final class RefreshTokenFunc implements f.c.g_2 {
+    private static final RefreshTokenFunc INSTANCE = new RefreshTokenFunc();
+
+    private RefreshTokenFunc() {
+    }
+
+    public static f.c.g_2 get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return AccountRepositoryImpl.idOf((GenerateOtpResponse) o);
+    }
+}

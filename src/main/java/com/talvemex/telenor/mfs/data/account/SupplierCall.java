@@ -1,0 +1,24 @@
+package com.talvemex.telenor.mfs.data.account;
+
+import com.talvemex.telenor.mfs.model.Account;
+
+final class SupplierCall implements f.c.f_2 {
+    private final AccountRepositoryImpl owner;
+    private final Account source;
+    private final String key;
+
+    private SupplierCall(AccountRepositoryImpl owner, Account source, String key) {
+        this.owner = owner;
+        this.source = source;
+        this.key = key;
+    }
+
+    public static f.c.f_2 of(AccountRepositoryImpl owner, Account source, String key) {
+        return new SupplierCall(owner, source, key);
+    }
+
+    @Override
+    public Object call() {
+        return AccountRepositoryImpl.updateAccount(owner, source, key);
+    }
+}

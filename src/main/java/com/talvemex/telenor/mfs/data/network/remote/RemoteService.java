@@ -1,0 +1,140 @@
+package com.talvemex.telenor.mfs.data.network.remote;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import com.talvemex.telenor.mfs.data.account.AccountService;
+import com.talvemex.telenor.mfs.data.device.DeviceStore;
+import com.talvemex.telenor.mfs.data.network.NetworkService;
+import com.talvemex.telenor.mfs.model.Account;
+import com.talvemex.telenor.mfs.ui.c.LanguageManager;
+import com.talvemex.telenor.mfs.api.AuthService;
+import com.talvemex.telenor.mfs.api.ChangePinResponse;
+import com.talvemex.telenor.mfs.api.ConfirmOtpResponse;
+import com.talvemex.telenor.mfs.api.DeAuthorizeResponse;
+import com.talvemex.telenor.mfs.api.GenerateOtpResponse;
+import com.talvemex.telenor.mfs.api.LoginResponse;
+import com.talvemex.telenor.mfs.api.LogoutResponse;
+import com.talvemex.telenor.mfs.api.LogoutResponseBase;
+import com.talvemex.telenor.mfs.api.RegenTokenResponse;
+import com.talvemex.telenor.mfs.api.SecurityTokenResponse;
+
+import retrofit.Retrofit;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * AccountService over the AuthService API. Calls composed with sessionTransformer get connectivity
+ * checks, token regeneration and the 498 retry. The other calls go straight to the API.
+ */
+public class RemoteService extends NetworkService implements AccountService {
+
+    private final AuthService api;
+
+    public RemoteService(Retrofit retrofit, DeviceStore store) {
+        super(retrofit, store);
+        api = retrofit.create(AuthService.class);
+    }
+
+    @Override
+    public Observable<Account> loginRemote(CharSequence username, CharSequence password, String touchToken) {
+        String token = FirebaseInstanceId.a().d();
+        return api.login(username, password, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getCode(), touchToken)
+                .map(loginResponse -> toAccount(username, loginResponse));
+    }
+
+    /**
+     * Returns null when the response has no data, so loginRemote emits null instead of an error.
+     */
+    private static Account toAccount(CharSequence usename, LoginResponse loginResponse) {
+        return loginResponse.responseData != null ?
+                Account.of(usename, loginResponse.responseData) : null;
+    }
+
+
+    @Override
+    public Observable<RegenTokenResponse> authenticateRemote(String token, String popPackage) {
+        // Not composed with sessionTransformer, so no connectivity check or token retry applies.
+        return api.regenToken(store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), popPackage, token);
+    }
+
+    @Override
+    public Observable<ChangePinResponse> registerRemote(String currentPin, String newPin, AccountRepository repository, String code) {
+        return Observable.<ChangePinResponse>create(subscriber -> doRegister(repository, code, currentPin, newPin, subscriber)).compose(this.sessionTransformer());
+    }
+
+    /**
+     * Reads the account on every subscription, so a request re-sent after a token change uses the
+     * access token the repository holds at that moment. It runs blocking on the io thread chosen
+     * by applySession. Errors propagate out of create so retryWithFreshToken can inspect them.
+     */
+    final void doRegister(AccountRepository repository, String code, String currentPin, String newPin, Subscriber subscriber) {
+        Account account = repository.getAccount();
+        api.changePin(store.getDeviceId(), code, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
+            subscriber.onNext(response);
+        });
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public Observable<LogoutResponseBase> refreshRemote(String language, AccountRepository repository) {
+        return Observable.<LogoutResponseBase>create((subscriber) -> this.doRefresh(repository, language, subscriber))
+                .compose(this.sessionTransformer());
+    }
+
+
+    /**
+     * Same pattern as doRegister: the account is read per subscription and the call blocks.
+     */
+    private void doRefresh(AccountRepository repository, String language, Subscriber subscriber) {
+        Account data = repository.getAccount();
+        api.changeLanguage(language, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
+                .toBlocking()
+                .forEach((response) -> subscriber.onNext(response));
+        subscriber.onCompleted();
+    }
+
+
+    @Override
+    public Observable<LogoutResponse> fetchProfileRemote(String token, String popPackage) {
+        String language = LanguageManager.getCurrentLanguage().getCode();
+        // Calls logout with the caller's token and the current language, without session handling.
+        return api.logout(token, popPackage, store.getDeviceId(), language);
+    }
+
+    @Override
+    public Observable<SecurityTokenResponse> fetchAccountInfo() {
+        String deviceId = store.getDeviceId();
+        String language = LanguageManager.getCurrentLanguage().getCode();
+        // Only the connectivity gate applies here; there is no token regeneration or 498 retry.
+        return api.getSecurityToken(deviceId, language).compose(errorTransformer());
+    }
+
+    @Override
+    public Observable<GenerateOtpResponse> fetchTokenRemote(String msTestCode) {
+        return api.generateOtp(msTestCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getCode());
+    }
+
+    @Override
+    public Observable<ConfirmOtpResponse> fetchOtpRemote(String msTestCode, String tokenVerificationCode) {
+        return api.confirmOtp(msTestCode, tokenVerificationCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
+    }
+
+    @Override
+    public Observable<DeAuthorizeResponse> syncRemote(boolean isDeactivate, AccountRepository repository) {
+        return Observable.<DeAuthorizeResponse>create((subscriber) -> doSync(repository, isDeactivate, subscriber))
+                .compose(this.sessionTransformer());
+    }
+
+
+    /**
+     * Same pattern as doRegister: the account is read per subscription and the call blocks.
+     */
+    private void doSync(AccountRepository repository, boolean isDeactivate, Subscriber subscriber) {
+        Account data = repository.getAccount();
+        api.deAuthorizeDevice(isDeactivate, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
+                .toBlocking()
+                .forEach((response) -> subscriber.onNext(response));
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,42 @@
+package com.talvemex.telenor.mfs.di.cache;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import com.talvemex.telenor.mfs.cache.Cache;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class CacheFactory implements Factory<Cache> {
+    private final CacheModule module;
+    private final Provider<b.a.b.a_2> timeoutProvider;
+
+    @Override
+    public Cache get() {
+        return provide();
+    }
+
+    /**
+     * The timeout provider must be non-null. The asserts check this only when assertions are
+     * enabled.
+     */
+    public CacheFactory(CacheModule module, Provider<b.a.b.a_2> timeoutProvider) {
+        assert module != null;
+        this.module = module;
+        assert timeoutProvider != null;
+        this.timeoutProvider = timeoutProvider;
+    }
+
+    /**
+     * DoubleCheck.lazy defers the timeout lookup, so the timeout provider is called only if
+     * CacheModule still has to create the shared cache.
+     */
+    public Cache provide() {
+        return checkNotNull(module.provideCache(DoubleCheck.lazy(timeoutProvider)), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Cache> create(CacheModule module, Provider<b.a.b.a_2> timeoutProvider) {
+        return new CacheFactory(module, timeoutProvider);
+    }
+}

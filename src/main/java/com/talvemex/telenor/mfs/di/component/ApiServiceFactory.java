@@ -1,0 +1,56 @@
+package com.talvemex.telenor.mfs.di.component;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import retrofit.Retrofit;
+
+import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import com.talvemex.telenor.mfs.data.deviceinfo.LocalStore;
+import com.talvemex.telenor.mfs.data.remote.api.ApiClient;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Unscoped. AppComponent wraps it in DoubleCheck, so the three dependencies are pulled once per
+ * component.
+ */
+public final class ApiServiceFactory implements Factory<ApiClient> {
+    private final ServiceModule module;
+    private final Provider<Retrofit> retrofitProvider;
+    private final Provider<LocalStore> configProvider;
+    private final Provider<AccountRepository> interceptorProvider;
+
+    @Override
+    public ApiClient get() {
+        return provide();
+    }
+
+    /**
+     * All four arguments must be non-null. The asserts check this only when assertions are
+     * enabled.
+     */
+    public ApiServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<LocalStore> configProvider, Provider<AccountRepository> interceptorProvider) {
+        assert module != null;
+        this.module = module;
+        assert retrofitProvider != null;
+        this.retrofitProvider = retrofitProvider;
+        assert configProvider != null;
+        this.configProvider = configProvider;
+        assert interceptorProvider != null;
+        this.interceptorProvider = interceptorProvider;
+    }
+
+    /**
+     * interceptorProvider is unscoped in AppComponent, so the AccountRepository read here is fixed
+     * into this ApiClient while other consumers request their own. A null client throws
+     * NullPointerException.
+     */
+    public ApiClient provide() {
+        return checkNotNull(module.provideApiService(retrofitProvider.get(), configProvider.get(), interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ApiClient> create(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<LocalStore> configProvider, Provider<AccountRepository> interceptorProvider) {
+        return new ApiServiceFactory(module, retrofitProvider, configProvider, interceptorProvider);
+    }
+}

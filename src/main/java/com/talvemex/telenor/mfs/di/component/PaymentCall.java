@@ -1,0 +1,29 @@
+package com.talvemex.telenor.mfs.di.component;
+
+/**
+ * Carries the two values from requestPayment to requestPaymentAuthed, which calls
+ * receiveCustomerMoney.
+ */
+final class PaymentCall implements f.c.g_2 {
+    private final MfsApiClient client;
+    private final CharSequence first;
+    private final CharSequence second;
+
+    private PaymentCall(MfsApiClient client, CharSequence first, CharSequence second) {
+        this.client = client;
+        this.first = first;
+        this.second = second;
+    }
+
+    public static f.c.g_2 create(MfsApiClient client, CharSequence first, CharSequence second) {
+        return new PaymentCall(client, first, second);
+    }
+
+    /**
+     * Both fields are CharSequence, so swapping them still compiles. A non-String token throws
+     * ClassCastException.
+     */
+    @Override public Object call(Object token) {
+        return client.requestPaymentAuthed(first, second, (String) token);
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvemex.telenor.mfs.di.component;
+
+/**
+ * Carries the phone number and amount from requestRecharge to requestRechargeAuthed, which calls
+ * payMerchant.
+ */
+final class RechargeCall implements f.c.g_2 {
+    private final MfsApiClient client;
+    private final CharSequence id;
+    private final double amount;
+
+    private RechargeCall(MfsApiClient client, CharSequence id, double amount) {
+        this.client = client;
+        this.id = id;
+        this.amount = amount;
+    }
+
+    public static f.c.g_2 create(MfsApiClient client, CharSequence id, double amount) {
+        return new RechargeCall(client, id, amount);
+    }
+
+    /**
+     * A null token passes the cast, but a non-String token throws ClassCastException.
+     */
+    @Override public Object call(Object token) {
+        return client.requestRechargeAuthed(id, amount, (String) token);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvemex.telenor.mfs.di.component;
+
+import retrofit.Retrofit;
+
+import com.talvemex.telenor.mfs.crypto.Encryptor;
+import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import com.talvemex.telenor.mfs.data.deviceinfo.LocalStore;
+import com.talvemex.telenor.mfs.data.remote.api.ApiClient;
+import com.talvemex.telenor.mfs.wallet.WalletApi;
+import com.talvemex.telenor.mfs.wallet.WalletService;
+
+/**
+ * Plain factories: each call builds a new instance. Sharing comes only from DoubleCheck in
+ * AppComponent.
+ */
+public class ServiceModule {
+
+    ApiClient provideApiService(Retrofit retrofit, LocalStore preferences, AccountRepository authApi) {
+        return new MfsApiClient(retrofit, preferences, authApi);
+    }
+
+    WalletApi provideUserService(ApiClient apiClient, Encryptor session) {
+        return new WalletService(apiClient, session);
+    }
+}

@@ -1,0 +1,35 @@
+package com.talvemex.telenor.mfs.di.component;
+
+/**
+ * Captures the arguments of requestStatement so call(token) can forward them, with the token, to
+ * requestStatementAuthed.
+ */
+final class StatementCall implements f.c.g_2 {
+    private final MfsApiClient client;
+    private final CharSequence first;
+    private final CharSequence second;
+    private final CharSequence third;
+    private final double amount;
+    private final CharSequence fourth;
+
+    private StatementCall(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
+        this.client = client;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.amount = amount;
+        this.fourth = fourth;
+    }
+
+    public static f.c.g_2 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
+        return new StatementCall(client, first, second, third, amount, fourth);
+    }
+
+    /**
+     * A null token passes the cast, but a non-String token throws ClassCastException. Fields must
+     * keep the parameter order.
+     */
+    @Override public Object call(Object token) {
+        return client.requestStatementAuthed(first, second, third, amount, fourth, (String) token);
+    }
+}

@@ -1,0 +1,95 @@
+package com.talvemex.telenor.mfs.di.transaction;
+
+import com.talvemex.telenor.mfs.di.AppModule;
+import com.talvemex.telenor.mfs.di.module.api.ApiModule;
+import com.talvemex.telenor.mfs.di.module.cache.CacheModule;
+import com.talvemex.telenor.mfs.errors.ErrorHandler;
+import com.talvemex.telenor.mfs.di.home.AnalyticsModule;
+import com.talvemex.telenor.mfs.di.module.network.NetworkModule;
+import com.talvemex.telenor.mfs.di.module.notification.NotificationModule;
+import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
+import com.talvemex.telenor.mfs.network.RetrofitModule;
+import com.talvemex.telenor.mfs.session.SessionModule;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Field names do not follow the module types. appApiModule holds the NotificationModule,
+ * clientModule the NetworkModule and sslModule the CacheModule.
+ */
+public final class TransactionComponentBuilder {
+     ApiModule apiModule;
+     NotificationModule appApiModule;
+     NetworkModule clientModule;
+     CacheModule sslModule;
+     RetrofitModule retrofitModule;
+     AppModule appModule;
+     SessionModule sessionModule;
+     RepositoryModule repositoryModule;
+     ErrorHandler errorHandler;
+     TransactionModule transactionModule;
+     AnalyticsModule analyticsModule;
+
+    TransactionComponentBuilder() {
+    }
+
+    /**
+     * Missing modules get default instances, except errorHandler and analyticsModule. Those have
+     * no default and must be set through context() and analytics(), and either one missing throws
+     * IllegalStateException.
+     */
+    public TransactionComponent build() {
+        if (apiModule == null) {
+            this.apiModule = new ApiModule();
+        }
+        if (appApiModule == null) {
+            this.appApiModule= new NotificationModule();
+        }
+        if (clientModule == null) {
+            this.clientModule = new NetworkModule();
+        }
+        if (sslModule == null) {
+            this.sslModule = new CacheModule();
+        }
+        if (retrofitModule == null) {
+            this.retrofitModule = new RetrofitModule();
+        }
+        if (appModule == null) {
+            this.appModule = new AppModule();
+        }
+        if (sessionModule == null) {
+            this.sessionModule = new SessionModule();
+        }
+        if (repositoryModule == null) {
+            this.repositoryModule = new RepositoryModule();
+        }
+
+        if (errorHandler == null) {
+            throw new IllegalStateException(ErrorHandler.class.getCanonicalName() + " must be set");
+        }
+      if(transactionModule==null){
+        transactionModule=new TransactionModule();
+      }
+        if (analyticsModule == null) {
+            throw new IllegalStateException(AnalyticsModule.class.getCanonicalName() + " must be set");
+        }
+        return new DaggerTransactionComponent(this);
+    }
+
+
+    /**
+     * Despite its name, this sets the ErrorHandler. Null throws NullPointerException at once.
+     */
+    public TransactionComponentBuilder context(ErrorHandler errorHandler){
+        this.errorHandler = Preconditions.checkNotNull(errorHandler);
+        return this;
+    }
+
+    /**
+     * Null throws NullPointerException here rather than at build().
+     */
+    public TransactionComponentBuilder analytics(AnalyticsModule analytics){
+        this.analyticsModule = Preconditions.checkNotNull(analytics);
+        return this;
+    }
+}

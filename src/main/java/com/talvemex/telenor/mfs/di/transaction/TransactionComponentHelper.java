@@ -1,0 +1,7 @@
+package com.talvemex.telenor.mfs.di.transaction;
+
+/**
+ * Declares no members and is visible only within this package.
+ */
+class TransactionComponentHelper  {
+}

@@ -1,0 +1,29 @@
+package com.talvemex.telenor.mfs.di.transaction;
+
+import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import com.talvemex.telenor.mfs.data.deviceinfo.AccountStore;
+import com.talvemex.telenor.mfs.data.network.transaction.RemoteTransactionDataSource;
+import com.talvemex.telenor.mfs.data.network.transaction.TransactionDataSource;
+import com.talvemex.telenor.mfs.data.transaction.TransactionRepository;
+import com.talvemex.telenor.mfs.data.transaction.TransactionService;
+
+import retrofit.Retrofit;
+
+public class TransactionModule {
+
+    /**
+     * Builds the network data source over the shared Retrofit, account store and account
+     * repository.
+     */
+    TransactionDataSource provideService(Retrofit retrofit, AccountStore accountStore, AccountRepository accountRepository) {
+        return new RemoteTransactionDataSource(retrofit, accountStore, accountRepository);
+    }
+
+    /**
+     * Wraps the data source in a new TransactionRepository on every call.
+     */
+    TransactionService provideRepository(TransactionDataSource transactionDataSource) {
+        return new TransactionRepository(transactionDataSource);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.talvemex.telenor.mfs.downloads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.b.ag;
+
+import com.talvemex.telenor.mfs.injection.app.AppComponentHolder;
+
+class DownloadCompleteReceiver extends ag {
+    final DownloadController controller = AppComponentHolder.getInstance().getDataRepository();
+
+    public DownloadCompleteReceiver() {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        long longExtra = intent.getLongExtra("extra_download_id", 0);
+        if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())) {
+            controller.onDownloadComplete(context, longExtra);
+        }
+    }
+}

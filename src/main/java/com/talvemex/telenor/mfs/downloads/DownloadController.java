@@ -1,0 +1,13 @@
+package com.talvemex.telenor.mfs.downloads;
+
+import android.content.Context;
+
+public interface DownloadController {
+    long enqueueDownload(Context context, String uri);
+
+    f.c_2<Boolean> observeDownloads();
+
+    void onDownloadComplete(Context context, long downloadId);
+
+    void register();
+}

@@ -1,0 +1,26 @@
+package com.talvemex.telenor.mfs.injection.app;
+
+import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import com.talvemex.telenor.mfs.downloads.DownloadController;
+import com.talvemex.telenor.mfs.downloads.NotificationPoster;
+import com.talvemex.telenor.mfs.downloads.Notifier;
+import com.talvemex.telenor.mfs.notification.NotificationRepository;
+import com.talvemex.telenor.mfs.notification.NotificationStore;
+
+public class ApiModule {
+
+    /**
+     * Arguments pass through in order: store, account repository, download controller.
+     */
+    public Notifier provideDataSource(NotificationStore apiService, AccountRepository repository, DownloadController repository2) {
+        return new NotificationPoster(apiService, repository, repository2);
+    }
+
+    /**
+     * Returns a new NotificationRepository per call; scoping happens in AppComponent.
+     */
+    public NotificationStore provideApiService() {
+        return new NotificationRepository();
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.talvemex.telenor.mfs.injection.app;
+
+import com.google.a.k;
+import com.talvemex.telenor.mfs.crypto.Encryptor;
+import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import com.talvemex.telenor.mfs.data.account.AccountService;
+import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.downloads.DownloadController;
+import com.talvemex.telenor.mfs.downloads.Notifier;
+import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
+import com.talvemex.telenor.mfs.injection.module.account.AccountServiceFactory;
+import com.talvemex.telenor.mfs.di.client.ClientProvider;
+import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
+import com.talvemex.telenor.mfs.di.api.GsonProvider;
+import com.talvemex.telenor.mfs.di.cache.CacheFactory;
+import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
+import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
+import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
+import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
+import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
+import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
+import com.talvemex.telenor.mfs.cache.Cache;
+import com.talvemex.telenor.mfs.notification.NotificationStore;
+import com.talvemex.telenor.mfs.service.NotificationActionService;
+import com.talvemex.telenor.mfs.service.NotificationActionService_MembersInjector;
+import com.talvemex.telenor.mfs.service.NotificationService;
+import com.talvemex.telenor.mfs.service.NotificationService_MembersInjector;
+import com.squareup.okhttp.OkHttpClient;
+
+import javax.inject.Provider;
+import javax.net.ssl.SSLSocketFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import retrofit.Converter;
+import retrofit.Retrofit;
+
+/**
+ * Holds every provider of one component. DoubleCheck-wrapped providers hand out a single instance
+ * per component.
+ */
+public final class AppComponent extends AppComponentHolder {
+  private Provider<NotificationStore> apiClientProvider;
+  private Provider<SSLSocketFactory> sslSocketFactoryProvider;
+  private Provider<DeviceInfo> requestConverterProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<k> gsonProvider;
+  private Provider<Converter.Factory> converterFactoryProvider;
+  private Provider<Retrofit> retrofitProvider;
+  private Provider<AccountService> serviceProvider;
+  private Provider<Encryptor> cacheProvider;
+  private Provider<b.a.b.a_2> loggingInterceptorProvider;
+  private Provider<Cache> httpLoggerProvider;
+  private Provider<AccountRepository> apiDataSourceProvider;
+  private Provider<DownloadController> repositoryProvider;
+  private Provider<Notifier> notificationServiceProvider;
+  private Provider<com.squareup.a.b_2> schedulerProvider;
+  private MembersInjector<NotificationService> notificationServiceInjector;
+  private MembersInjector<NotificationActionService> notificationActionServiceInjector;
+  AppComponent(AppComponentBuilder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+  
+  public static AppComponentBuilder builder() {  
+    return new AppComponentBuilder();
+  }
+  
+  /**
+   * Every module takes its default instance.
+   */
+  public static AppComponentHolder createComponent() {  
+    return builder().build();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponentBuilder builder) {  
+    this.apiClientProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.apiModule));
+    this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
+    // Supplies the DeviceInfo that is shared by the HTTP client and AccountServiceFactory.
+    this.requestConverterProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.clientModule));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, requestConverterProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.dataModule));
+    this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.dataModule, gsonProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.converterModule, okHttpClientProvider, converterFactoryProvider));
+    this.serviceProvider = DoubleCheck.provider(AccountServiceFactory.create(builder.cacheModule, retrofitProvider, requestConverterProvider));
+    this.cacheProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.storageModule));
+    this.loggingInterceptorProvider = DoubleCheck.provider(TimeoutFactory.create(builder.clientModule));
+    this.httpLoggerProvider = DoubleCheck.provider(CacheFactory.create(builder.clientModule, loggingInterceptorProvider));
+    // This one is not wrapped in DoubleCheck, so each get() builds a new AccountRepository.
+    this.apiDataSourceProvider = AccountRepositoryFactory.create(builder.cacheModule, serviceProvider, cacheProvider, httpLoggerProvider);
+    // Scoped, so the notifier, the action service injector and getDataRepository all receive the
+    // same DownloadController.
+    this.repositoryProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, apiClientProvider));
+    this.notificationServiceProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.apiModule, apiClientProvider, apiDataSourceProvider, repositoryProvider));
+    this.schedulerProvider = DoubleCheck.provider(ClientProvider.create(builder.schedulerModule));
+    // Injectors set fields on each service instance passed in; they are not cached.
+    this.notificationServiceInjector = NotificationService_MembersInjector.create(notificationServiceProvider, schedulerProvider);
+    this.notificationActionServiceInjector = NotificationActionService_MembersInjector.create(repositoryProvider, apiClientProvider, schedulerProvider);
+  }
+
+  @Override
+  public void injectNotificationService(NotificationService notificationService) {  
+    notificationServiceInjector.injectMembers(notificationService);
+  }
+
+  @Override
+  public void injectNotificationActionService(NotificationActionService notificationActionService) {  
+    notificationActionServiceInjector.injectMembers(notificationActionService);
+  }
+
+  @Override
+  public DownloadController getDataRepository() {  
+    return repositoryProvider.get();
+  }
+}

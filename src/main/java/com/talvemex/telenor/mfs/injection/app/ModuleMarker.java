@@ -1,0 +1,4 @@
+package com.talvemex.telenor.mfs.injection.app;
+
+class ModuleMarker {
+}

@@ -1,0 +1,34 @@
+package com.talvemex.telenor.mfs.lookup;
+
+import com.talvemex.telenor.mfs.data.BaseDao;
+import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
+import com.talvemex.telenor.mfs.api.RegisterCustomerData;
+import com.talvemex.telenor.mfs.api.RegisterCustomerResponse;
+
+import f.c_2;
+
+/**
+ * Only the message field is returned, so callers receive the message text.
+ */
+public class LookupService extends BaseDao implements LookupApi {
+    private final LookupDataSource source;
+
+    public LookupService(final LookupDataSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public c_2<String> lookup(final CharSequence phoneNumber) {
+        return source.lookup(phoneNumber)
+                .d(LookupResultMapper.getInstance());
+    }
+
+    /**
+     * Returns the message only. A null response throws NullPointerException at the first field
+     * read.
+     */
+    static String extractValue(final RegisterCustomerResponse response) {
+        final RegisterCustomerData responseData = response.responseData;
+        return response.message;
+    }
+}

@@ -1,0 +1,272 @@
+package com.talvemex.telenor.mfs.ui.activity;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.ad;
+import android.support.v4.app.s;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.a.ac;
+import android.support.v7.widget.Toolbar;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.view.Gravity;
+import android.view.MenuItem;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.talvemex.telenor.mfs.di.client.ClientComponent;
+import com.talvemex.telenor.mfs.ui.Selectable;
+import com.talvemex.telenor.mfs.ui.b.BankBalanceScreen;
+import com.talvemex.telenor.mfs.ui.b.BaToMaScreen;
+import com.talvemex.telenor.mfs.ui.b.CashInScreen;
+import com.talvemex.telenor.mfs.ui.b.CashOutScreen;
+import com.talvemex.telenor.mfs.ui.b.ChangePinScreen;
+import com.talvemex.telenor.mfs.ui.b.LogoutEvent;
+import com.talvemex.telenor.mfs.ui.b.MaToBaScreen;
+import com.talvemex.telenor.mfs.ui.b.PayMerchantScreen;
+import com.talvemex.telenor.mfs.ui.b.PhoneTopUpScreen;
+import com.talvemex.telenor.mfs.ui.b.ReceiveMoneyCustomerScreen;
+import com.talvemex.telenor.mfs.ui.b.RegisterCustomerScreen;
+import com.talvemex.telenor.mfs.ui.b.SendMoneyMaScreen;
+import com.talvemex.telenor.mfs.ui.b.SendMoneyOtcScreen;
+import com.talvemex.telenor.mfs.ui.b.SettingsScreen;
+import com.talvemex.telenor.mfs.ui.b.ShowTransactionHistoryEvent;
+import com.squareup.eventbus.b_2;
+
+import g.a.a.a.j;
+import g.a.a.a.q;
+
+import mm.com.telenor.mfs.R;
+
+/**
+ * Shared base for drawer screens: binds the toolbar and drawer views, styles the title font, and
+ * routes drawer picks to screen objects.
+ */
+public abstract class BaseActivity extends ac implements NavigationView.OnNavigationItemSelectedListener {
+
+    @Bind(R.id.actionbar)
+    protected Toolbar mToolbar;
+
+    @Bind(R.id.navigation_drawer)
+    protected NavigationView mNavigationView;
+
+    @Bind(R.id.drawer_layout)
+    protected DrawerLayout mDrawerLayout;
+
+    protected android.support.v7.a.e_2 drawerToggle;
+    /**
+     * -1 means no menu item is selected; the drawer then stays locked closed.
+     */
+    private int selectedMenuId = -1;
+
+    protected final b_2 bus = ClientComponent.create().getClient();
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Binding must follow super.setContentView, since the views only exist after inflation;
+        // mToolbar is null before this.
+        ButterKnife.bind(this);
+        mToolbar.setLogo(R.drawable.ic_launcher);
+        a(mToolbar);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(title);
+        Typeface typeface = q.a(getAssets(), "fonts/together.ttf");
+        // The span covers the whole title, 0 to length; an empty title gives a 0..0 span.
+        builder.setSpan(new j(typeface), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        super.setTitle(builder);
+    }
+
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Must use the same "menu_id" key that onSaveInstanceState writes.
+        if (savedInstanceState != null) {
+            selectedMenuId = savedInstanceState.getInt("menu_id", -1);
+        }
+
+        // Re-applies the custom font to whatever title was set before this point.
+        setTitle(getTitle());
+
+        mNavigationView.setNavigationItemSelectedListener(this);
+        setupDrawer();
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(g.a.a.a.c_2.a(newBase));
+    }
+
+    @Override
+    protected void onPause() {
+        // Paired with the call in onResume, so the two calls bracket the time the activity is
+        // resumed.
+        bus.b(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bus.a(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Order matters: the drawer check comes first, then a selected fragment, then the back
+        // stack, then the default.
+        if (mDrawerLayout.g(Gravity.START)) {
+            mDrawerLayout.b();
+            return;
+        }
+
+        s fragment = getCurrentFragment();
+        if (fragment instanceof Selectable) {
+            // A fragment that reports isSelected takes the back press, and nothing else happens.
+            if (((Selectable) fragment).isSelected()) {
+                return;
+            }
+        }
+
+        if (f().d() > 0) {
+            f().b();
+        }
+        else {
+            super.onBackPressed();
+        }
+    }
+
+    protected ad getTopBackStackEntry() {
+        android.support.v4.app.ac mgr = f();
+        int count = mgr.d();
+        // Returns null when the back stack is empty; otherwise count - 1 is the newest entry.
+        return (count > 0) ? mgr.b(count - 1) : null;
+    }
+
+    private s getCurrentFragment() {
+        ad entry = getTopBackStackEntry();
+        // With no back stack entry, null is passed in place of a tag.
+        return f().a((entry != null ? entry.c() : null));
+    }
+
+    private void setupDrawer() {
+        // Skip setup when the navigation menu already has items.
+        if (mNavigationView.getMenu().size() > 0) {
+            return;
+        }
+
+        // When the early return above is taken, drawerToggle stays null, and onOptionsItemSelected
+        // checks for that.
+        mDrawerLayout.a(R.drawable.drawer_shadow, GravityCompat.START);
+        android.support.v7.a.a_2 actionBar = g();
+        if (actionBar != null) {
+            actionBar.a(true);
+            actionBar.b(true);
+        }
+
+        drawerToggle = new android.support.v7.a.e_2(this, mDrawerLayout, R.string.a11y_navigation_drawer_open,
+            R.string.a11y_navigation_drawer_close);
+
+        // Posted so the call runs later on the UI thread, not during this setup.
+        mDrawerLayout.post(drawerToggle::a);
+        mDrawerLayout.setDrawerListener(drawerToggle);
+        updateDrawerLock();
+    }
+
+    private void updateDrawerLock() {
+        if (selectedMenuId == -1) {
+            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        }
+        else {
+            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            mDrawerLayout.b();
+            mNavigationView.a(selectedMenuId);
+        }
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        // Every id, known or not, closes the drawer and returns true.
+        mDrawerLayout.b();
+        switch (menuItem.getItemId()) {
+            case R.id.nav_pay_merchant:
+                ClientComponent.inject(new PayMerchantScreen());
+                break;
+            case R.id.nav_transaction_history:
+                ClientComponent.inject(new ShowTransactionHistoryEvent());
+                break;
+            case R.id.nav_change_pin:
+                ClientComponent.inject(new ChangePinScreen());
+                break;
+            case R.id.nav_logout:
+                ClientComponent.inject(new LogoutEvent());
+                break;
+            case R.id.nav_phone_top_up:
+                ClientComponent.inject(new PhoneTopUpScreen());
+                break;
+            case R.id.nav_register_customer:
+                ClientComponent.inject(new RegisterCustomerScreen());
+                break;
+            case R.id.nav_send_money_otc:
+                ClientComponent.inject(new SendMoneyOtcScreen());
+                break;
+            case R.id.nav_send_money_ma:
+                ClientComponent.inject(new SendMoneyMaScreen());
+                break;
+            case R.id.nav_receive_money_customer:
+                ClientComponent.inject(new ReceiveMoneyCustomerScreen());
+                break;
+            case R.id.nav_cash_in:
+                ClientComponent.inject(new CashInScreen());
+                break;
+            case R.id.nav_cash_out:
+                ClientComponent.inject(new CashOutScreen());
+                break;
+            case R.id.nav_bank_balance:
+                ClientComponent.inject(new BankBalanceScreen());
+                break;
+            case R.id.nav_ma_to_ba:
+                ClientComponent.inject(new MaToBaScreen());
+                break;
+            case R.id.nav_ba_to_ma:
+                ClientComponent.inject(new BaToMaScreen());
+                break;
+            case R.id.settings:
+                ClientComponent.inject(new SettingsScreen());
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toggle only sees menu items once a menu id is set and the toggle exists.
+        return selectedMenuId != -1 && drawerToggle != null
+            ? drawerToggle.a(item)
+            : super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle state) {
+        state.putInt("menu_id", selectedMenuId);
+    }
+
+    public void setSelectedMenuId(int menuId) {
+        this.selectedMenuId = menuId;
+        // May be called before views are bound; the stored id is then applied by setupDrawer in
+        // onPostCreate.
+        if (mNavigationView != null) {
+            // Clearing the menu makes the size check in setupDrawer pass on a later call.
+            mNavigationView.getMenu().clear();
+            updateDrawerLock();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.talvemex.telenor.mfs.ui.b;
+
+/**
+ * Empty type; nothing is stored in an instance.
+ */
+public class ChangePinScreen {}

@@ -1,0 +1,10 @@
+package com.talvemex.telenor.mfs.ui.d;
+
+public class PinLengthValidator {
+	/**
+	 * Counts every character, spaces included; exactly six passes.
+	 */
+	public static boolean isNotSixDigits(CharSequence input) {
+		return input.length() != 6;
+	}
+}

@@ -1,0 +1,19 @@
+package com.talvemex.telenor.mfs.ui.fragment.ChangePin;
+
+final class ChangePinShowMessageAction implements f.c.b_2 {
+  private final ChangePinFragment fragment;
+
+  private ChangePinShowMessageAction(ChangePinFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static f.c.b_2 create(ChangePinFragment fragment) {
+    return new ChangePinShowMessageAction(fragment);
+  }
+
+  @Override
+  public void call(java.lang.Object value) {
+    // Each value is cast to String. Null is allowed and leads to the default success message.
+    fragment.showPinChangedDialog((java.lang.String) value);
+  }
+}

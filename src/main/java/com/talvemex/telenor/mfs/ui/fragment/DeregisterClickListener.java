@@ -1,0 +1,23 @@
+package com.talvemex.telenor.mfs.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks to DeauthorizeFragment.onClickDeregister.
+ */
+class DeregisterClickListener extends DebouncingOnClickListener {
+    final DeauthorizeFragment$$ViewBinder binder;
+    final DeauthorizeFragment fragment;
+
+    DeregisterClickListener(DeauthorizeFragment$$ViewBinder binder, DeauthorizeFragment target) {
+        this.binder = binder;
+        this.fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClickDeregister();
+    }
+}

@@ -1,0 +1,37 @@
+package com.talvemex.telenor.mfs.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.s;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talvemex.telenor.mfs.di.client.ClientComponent;
+import com.talvemex.telenor.mfs.ui.b.LoginViewScreen;
+
+import mm.com.telenor.mfs.R;
+
+public class RegisterLoginFragment extends s {
+    public static s newInstance() {
+        return new RegisterLoginFragment();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false, so the returned view is the layout's own root and is not added to
+        // the container here.
+        View view = inflater.inflate(R.layout.fragment_register_login, container, false);
+        // Binding must follow inflation, because the click handler is looked up in this view.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick(R.id.btn_login)
+    public void showLoginView() {
+        // Login button handler; it only passes a new LoginViewScreen to ClientComponent.inject.
+        ClientComponent.inject(new LoginViewScreen());
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvemex.telenor.mfs.ui.fragment.cash;
+
+/**
+ * Action with no argument that calls resetInputs on the cash-in fragment it holds.
+ */
+final class CashInResetInputsAction implements f.c.a_2 {
+
+    private final CashInFragment fragment;
+
+    private CashInResetInputsAction(CashInFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static f.c.a_2 of(CashInFragment fragment) {
+        return new CashInResetInputsAction(fragment);
+    }
+
+    @Override
+    public void call() {
+        fragment.resetInputs();
+    }
+}

@@ -1,0 +1,34 @@
+package com.talvemex.telenor.mfs.ui.fragment.cash;
+
+import android.support.v4.g.m;
+
+/**
+ * Carries the number, amount and step of a cash-in request to showResult when a value arrives.
+ */
+final class CashInResultAction implements f.c.b_2 {
+
+    private final CashInFragment fragment;
+
+    private final int position;
+
+    private final CharSequence sequence;
+
+    private final double amount;
+
+    private CashInResultAction(CashInFragment fragment, CharSequence sequence, double amount, int position) {
+        this.fragment = fragment;
+        this.sequence = sequence;
+        this.amount = amount;
+        this.position = position;
+    }
+
+    public static f.c.b_2 of(CashInFragment fragment, CharSequence sequence, double amount, int position) {
+        return new CashInResultAction(fragment, sequence, amount, position);
+    }
+
+    @Override
+    public void call(Object o) {
+        // The emitted value is cast to m, so any other type throws ClassCastException here.
+        fragment.showResult(sequence, amount, position, (m) o);
+    }
+}

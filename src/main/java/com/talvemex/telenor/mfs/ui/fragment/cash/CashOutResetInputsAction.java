@@ -1,0 +1,22 @@
+package com.talvemex.telenor.mfs.ui.fragment.cash;
+
+/**
+ * Action with no argument that calls resetInputs on the cash-out fragment it holds.
+ */
+final class CashOutResetInputsAction implements f.c.a_2 {
+
+    private final CashOutFragment fragment;
+
+    private CashOutResetInputsAction(CashOutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static f.c.a_2 of(CashOutFragment fragment) {
+        return new CashOutResetInputsAction(fragment);
+    }
+
+    @Override
+    public void call() {
+        fragment.resetInputs();
+    }
+}

@@ -1,0 +1,101 @@
+package com.talvemex.telenor.mfs.ui.fragment.home;
+
+import android.os.Bundle;
+import android.support.v4.app.s;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.analytics.k;
+import com.talvemex.telenor.mfs.di.client.ClientComponent;
+import com.talvemex.telenor.mfs.di.home.HomeComponent;
+import com.talvemex.telenor.mfs.ui.b.RegisterCustomerScreen;
+import com.talvemex.telenor.mfs.ui.b.InboxEvent;
+import com.talvemex.telenor.mfs.ui.b.SendMoneyMaScreen;
+import com.talvemex.telenor.mfs.ui.b.SendMoneyOtcScreen;
+import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.fragment.BaseActivityFragment;
+import com.talvemex.telenor.mfs.ui.fragment.transaction.TransactionDashboardFragment;
+import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardFragment;
+
+import mm.com.telenor.mfs.R;
+
+/**
+ * Point-of-sale home screen that hosts transaction and balance dashboards and four buttons, each
+ * of which posts a navigation event.
+ */
+public class PosHomeFragment extends BaseActivityFragment {
+    k analytics;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_pos_home, container, false);
+        ButterKnife.bind(this, view);
+        // Runs only on a fresh start with no saved state, so a restored view does not repeat this
+        // step with second copies of the two dashboards.
+        if (savedInstanceState == null) {
+            l().a()
+                    .b(R.id.transaction_dashboard_frame, TransactionDashboardFragment.newInstance())
+                    .b(R.id.my_balance_container, BalanceDashboardFragment.newInstance())
+                    .a();
+        }
+        return view;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // analytics stays null until this injection runs, so nothing may use it before this point.
+        HomeComponent.create()
+                .inject(this);
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // Relies on analytics already being injected; the screen name comes from FragmentTitles
+        // for this class.
+        analytics.a(FragmentTitles.getTitle(this));
+        analytics.a(new com.google.android.gms.analytics.i().a());
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // The point-of-sale menu replaces whatever menu resource the host activity had before.
+        getBaseActivity().setMenuResource(R.menu.pos_home);
+        setupMenu();
+    }
+
+    @OnClick(R.id.btn_register_customer)
+    void registerCustomer() {
+        // Each button passes a new event object to ClientComponent.inject, and the fragment keeps
+        // no state between clicks.
+        ClientComponent.inject(new RegisterCustomerScreen());
+    }
+
+    @OnClick(R.id.btn_send_money_to_ma)
+    void sendMoneyToMobile() {
+        ClientComponent.inject(new SendMoneyMaScreen());
+    }
+
+    @OnClick(R.id.btn_send_money_to_otc)
+    void sendMoneyToOtc() {
+        ClientComponent.inject(new SendMoneyOtcScreen());
+    }
+
+    @OnClick(R.id.img_inbox)
+    void openInbox() {
+        ClientComponent.inject(new InboxEvent());
+    }
+
+    private void setupMenu() {
+    }
+
+    public static s newInstance() {
+        return new PosHomeFragment();
+    }
+}

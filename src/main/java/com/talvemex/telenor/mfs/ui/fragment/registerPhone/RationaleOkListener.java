@@ -1,0 +1,24 @@
+package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
+
+import android.content.DialogInterface;
+
+/**
+ * OK handler for the rationale dialog. It forwards to onRationaleConfirmed, which requests
+ * RECEIVE_SMS.
+ */
+final class RationaleOkListener implements DialogInterface.OnClickListener {
+  private final OtpFragment fragment;
+
+  private RationaleOkListener(OtpFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static DialogInterface.OnClickListener create(OtpFragment fragment) {
+    return new RationaleOkListener(fragment);
+  }
+
+  @Override
+  public void onClick(DialogInterface p1, int p2) {
+    fragment.onRationaleConfirmed(p1, p2);
+  }
+}

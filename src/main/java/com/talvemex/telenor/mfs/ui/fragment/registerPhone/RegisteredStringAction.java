@@ -1,0 +1,20 @@
+package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
+
+final class RegisteredStringAction implements f.c.b_2 {
+  private final OtpFragment fragment;
+
+  private RegisteredStringAction(OtpFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static f.c.b_2 create(OtpFragment fragment) {
+    return new RegisteredStringAction(fragment);
+  }
+
+  @Override
+  public void call(Object p1) {
+    // Casts the value to String and passes it to markRegistered, which sets the "isRegistered"
+    // flag.
+    fragment.markRegistered((String) p1);
+  }
+}

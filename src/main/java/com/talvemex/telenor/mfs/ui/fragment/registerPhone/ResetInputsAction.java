@@ -1,0 +1,21 @@
+package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
+
+/**
+ * Re-enables the OTP screen inputs by calling resetInputs.
+ */
+final class ResetInputsAction implements f.c.a_2 {
+  private final OtpFragment fragment;
+
+  private ResetInputsAction(OtpFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static f.c.a_2 create(OtpFragment fragment) {
+    return new ResetInputsAction(fragment);
+  }
+
+  @Override
+  public void call() {
+    fragment.resetInputs();
+  }
+}

@@ -1,0 +1,19 @@
+package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
+
+final class SaveRegisteredStringAction implements f.c.b_2 {
+  private final ConfirmPhoneFragment fragment;
+
+  private SaveRegisteredStringAction(ConfirmPhoneFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static f.c.b_2 create(ConfirmPhoneFragment fragment) {
+    return new SaveRegisteredStringAction(fragment);
+  }
+
+  @Override
+  public void call(Object p1) {
+    // The value is cast to String, so any other type arriving here throws ClassCastException.
+    fragment.saveMsisdn((String) p1);
+  }
+}

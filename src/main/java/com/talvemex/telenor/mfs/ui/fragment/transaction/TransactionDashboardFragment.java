@@ -1,0 +1,110 @@
+package com.talvemex.telenor.mfs.ui.fragment.transaction;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.a.ab;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.talvemex.android.util.DisplayUtils;
+import com.talvemex.android.util.StringUtils;
+import com.talvemex.telenor.mfs.data.transaction.TransactionService;
+import com.talvemex.telenor.mfs.di.transaction.TransactionComponent;
+import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
+import com.talvemex.telenor.mfs.ui.holder.TransactionItemHolder;
+import com.talvemex.telenor.mfs.ui.model.TransactionItem;
+import com.talvemex.telenor.mfs.ui.c.ColorUtils;
+import com.squareup.eventbus.l;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import mm.com.telenor.mfs.R;
+
+/**
+ * Lists transactions as inflated row views in a plain LinearLayout. It puts divider lines between
+ * rows and shows an empty view when no items arrive.
+ */
+public class TransactionDashboardFragment extends BusAwareSupportFragment {
+    f.c.b_2<Throwable> errorHandler;
+    @Bind({R.id.transaction_dashboard_list})
+    LinearLayout mRecyclerView;
+    @Bind({R.id.transaction_empty_view})
+    View transactionDashboardCardView;
+    TransactionService transactionService;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        TransactionComponent.create(i()).inject(this);
+    }
+
+    public static TransactionDashboardFragment newInstance() {
+        return new TransactionDashboardFragment();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_transaction_dashboard, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // Removes rows from any earlier pass so that a reload doesn't duplicate them.
+        this.mRecyclerView.removeAllViewsInLayout();
+        // totalSize is filled from the whole list before it is split into single items. counter
+        // starts at 1 so that the last row gets no divider.
+        final AtomicInteger totalSize = new AtomicInteger(0);
+        final AtomicInteger counter = new AtomicInteger(1);
+        // setTotalCount must come before the per-item step. Otherwise addTransactionItem compares
+        // against 0 and draws no dividers.
+        this.transactionService.getTransactions().b(f.h.j.d()).a(f.a.b.a_2.a()).b(items -> setTotalCount(totalSize, items)).c(items -> f.c_2.a((Iterable<TransactionItem>) items)).b(5).b(() -> updateEmptyView(totalSize)).a(P()).a(item -> addTransactionItem(counter, totalSize, item), this.errorHandler::call);
+    }
+
+    private void updateEmptyView(AtomicInteger size) {
+        // 0 and 8 are View.VISIBLE and View.GONE. The empty view shows only when the list had no
+        // items or no count was recorded.
+        this.transactionDashboardCardView.setVisibility(size.get() == 0 ? 0 : 8);
+    }
+
+    private void addTransactionItem(AtomicInteger counter, final AtomicInteger totalSize, TransactionItem item) {
+        Context context = h();
+        View itemView = LayoutInflater.from(context).inflate(R.layout.transaction_list_item, mRecyclerView, false);
+        TransactionItemHolder holder = new TransactionItemHolder(itemView);
+        mRecyclerView.addView(itemView);
+        // Example with 3 items: counter reads 1 and 2 for the first two rows, which get dividers.
+        // It reads 3 for the last row, which gets none.
+        if (counter.getAndIncrement() < totalSize.get()) {
+            View line = new View(context);
+            // The divider is 2dp tall, converted to pixels for this display.
+            line.setMinimumHeight(DisplayUtils.dpToPx(2, context));
+            line.setBackgroundColor(ColorUtils.getColor(R.color.divider, context));
+            mRecyclerView.addView(line);
+        }
+        holder.bindTransaction(item);
+    }
+
+    @l
+    public void onShowMessage(final ErrorMessage event) {
+        // Only error events open a dialog. An empty text falls back to the no-service warning.
+        if (event.isError)
+            new ab(h(), R.style.AppTheme_AlertDialog)
+                    .a(R.string.title_general_error)
+                    .b(StringUtils.isEmpty(event.text)?
+                            a(R.string.warn_no_service_availability):event.text)
+                    .a(R.string.ok,null).c();
+    }
+
+    private static void setTotalCount(AtomicInteger size, List<TransactionItem> items) {
+        size.set(items.size());
+    }
+}

@@ -1,0 +1,82 @@
+package com.talvemex.telenor.mfs.ui.fragment.wallet;
+
+import android.os.Bundle;
+import android.support.v4.app.s;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.d.a.a.a.a_2;
+import com.talvemex.telenor.mfs.wallet.WalletApi;
+import com.talvemex.telenor.mfs.di.client.ClientComponent;
+import com.talvemex.telenor.mfs.di.component.AppComponent2;
+import com.talvemex.telenor.mfs.ui.b.ShowTransactionHistoryEvent;
+
+import f.h.j;
+
+import java.text.DecimalFormat;
+
+import mm.com.telenor.mfs.R;
+
+/**
+ * Shows the wallet balance. Tapping the dashboard posts a request to show the transaction history.
+ */
+public class BalanceDashboardFragment extends a_2 {
+
+    /**
+     * Package-private so BalanceDashboardInjector can assign both fields. They are set in
+     * a(Bundle), so d(Bundle) must run after it.
+     */
+    WalletApi balanceService;
+    f.c.b_2<Throwable> errorHandler;
+
+    @Bind(R.id.wallet_balance_text)
+    TextView mWalletBalance;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_balance_dashboard, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(Bundle savedInstance) {
+        super.a(savedInstance);
+        AppComponent2.create(i()).inject(this);
+    }
+
+    @Override
+    public void d(Bundle savedInst) {
+        super.d(savedInst);
+        // Placeholder shown until the balance arrives or if the call fails.
+        mWalletBalance.setText("--");
+
+        this.balanceService
+                .getBalance()
+                .b(j.d())
+                .a(f.a.b.a_2.a())
+                .a(P())
+                .a(this::showBalance, errorHandler);
+    }
+
+    private void showBalance(Double balance) {
+        // Grouped with two fixed decimals: 1234567.5 shows "1,234,567.50", and 0.5 shows ".50"
+        // because every integer digit is optional. Separators follow the default locale.
+        mWalletBalance.setText(new DecimalFormat("##,###,###.00").format(balance));
+    }
+
+    @OnClick(R.id.dashboard_container)
+    void onDashboardClick() {
+        ClientComponent.inject(new ShowTransactionHistoryEvent());
+    }
+
+    public static s newInstance() {
+        return new BalanceDashboardFragment();
+    }
+}

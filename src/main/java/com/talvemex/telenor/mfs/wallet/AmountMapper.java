@@ -1,0 +1,24 @@
+package com.talvemex.telenor.mfs.wallet;
+
+import com.talvemex.telenor.mfs.api.WalletBalanceResponse;
+
+import f.c.g_2;
+
+/**
+ * Used by getBalance. It returns null, not zero, when the response has no data.
+ */
+final class AmountMapper implements g_2<WalletBalanceResponse, Double> {
+    private static final AmountMapper instance = new AmountMapper();
+
+    private AmountMapper() {
+    }
+
+    public static g_2<WalletBalanceResponse, Double> getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Double call(final WalletBalanceResponse response) {
+        return WalletService.toAmount(response);
+    }
+}
