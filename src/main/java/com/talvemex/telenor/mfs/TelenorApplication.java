@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs;
 import android.app.Application;
 import android.util.Log;
 
-import c.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.talvemex.telenor.mfs.db.EncryptedDatabaseHelper;
@@ -22,15 +22,15 @@ public class TelenorApplication extends Application {
 		// null until onCreate runs.
 		instance = this;
 
-		f_2.a(this, new com.a.a.a_2());
+		Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
 		// migrate the database from the unencrypted version to encrypted
 		EncryptedDatabaseHelper.migrateFromUnencrypted(this);
 
 		// Firebase messaging topic of the app
-		com.google.firebase.messaging.a_2.a().a("mm.com.telenor.mfs");
+		com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("mm.com.telenor.mfs");
 
-		String firebaseToken = FirebaseInstanceId.a().d();
+		String firebaseToken = FirebaseInstanceId.getInstance().getToken();
 		// Only whether a token exists is logged, never its value.
 		Log.d("App", "FCM token: " + (firebaseToken != null ? "<redacted>" : "null"));
 
@@ -42,7 +42,7 @@ public class TelenorApplication extends Application {
 			LanguagePreferences.saveLanguageTag(this, language.getTag());
 		}
 
-		g.a.a.a.a_2.a(new g.a.a.a.b_2().a());
+		uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder().build());
 	}
 	
 	public static TelenorApplication getInstance() {

@@ -7,16 +7,16 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cs;
-import android.support.v7.widget.cv;
-import android.support.v7.widget.dg;
+import android.support.v7.widget.RecyclerView.ItemDecoration;
+import android.support.v7.widget.RecyclerView.LayoutParams;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 
 /**
  * Draws the theme's list divider between items of a list laid out by LinearLayoutManager; any
  * other layout manager throws IllegalStateException.
  */
-public class DividerItemDecoration extends cs {
+public class DividerItemDecoration extends ItemDecoration {
 	public static final int[] ATTRS = new int[]{
 			android.R.attr.listDivider
 	};
@@ -48,12 +48,12 @@ public class DividerItemDecoration extends cs {
 	}
 
 	@Override
-	public void a(Rect outRect, View view, RecyclerView parent, dg state) {
-		super.a(outRect, view, parent, state);
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+		super.getItemOffsets(outRect, view, parent, state);
 
-		// Views for which parent.c returns 0 get no offset, so no space is reserved before the
+		// Views for which parent.getChildAdapterPosition returns 0 get no offset, so no space is reserved before the
 		// first item.
-		if (divider != null && parent.c(view) >= 1) {
+		if (divider != null && parent.getChildAdapterPosition(view) >= 1) {
 			if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
 				outRect.top = divider.getIntrinsicHeight();
 			} else {
@@ -64,9 +64,9 @@ public class DividerItemDecoration extends cs {
 	}
 
 	@Override
-	public void b(Canvas c, RecyclerView parent, dg state) {
+	public void onDrawOver(Canvas c, RecyclerView parent, State state) {
 		if (divider == null) {
-			super.b(c, parent, state);
+			super.onDrawOver(c, parent, state);
 			return;
 		}
 
@@ -80,7 +80,7 @@ public class DividerItemDecoration extends cs {
 			// topmost on screen.
 			for (int i = 1; i < childCount; i++) {// the dividers are to be placed between blocks, not to be placed on top of the top-most block
 				final View child = parent.getChildAt(i);
-				final cv params = (cv) child.getLayoutParams();
+				final LayoutParams params = (LayoutParams) child.getLayoutParams();
 				final int height = divider.getIntrinsicHeight();
 				// The divider sits just above the child's top margin, inside the space reserved as
 				// outRect.top.
@@ -96,7 +96,7 @@ public class DividerItemDecoration extends cs {
 			final int childCount = parent.getChildCount();
 			for (int i = 1; i < childCount; i++) {
 				final View child = parent.getChildAt(i);
-				final cv params = (cv) child.getLayoutParams();
+				final LayoutParams params = (LayoutParams) child.getLayoutParams();
 				final int width = divider.getIntrinsicWidth();
 				final int left = child.getLeft() - params.leftMargin;
 				final int right = left + width;
@@ -112,7 +112,7 @@ public class DividerItemDecoration extends cs {
 	 */
 	private int getOrientation(RecyclerView parent) {
 		if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-			return ((LinearLayoutManager) parent.getLayoutManager()).e();
+			return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
 		} else {
 			throw new IllegalStateException("DividerDecoration can only be used with a LinearLayoutManager.");
 		}

@@ -1,12 +1,12 @@
 package com.talvemex.android.ui.viewholder;
 
-import android.support.v7.widget.dj;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 
 /**
  * Subclasses fill their views from one item of type E.
  */
-public abstract class BindableViewHolder<E> extends dj {
+public abstract class BindableViewHolder<E> extends ViewHolder {
 	public BindableViewHolder(View itemView) {
 		super(itemView);
 	}

@@ -1,31 +1,31 @@
 package com.talvemex.telenor.mfs.cache;
 
-import b.a.b.c_2;
-import f.c.f_2;
+import de.jkeylockmanager.manager.LockCallback;
+import rx.functions.Func0;
 
 /**
  * Deferred load for one key; running it calls the loader only if the key is still absent.
  */
-final class PutTask implements c_2 {
+final class PutTask implements LockCallback {
 
     private final MapCache cache;
 
     private final String key;
 
-    private final f_2 loader;
+    private final Func0 loader;
 
-    private PutTask(final MapCache cache, final String key, final f_2 loader) {
+    private PutTask(final MapCache cache, final String key, final Func0 loader) {
         this.cache = cache;
         this.key = key;
         this.loader = loader;
     }
 
-    public static c_2 create(final MapCache cache, final String key, final f_2 loader) {
+    public static LockCallback create(final MapCache cache, final String key, final Func0 loader) {
         return new PutTask(cache, key, loader);
     }
 
     @Override
-    public void a() {
+    public void doInLock() {
         this.cache.loadIfAbsent(this.key, this.loader);
     }
 }

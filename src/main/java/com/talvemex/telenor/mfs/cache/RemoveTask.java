@@ -1,11 +1,11 @@
 package com.talvemex.telenor.mfs.cache;
 
-import b.a.b.d_2;
+import de.jkeylockmanager.manager.ReturnValueLockCallback;
 
 /**
  * Deferred removal for one key; running it returns the removed entry, or null if there was none.
  */
-final class RemoveTask implements d_2 {
+final class RemoveTask implements ReturnValueLockCallback {
 
     private final MapCache cache;
 
@@ -16,12 +16,12 @@ final class RemoveTask implements d_2 {
         this.key = key;
     }
 
-    public static d_2 create(final MapCache cache, final String key) {
+    public static ReturnValueLockCallback create(final MapCache cache, final String key) {
         return new RemoveTask(cache, key);
     }
 
     @Override
-    public Object a() {
+    public Object doInLock() {
         return this.cache.removeEntry(this.key);
     }
 }

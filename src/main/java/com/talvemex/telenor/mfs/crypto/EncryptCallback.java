@@ -1,12 +1,12 @@
 package com.talvemex.telenor.mfs.crypto;
 
-import f.ab;
-import f.m;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
- * Binds text to encryptor; call hands the subscriber to encryptTo, so it must be an ab.
+ * Binds text to encryptor; call hands the subscriber to encryptTo, so it must be a Subscriber.
  */
-final class EncryptCallback implements m {
+final class EncryptCallback implements Observable.OnSubscribe {
 
     private final RsaEncryptor encryptor;
 
@@ -17,12 +17,12 @@ final class EncryptCallback implements m {
         this.text = text;
     }
 
-    public static m create(final RsaEncryptor encryptor, final String text) {
+    public static Observable.OnSubscribe create(final RsaEncryptor encryptor, final String text) {
         return new EncryptCallback(encryptor, text);
     }
 
 
     @Override public void call(final Object subscriberObject) {
-        this.encryptor.encryptTo(this.text, (ab) subscriberObject);
+        this.encryptor.encryptTo(this.text, (Subscriber) subscriberObject);
     }
 }

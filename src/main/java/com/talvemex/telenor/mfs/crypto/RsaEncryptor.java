@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Base64;
 
-import f.ab;
-import f.c_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -40,12 +40,12 @@ public class RsaEncryptor implements Encryptor {
         this.context = context;
     }
 
-    @Override public c_2<String> encrypt(final String plain) {
+    @Override public Observable<String> encrypt(final String plain) {
 
-        return c_2.a(EncryptCallback.create(this, plain));
+        return Observable.create(EncryptCallback.create(this, plain));
     }
 
-    final void encryptTo(final String plain, final ab subscriber) {
+    final void encryptTo(final String plain, final Subscriber subscriber) {
 
         initCipher();
 
@@ -60,7 +60,7 @@ public class RsaEncryptor implements Encryptor {
                 cos.write(plain.getBytes("UTF-8"));
                 cos.flush();
             } catch (final IOException e) {
-                subscriber.a_(e);
+                subscriber.onError(e);
             } finally {
 
                 try {
@@ -71,15 +71,15 @@ public class RsaEncryptor implements Encryptor {
             }
 
             /* not needed if unsubscribed */
-            if (!subscriber.b()) {
+            if (!subscriber.isUnsubscribed()) {
                 // Base64.DEFAULT splits into lines; e.g. a 256-byte ciphertext gives 344
                 // characters in lines of 76.
-                subscriber.a_(new String(Base64.encode(os.toByteArray(), Base64.DEFAULT), "UTF-8"));
-                subscriber.a();
+                subscriber.onNext(new String(Base64.encode(os.toByteArray(), Base64.DEFAULT), "UTF-8"));
+                subscriber.onCompleted();
             }
 
         } catch (final UnsupportedEncodingException e) {
-            subscriber.a_(e);
+            subscriber.onError(e);
         }
     }
 

@@ -14,7 +14,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
 /**
- * The database is opened with the key from DatabaseKeyProvider. Tables are created and upgraded
+ * The database is opened with the key from CharTable. Tables are created and upgraded
  * through AccountsTable and NotificationTable.
  */
 public class EncryptedDatabaseHelper extends SQLiteOpenHelper {
@@ -49,11 +49,11 @@ public class EncryptedDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	public SQLiteDatabase openWritable() {
-		return getWritableDatabase(DatabaseKeyProvider.getCharTable());
+		return getWritableDatabase(CharTable.getCharTable());
 	}
 
 	public SQLiteDatabase openReadable() {
-		return getReadableDatabase(DatabaseKeyProvider.getCharTable());
+		return getReadableDatabase(CharTable.getCharTable());
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class EncryptedDatabaseHelper extends SQLiteOpenHelper {
 		File dbFile = context.getDatabasePath("mfs.db");
 
 		if (dbFile.exists()) {
-			char[] charTable = DatabaseKeyProvider.getCharTable();
+			char[] charTable = CharTable.getCharTable();
 			SQLiteDatabase unencryptedDb = SQLiteDatabase.openDatabase(dbFile.getPath(), "", null, SQLiteDatabase.OPEN_READWRITE);
 
 			try {
@@ -116,7 +116,7 @@ public class EncryptedDatabaseHelper extends SQLiteOpenHelper {
 					Log.w("db", "Found unencrypted database with old version. Data will not be ported to the encrypted database", ex);
 					// Both branches end by deleting the plain file, so data from an older-version
 					// database is dropped.
-					com.a.a.a_2.a(ex);
+					com.crashlytics.android.Crashlytics.logException(ex);
 				}
 			} finally {
 				// If anything above throws, this close still runs but the delete below is skipped,

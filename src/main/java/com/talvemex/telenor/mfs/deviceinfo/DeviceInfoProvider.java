@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.preference.PreferenceManager;
-import android.support.v4.b.h;
+import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 
 import com.talvemex.android.util.StringUtils;
@@ -32,7 +32,7 @@ public class DeviceInfoProvider implements DeviceInfo {
         String deviceId;
         // With READ_PHONE_STATE granted, the telephony id is used directly. Otherwise a generated
         // UUID is used instead.
-        if (h.a(app, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(app, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             final TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
             deviceId = telephonyManager.getDeviceId();
         } else {

@@ -4,27 +4,30 @@ import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountService;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.crypto.Encryptor;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Builds a fresh repository on every b() call and resolves all three providers each time.
+ * Builds a fresh repository on every get() call and resolves all three providers each time.
  */
-public final class AccountRepositoryFactory implements a.a.b_2<AccountRepository> {
+public final class AccountRepositoryFactory implements Factory<AccountRepository> {
     
-    @Override public AccountRepository b() {
+    @Override public AccountRepository get() {
         return createRepository();
     }
     
     private final AppModule appModule;
     
-    private final d.a.a_2<AccountService> apiServiceProvider;
+    private final Provider<AccountService> apiServiceProvider;
     
-    private final d.a.a_2<Encryptor> tokenStoreProvider;
+    private final Provider<Encryptor> tokenStoreProvider;
     
-    private final d.a.a_2<Cache> repositoryProvider;
+    private final Provider<Cache> repositoryProvider;
     
-    public AccountRepositoryFactory(AppModule module, d.a.a_2<AccountService> apiServiceProvider, d.a.a_2<Encryptor> tokenStoreProvider, d.a.a_2<Cache> repositoryProvider) { 
+    public AccountRepositoryFactory(AppModule module, Provider<AccountService> apiServiceProvider, Provider<Encryptor> tokenStoreProvider, Provider<Cache> repositoryProvider) { 
         // Java assertions run only when enabled, so with them off a null argument is stored and
-        // fails later, at b().
+        // fails later, at get().
         assert module != null;
         this.appModule = module;
         assert apiServiceProvider != null;
@@ -37,11 +40,11 @@ public final class AccountRepositoryFactory implements a.a.b_2<AccountRepository
 
     public AccountRepository createRepository() {
         // Provider order must match provideRepository: service, Encryptor, Cache.
-        return a.a.c_2.a(
-            appModule.provideRepository(apiServiceProvider.b(), tokenStoreProvider.b(), repositoryProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+            appModule.provideRepository(apiServiceProvider.get(), tokenStoreProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<AccountRepository> create(AppModule module, d.a.a_2<AccountService> apiServiceProvider, d.a.a_2<Encryptor> tokenStoreProvider, d.a.a_2<Cache> repositoryProvider) {
+    public static Factory<AccountRepository> create(AppModule module, Provider<AccountService> apiServiceProvider, Provider<Encryptor> tokenStoreProvider, Provider<Cache> repositoryProvider) {
         return new AccountRepositoryFactory(module, apiServiceProvider, tokenStoreProvider, repositoryProvider);
     }
 }

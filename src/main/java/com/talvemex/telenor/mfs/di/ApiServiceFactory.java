@@ -3,24 +3,27 @@ package com.talvemex.telenor.mfs.di;
 import retrofit.Retrofit;
 
 import com.talvemex.telenor.mfs.data.account.AccountService;
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Builds a new RemoteService on every b() call from the current Retrofit and DeviceInfo.
+ * Builds a new RemoteService on every get() call from the current Retrofit and DeviceInfo.
  */
-public final class ApiServiceFactory implements a.a.b_2<AccountService> {
+public final class ApiServiceFactory implements Factory<AccountService> {
     
-    @Override public AccountService b() {
+    @Override public AccountService get() {
         return createApiService();
     }
     
     private final AppModule appModule;
     
-    private final d.a.a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
     
-    private final d.a.a_2<DeviceInfo> apiConfigProvider;
+    private final Provider<DeviceInfo> apiConfigProvider;
     
-    public ApiServiceFactory(AppModule module, d.a.a_2<Retrofit> retrofitProvider, d.a.a_2<DeviceInfo> apiConfigProvider) { 
+    public ApiServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> apiConfigProvider) { 
         // Assertions are off unless enabled, so null arguments may be stored without a check.
         assert module != null;
         this.appModule = module;
@@ -32,11 +35,11 @@ public final class ApiServiceFactory implements a.a.b_2<AccountService> {
 
     public AccountService createApiService() {
         // Retrofit comes first and DeviceInfo second, matching provideApiService.
-        return a.a.c_2.a(
-            appModule.provideApiService(retrofitProvider.b(), apiConfigProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+            appModule.provideApiService(retrofitProvider.get(), apiConfigProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<AccountService> create(AppModule module, d.a.a_2<Retrofit> retrofitProvider, d.a.a_2<DeviceInfo> apiConfigProvider) {
+    public static Factory<AccountService> create(AppModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> apiConfigProvider) {
         return new ApiServiceFactory(module, retrofitProvider, apiConfigProvider);
     }
 }

@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.di;
 
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule;
-import com.talvemex.telenor.mfs.di.app.converter.ConverterModule;
-import com.talvemex.telenor.mfs.di.app.crypto.CryptoModule;
+import com.talvemex.telenor.mfs.di.api.ApiModule;
+import com.talvemex.telenor.mfs.session.SessionModule;
 import com.talvemex.telenor.mfs.errors.ErrorHandler;
-import com.talvemex.telenor.mfs.di.app.network.SslModule;
-import com.talvemex.telenor.mfs.di.app.notification.NetworkModule;
-import com.talvemex.telenor.mfs.di.app.notification.NotifierModule;
+import com.talvemex.telenor.mfs.network.https.NetworkModule;
+import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
-import com.talvemex.telenor.mfs.di.app.store.LocalStoreModule;
+import com.talvemex.telenor.mfs.di.cache.CacheModule;
+import dagger.internal.Preconditions;
 
 /**
  * Obtained through DaggerAppComponent.builder(), since the constructor is package-private. Field
@@ -16,14 +16,14 @@ import com.talvemex.telenor.mfs.di.app.store.LocalStoreModule;
  * AppModule.
  */
 public final class AppComponentBuilder {
-    SslModule sslModule;
-    LocalStoreModule cacheModule;
-    ConverterModule gsonModule;
+    NetworkModule sslModule;
+    CacheModule cacheModule;
+    ApiModule gsonModule;
     RetrofitModule retrofitModule;
     AppModule dataModule;
-    CryptoModule converterModule;
-    NetworkModule preferencesModule;
-    NotifierModule networkModule;
+    SessionModule converterModule;
+    com.talvemex.telenor.mfs.injection.app.ApiModule preferencesModule;
+    RepositoryModule networkModule;
     ErrorHandler appModule;
     AnalyticsModule analyticsModule;
 
@@ -34,13 +34,13 @@ public final class AppComponentBuilder {
         // Unset optional modules get default instances; build writes them into this builder, so a
         // second build reuses them.
         if (sslModule == null) {
-            this.sslModule = new SslModule();
+            this.sslModule = new NetworkModule();
         }
         if (cacheModule == null) {
-            this.cacheModule = new LocalStoreModule();
+            this.cacheModule = new CacheModule();
         }
         if (gsonModule == null) {
-            this.gsonModule = new ConverterModule();
+            this.gsonModule = new ApiModule();
         }
         if (retrofitModule == null) {
             this.retrofitModule = new RetrofitModule();
@@ -49,13 +49,13 @@ public final class AppComponentBuilder {
             this.dataModule = new AppModule();
         }
         if (converterModule == null) {
-            this.converterModule = new CryptoModule();
+            this.converterModule = new SessionModule();
         }
         if (preferencesModule == null) {
-            this.preferencesModule = new NetworkModule();
+            this.preferencesModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
         }
         if (networkModule == null) {
-            this.networkModule = new NotifierModule();
+            this.networkModule = new RepositoryModule();
         }
         // These two have no default; AppComponent.create sets both before calling build.
         if (appModule == null) {
@@ -68,12 +68,12 @@ public final class AppComponentBuilder {
     }
 
     public AppComponentBuilder setAppModule(ErrorHandler appModule) {
-        this.appModule = a.a.c_2.a(appModule);
+        this.appModule = Preconditions.checkNotNull(appModule);
         return this;
     }
 
     public AppComponentBuilder setAnalyticsModule(AnalyticsModule analyticsModule) {
-        this.analyticsModule = a.a.c_2.a(analyticsModule);
+        this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
         return this;
     }
 }

@@ -6,7 +6,7 @@ import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountRepositoryImpl;
 import com.talvemex.telenor.mfs.data.account.AccountService;
 import com.talvemex.telenor.mfs.data.network.remote.RemoteService;
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 

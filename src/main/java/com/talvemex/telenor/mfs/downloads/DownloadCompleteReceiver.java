@@ -2,11 +2,11 @@ package com.talvemex.telenor.mfs.downloads;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.ag;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import com.talvemex.telenor.mfs.injection.app.AppComponentHolder;
 
-class DownloadCompleteReceiver extends ag {
+class DownloadCompleteReceiver extends WakefulBroadcastReceiver {
     final DownloadController controller = AppComponentHolder.getInstance().getDataRepository();
 
     public DownloadCompleteReceiver() {

@@ -5,7 +5,7 @@ import android.content.Context;
 public interface DownloadController {
     long enqueueDownload(Context context, String uri);
 
-    f.c_2<Boolean> observeDownloads();
+    rx.Observable<Boolean> observeDownloads();
 
     void onDownloadComplete(Context context, long downloadId);
 

@@ -1,6 +1,7 @@
 package com.talvemex.telenor.mfs.downloads;
 
 import android.app.DownloadManager;
+import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,13 +10,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.a.be;
+import android.support.v7.app.NotificationCompat;
 import android.util.Log;
 
 import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
-import com.talvemex.telenor.mfs.model.download.DownloadEvent;
+import com.talvemex.telenor.mfs.download.NotificationItem;
 import com.talvemex.telenor.mfs.download.DownloadInfo;
 import com.talvemex.telenor.mfs.service.NotificationActionService;
 import com.talvemex.telenor.mfs.ui.b.ForceUpdateEvent;
@@ -53,7 +54,7 @@ public class DownloadManagerHelper implements DownloadController {
             if (query2.moveToFirst()) {
                 DownloadInfo fromCursor = DownloadInfo.fromCursor(query2);
                 if (fromCursor.getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
-                    store.updateStatus(fromCursor.getId(), 6);
+                    store.updateStatusByDownloadId(fromCursor.getId(), 6);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setFlags(335544320);
                     intent.setDataAndType(fromCursor.getUri(), "application/vnd.android.package-archive");
@@ -68,27 +69,27 @@ public class DownloadManagerHelper implements DownloadController {
     }
 
     @Override
-    public f.c_2<Boolean> observeDownloads() {
+    public rx.Observable<Boolean> observeDownloads() {
         return store.observeLatest()
-                .d(event -> isDownloadFinished((DownloadEvent) event));
+                .map(event -> isDownloadFinished((NotificationItem) event));
     }
 
-    static Boolean isDownloadFinished(DownloadEvent downloadEvent) {
+    static Boolean isDownloadFinished(NotificationItem downloadEvent) {
         return downloadEvent.getStatus() == 4 ? Boolean.TRUE : Boolean.FALSE;
     }
 
     @Override
     public void register() {
         store.observeLatest()
-                .b(f.h.j.d())
-                .a(f.h.j.c())
-                .c(event -> handleStatus((DownloadEvent) event));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .subscribe(event -> handleStatus((NotificationItem) event));
     }
 
-    final void handleStatus(DownloadEvent downloadEvent) {
+    final void handleStatus(NotificationItem downloadEvent) {
         TelenorApplication application = TelenorApplication.getInstance();
-        String uri = downloadEvent.getUri();
-        int versionCode = downloadEvent.getVersionCode();
+        String uri = downloadEvent.getUrl();
+        int versionCode = downloadEvent.getVersion();
         int status = downloadEvent.getStatus();
         if (versionCode > 305) {
             // A running download is checked against DownloadManager to pick up failure or completion
@@ -119,19 +120,20 @@ public class DownloadManagerHelper implements DownloadController {
             }
             switch (status) {
                 case 1:
-                    be beVar = new be(application);
+                    NotificationCompat.Builder beVar = new NotificationCompat.Builder(application);
                     String title = downloadEvent.getTitle();
-                    String message = downloadEvent.getMessage();
+                    String message = downloadEvent.getContent();
                     String format = String.format(Locale.getDefault(), "%s: %s", title, message);
                     int id = downloadEvent.getId();
-                    beVar.a((CharSequence) title)
-                            .b(message)
-                            .c(format)
-                            .a(R.drawable.ic_stat_notification)
-                            .a(true)
-                            .b(NotificationActionService.dismissPendingIntent(application, id))
-                            .a(NotificationActionService.downloadPendingIntent(application, id, uri))
-                            .b(true);
+                    beVar.setContentTitle((CharSequence) title)
+                            .setContentText(message)
+                            .setTicker(format)
+                            .setSmallIcon(R.drawable.ic_stat_notification)
+                            .setAutoCancel(true)
+                            .setDeleteIntent(NotificationActionService.dismissPendingIntent(application, id))
+                            .setContentIntent(NotificationActionService.downloadPendingIntent(application, id, uri))
+                            .setLocalOnly(true);
+                    ((NotificationManager) application.getSystemService("notification")).notify(id, beVar.build());
                     return;
                 case 5:
                     if (versionCode > 305) {

@@ -2,17 +2,18 @@ package com.talvemex.telenor.mfs.downloads;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.a.be;
+import android.support.v7.app.NotificationCompat;
 
 import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.model.Account;
-import com.talvemex.telenor.mfs.model.download.DownloadEvent;
+import com.talvemex.telenor.mfs.download.NotificationItem;
 import com.talvemex.telenor.mfs.service.NotificationActionService;
 import com.talvemex.telenor.mfs.ui.b.ForceUpdateEvent;
 
@@ -45,31 +46,31 @@ public class NotificationPoster implements Notifier {
     public void showNotification(Context context, String title, String body) {
         int id = notificationIds.incrementAndGet();
         String ticker = String.format(Locale.getDefault(), "%s: %s", title, body);
-        be notification = new be(context);
-        notification.a((CharSequence) title)
-                .b(body)
-                .c(ticker)
-                .a(R.drawable.ic_stat_notification)
-                .a(true)
-                .a(title)
-                .c(true)
-                .a(NotificationActionService.openPendingIntent(context, id))
-                .b(NotificationActionService.dismissPendingIntent(context, id))
-                .b(true);
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
+        notification.setContentTitle((CharSequence) title)
+                .setContentText(body)
+                .setTicker(ticker)
+                .setSmallIcon(R.drawable.ic_stat_notification)
+                .setAutoCancel(true)
+                .setGroup(title)
+                .setGroupSummary(true)
+                .setContentIntent(NotificationActionService.openPendingIntent(context, id))
+                .setDeleteIntent(NotificationActionService.dismissPendingIntent(context, id))
+                .setLocalOnly(true);
         Account account = source.getAccount();
         if (account != null) {
             store.insertNotification(id, title, body, 1, null, false, 305, 1, account);
         }
-        postNotification(notification.a(), id);
+        postNotification(notification.build(), id);
     }
 
     @Override
     public void showProgressNotification(Context context, String title, String body, String uri, int versionCode, boolean prerequisite) {
         AtomicInteger id = new AtomicInteger(-1);
         store.observeLatest()
-                .a(f.h.j.a())
-                .b(event -> isPending((DownloadEvent) event))
-                .a(event -> storeNotificationId(id, (DownloadEvent) event),
+                .observeOn(rx.schedulers.Schedulers.trampoline())
+                .filter(event -> isPending((NotificationItem) event))
+                .subscribe(event -> storeNotificationId(id, (NotificationItem) event),
                         error -> ignoreError((Throwable) error),
                         () -> postUpdateNotification(id, title, body, uri, prerequisite, versionCode, context));
     }
@@ -87,28 +88,31 @@ public class NotificationPoster implements Notifier {
         }
         if (z) {
             new Handler(Looper.getMainLooper()).post(NotificationPoster::registerHandler);
-            listener.enqueueDownload(context, uri);
-            store.updateStatus(id, 4);
+            long downloadId = listener.enqueueDownload(context, uri);
+            ContentValues values = new ContentValues();
+            values.put("download_id", downloadId);
+            values.put("status", 4);
+            store.updateNotification(id, values);
             return;
         }
         String format = String.format(Locale.getDefault(), "%s: %s", title, body);
-        be notification = new be(context);
-        notification.a((CharSequence) title)
-                .b(body)
-                .c(format)
-                .a(R.drawable.ic_stat_notification)
-                .a(true)
-                .b(NotificationActionService.dismissPendingIntent(context, id))
-                .a(NotificationActionService.downloadPendingIntent(context, id, uri))
-                .b(true);
-        postNotification(notification.a(), id);
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
+        notification.setContentTitle((CharSequence) title)
+                .setContentText(body)
+                .setTicker(format)
+                .setSmallIcon(R.drawable.ic_stat_notification)
+                .setAutoCancel(true)
+                .setDeleteIntent(NotificationActionService.dismissPendingIntent(context, id))
+                .setContentIntent(NotificationActionService.downloadPendingIntent(context, id, uri))
+                .setLocalOnly(true);
+        postNotification(notification.build(), id);
     }
 
-    static void storeNotificationId(AtomicInteger id, DownloadEvent downloadEvent) {
+    static void storeNotificationId(AtomicInteger id, NotificationItem downloadEvent) {
         id.set(downloadEvent.getId());
     }
 
-    private static Boolean isPending(DownloadEvent downloadEvent) {
+    private static Boolean isPending(NotificationItem downloadEvent) {
         return downloadEvent.getStatus() == 1;
     }
 

@@ -9,11 +9,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import com.a.a.a_2;
-import com.google.a.aa;
-import com.google.a.ab;
-import com.google.a.k;
-import com.google.a.z;
+import com.crashlytics.android.Crashlytics;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.talvemex.android.util.exception.UtilException;
 import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.di.AppComponent;
@@ -35,7 +35,7 @@ import retrofit.HttpException;
  * connection or timeout. Anything it does not recognise is only logged.
  */
 public class ErrorHandler {
-    private static final ab parser = new ab();
+    private static final JsonParser parser = new JsonParser();
 
     private final Context context;
 
@@ -46,7 +46,7 @@ public class ErrorHandler {
     /**
      * Each call returns a new action bound to this handler and the given notifier.
      */
-    f.c.b_2<Throwable> errorAction(k json, Notifier notifier) {
+    rx.functions.Action1<Throwable> errorAction(Gson json, Notifier notifier) {
         return ErrorHandlerAction.create(this, notifier);
     }
 
@@ -58,33 +58,33 @@ public class ErrorHandler {
         HttpException e = ex instanceof HttpException ? (HttpException) ex : null;
         if (e != null) {
             String message;
-            z data;
+            JsonObject data;
             // Any failure while reading or interpreting the error body falls back to the generic
             // no-service message, with no response map.
             try {
                 Reader in = e.response().errorBody().charStream();
                 data = parser
-                        .a(in)
-                        .k();
-                if (data.a("message")) {
+                        .parse(in)
+                        .getAsJsonObject();
+                if (data.has("message")) {
                     message = data
-                            .b("message")
-                            .b();
+                            .get("message")
+                            .getAsString();
                 } else {
                     // A body without "message" still shows text: the generic no-service string.
                     message = context.getString(R.string.warn_no_service_availability);
                 }
                 // data is narrowed to the responseMap object. A null here makes the 430 branch
                 // below skip.
-                if (data.a("responseMap")) {
+                if (data.has("responseMap")) {
                     data = data
-                            .b("responseMap")
-                            .k();
+                            .get("responseMap")
+                            .getAsJsonObject();
                 } else {
                     data = null;
                 }
-            } catch (aa | IOException | IllegalStateException | ClassCastException ex1) {
-                a_2.a(ex1);
+            } catch (JsonParseException | IOException | IllegalStateException | ClassCastException ex1) {
+                Crashlytics.logException(ex1);
                 message = context.getString(R.string.warn_no_service_availability);
                 data = null;
             }
@@ -95,7 +95,7 @@ public class ErrorHandler {
             } else {
                 if (status == HTTP_UNAUTHORIZED) {
                     final Account account = AppComponent.create(context)
-                            .repository().getAccount();
+                            .getRepository().getAccount();
                     // A 401 with a stored account posts the forced-logout event instead of showing
                     // text. Without an account, the server message is shown.
                     if (account != null) {
@@ -112,13 +112,13 @@ public class ErrorHandler {
                     // is shown.
                     int versionCode = 306;
                     // "url" takes precedence over "downloadUrl" when both are present.
-                    if (data.a("url")) {
-                        downloadUrl = data.b("url").b();
-                    } else if (data.a("downloadUrl")) {
-                        downloadUrl = data.b("downloadUrl").b();
+                    if (data.has("url")) {
+                        downloadUrl = data.get("url").getAsString();
+                    } else if (data.has("downloadUrl")) {
+                        downloadUrl = data.get("downloadUrl").getAsString();
                     }
-                    if (data.a("versionCode")) {
-                        versionCode = data.b("versionCode").e();
+                    if (data.has("versionCode")) {
+                        versionCode = data.get("versionCode").getAsInt();
                     }
                     if (downloadUrl != null && versionCode > 0) {
                         final String title = context.getString(R.string.app_name);
@@ -140,11 +140,11 @@ public class ErrorHandler {
             }
         } else if (ex instanceof UtilException) {
             // This is the same no-network dialog shown for ENETUNREACH below.
-            new android.support.v7.a.ab(context, R.style.AppTheme_AlertDialog)
-                    .a(R.string.title_no_network)
-                    .b(R.string.warn_no_network)
-                    .a(android.R.string.ok, null)
-                    .c();
+            new android.support.v7.app.AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)
+                    .setTitle(R.string.title_no_network)
+                    .setMessage(R.string.warn_no_network)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
         } else if (ex instanceof ConnectException) {
             final String reason = ex.getMessage();
             // The cause is matched by substring of the exception text. A null message falls
@@ -153,23 +153,23 @@ public class ErrorHandler {
                 final String message = context.getString(R.string.warn_no_service_availability);
                 ClientComponent.inject(ofText(message));
             } else if (reason != null && reason.contains("ENETUNREACH")) {
-                new android.support.v7.a.ab(context, R.style.AppTheme_AlertDialog)
-                        .a(R.string.title_no_network)
-                        .b(R.string.warn_no_network)
-                        .a(android.R.string.ok, null)
-                        .c();
+                new android.support.v7.app.AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)
+                        .setTitle(R.string.title_no_network)
+                        .setMessage(R.string.warn_no_network)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
             } else {
                 Log.e("UI", "unknown error", ex);
-                a_2.a(ex);
+                Crashlytics.logException(ex);
             }
         } else if (ex instanceof SocketTimeoutException) {
             // A timeout shows the generic no-service message.
             final String message = context.getString(R.string.warn_no_service_availability);
             ClientComponent.inject(ofText(message));
-            a_2.a(ex);
+            Crashlytics.logException(ex);
         } else {
             Log.e("UI", "unknown error", ex);
-            a_2.a(ex);
+            Crashlytics.logException(ex);
         }
     }
 

@@ -5,7 +5,7 @@ import com.talvemex.telenor.mfs.downloads.Notifier;
 /**
  * Adapts handleError to an action. The notifier is fixed at creation.
  */
-final class ErrorHandlerAction implements f.c.b_2 {
+final class ErrorHandlerAction implements rx.functions.Action1 {
     private final ErrorHandler errorHandler;
     private final Notifier notifier;
 
@@ -14,7 +14,7 @@ final class ErrorHandlerAction implements f.c.b_2 {
         this.notifier = notifier;
     }
 
-    public static f.c.b_2 create(ErrorHandler errorHandler, Notifier notifier) {
+    public static rx.functions.Action1 create(ErrorHandler errorHandler, Notifier notifier) {
         return new ErrorHandlerAction(errorHandler, notifier);
     }
 

@@ -1,33 +1,31 @@
 package com.talvemex.telenor.mfs.errors;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.talvemex.telenor.mfs.downloads.Notifier;
 
-public final class ErrorHandlerProvider implements a.a.b_2 {
-    private final ErrorHandler errorHandler;
-    private final d.a.a_2<k> jsonProvider;
-    private final d.a.a_2<Notifier> notifierProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import rx.functions.Action1;
 
-    /**
-     * Delegates to get(), so both entry points build a fresh action.
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class ErrorHandlerProvider implements Factory<Action1<Throwable>> {
+    private final ErrorHandler errorHandler;
+    private final Provider<Gson> jsonProvider;
+    private final Provider<Notifier> notifierProvider;
 
     /**
      * Each call reads the notifier provider again and returns a new action.
      */
-    public f.c.b_2<Throwable> get() {
-        return a.a.c_2.a(errorHandler.errorAction(jsonProvider.b(), notifierProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    @Override
+    public Action1<Throwable> get() {
+        return Preconditions.checkNotNull(errorHandler.errorAction(jsonProvider.get(), notifierProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * The asserts only run when assertions are enabled. Otherwise null providers pass through and
      * fail later inside get().
      */
-    public ErrorHandlerProvider(ErrorHandler errorHandler, d.a.a_2<k> jsonProvider, d.a.a_2<Notifier> notifierProvider) {
+    public ErrorHandlerProvider(ErrorHandler errorHandler, Provider<Gson> jsonProvider, Provider<Notifier> notifierProvider) {
         assert errorHandler != null;
         this.errorHandler = errorHandler;
         assert jsonProvider != null;
@@ -36,7 +34,7 @@ public final class ErrorHandlerProvider implements a.a.b_2 {
         this.notifierProvider = notifierProvider;
     }
 
-    public static a.a.b_2<f.c.b_2<Throwable>> create(ErrorHandler errorHandler, d.a.a_2<k> jsonProvider, d.a.a_2<Notifier> notifierProvider) {
+    public static Factory<Action1<Throwable>> create(ErrorHandler errorHandler, Provider<Gson> jsonProvider, Provider<Notifier> notifierProvider) {
         return new ErrorHandlerProvider(errorHandler, jsonProvider, notifierProvider);
     }
 }

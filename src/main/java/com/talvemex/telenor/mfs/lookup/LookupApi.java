@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.lookup;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * In LookupService the result is the response message only.
@@ -12,5 +12,5 @@ public interface LookupApi {
      * @param phoneNumber The phone number to lookup
      * @return the message of the response
      */
-    c_2<String> lookup(final CharSequence phoneNumber);
+    Observable<String> lookup(final CharSequence phoneNumber);
 }

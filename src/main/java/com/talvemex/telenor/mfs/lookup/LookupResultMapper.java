@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.lookup;
 
-import f.c.g_2;
+import rx.functions.Func1;
 
 import com.talvemex.telenor.mfs.api.RegisterCustomerResponse;
 
@@ -8,14 +8,14 @@ import com.talvemex.telenor.mfs.api.RegisterCustomerResponse;
  * This mapper is stateless, so one shared instance serves every lookup. The private constructor
  * keeps callers on getInstance.
  */
-final class LookupResultMapper implements g_2<RegisterCustomerResponse, String> {
+final class LookupResultMapper implements Func1<RegisterCustomerResponse, String> {
     private static final LookupResultMapper instance = new LookupResultMapper();
 
     private LookupResultMapper() {
 
     }
 
-    public static g_2<RegisterCustomerResponse, String> getInstance() {
+    public static Func1<RegisterCustomerResponse, String> getInstance() {
         return instance;
     }
 

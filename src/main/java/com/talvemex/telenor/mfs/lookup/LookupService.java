@@ -5,7 +5,7 @@ import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
 import com.talvemex.telenor.mfs.api.RegisterCustomerData;
 import com.talvemex.telenor.mfs.api.RegisterCustomerResponse;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Only the message field is returned, so callers receive the message text.
@@ -18,9 +18,9 @@ public class LookupService extends BaseDao implements LookupApi {
     }
 
     @Override
-    public c_2<String> lookup(final CharSequence phoneNumber) {
+    public Observable<String> lookup(final CharSequence phoneNumber) {
         return source.lookup(phoneNumber)
-                .d(LookupResultMapper.getInstance());
+                .map(LookupResultMapper.getInstance());
     }
 
     /**

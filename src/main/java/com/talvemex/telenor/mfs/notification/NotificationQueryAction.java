@@ -1,19 +1,19 @@
 package com.talvemex.telenor.mfs.notification;
 
-import f.ab;
-import f.m;
+import rx.Subscriber;
+import rx.Observable.OnSubscribe;
 
 /**
- * Stateless singleton; call must receive an ab, otherwise the cast throws ClassCastException.
+ * Stateless singleton; call must receive a Subscriber, otherwise the cast throws ClassCastException.
  */
-final class NotificationQueryAction implements m {
+final class NotificationQueryAction implements OnSubscribe {
     private static final NotificationQueryAction instance = new NotificationQueryAction();
     private NotificationQueryAction() {}
-    public static m instance() {
+    public static OnSubscribe instance() {
         return instance;
     }
     @Override
     public void call(Object o) {
-        NotificationRepository.queryLatest((ab) o);
+        NotificationRepository.queryLatest((Subscriber) o);
     }
 }

@@ -6,12 +6,12 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.talvemex.telenor.mfs.TelenorApplication;
-import com.talvemex.telenor.mfs.download.Account;
-import com.talvemex.telenor.mfs.download.entity.Notification;
+import com.talvemex.telenor.mfs.model.Account;
+import com.talvemex.telenor.mfs.download.NotificationItem;
 import com.talvemex.telenor.mfs.provider.content.NotificationUris;
 
-import f.ab;
-import f.h.j;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Reads and writes notifications through the content resolver at NotificationUris.CONTENT_URI.
@@ -63,14 +63,14 @@ public class NotificationRepository implements NotificationStore {
     }
 
     @Override
-    public f.c_2<Notification> observeLatest() {
-        return f.c_2.a(NotificationQueryAction.instance())
-                .d(NotificationCursorMapper.instance())
-                .b(j.d());
+    public rx.Observable<NotificationItem> observeLatest() {
+        return rx.Observable.create(NotificationQueryAction.instance())
+                .map(NotificationCursorMapper.instance())
+                .subscribeOn(Schedulers.io());
     }
 
     // Emits the newest notification of type 2 whose status is not 7, then completes.
-    static void queryLatest(ab s) {
+    static void queryLatest(Subscriber s) {
         // Asks for at most one row; with "version desc" that row has the highest version.
         Uri uri = NotificationUris.CONTENT_URI.buildUpon()
                 .appendQueryParameter("limit", "1")
@@ -81,34 +81,34 @@ public class NotificationRepository implements NotificationStore {
                 "type=? and status!=?",
                 typeStatusArgs,
                 "version desc");
-        // A null cursor skips the loop but still reaches s.a().
+        // A null cursor skips the loop but still reaches s.onCompleted().
         if (c != null) {
             try {
                 // The same cursor is passed for every row and closed afterwards, so receivers must
                 // read it before returning.
-                while (c.moveToNext() && !s.b()) {
-                    s.a_(c);
+                while (c.moveToNext() && !s.isUnsubscribed()) {
+                    s.onNext(c);
                 }
             } finally {
                 c.close();
             }
         }
-        s.a();
+        s.onCompleted();
     }
 
-    static Notification fromCursor(Cursor c) {
+    static NotificationItem fromCursor(Cursor c) {
         // forced is true only when the stored value is exactly 1.
-        return Notification.builder()
-                .notifId(c.getInt(0))
-                .title(c.getString(1))
-                .content(c.getString(2))
-                .url(c.getString(3))
-                .forced(c.getInt(4) == 1)
-                .version(c.getInt(5))
-                .status(c.getInt(6))
-                .createdOn(c.getLong(7))
-                .updatedOn(c.getLong(8))
-                .downloadId(c.getLong(9))
+        return NotificationItem.builder()
+                .setId(c.getInt(0))
+                .setTitle(c.getString(1))
+                .setContent(c.getString(2))
+                .setUrl(c.getString(3))
+                .setForced(c.getInt(4) == 1)
+                .setVersion(c.getInt(5))
+                .setStatus(c.getInt(6))
+                .setCreatedOn(c.getLong(7))
+                .setUpdatedOn(c.getLong(8))
+                .setDownloadId(c.getLong(9))
                 .build();
     }
 

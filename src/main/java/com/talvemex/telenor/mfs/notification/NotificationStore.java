@@ -2,8 +2,8 @@ package com.talvemex.telenor.mfs.notification;
 
 import android.content.ContentValues;
 
-import com.talvemex.telenor.mfs.download.Account;
-import com.talvemex.telenor.mfs.download.entity.Notification;
+import com.talvemex.telenor.mfs.model.Account;
+import com.talvemex.telenor.mfs.download.NotificationItem;
 
 /**
  * Implemented by NotificationRepository; updates match rows by notifId or download_id.
@@ -14,7 +14,7 @@ public interface NotificationStore {
                             String url, boolean forced, int version, int status,
                             Account account);
 
-    f.c_2<Notification> observeLatest();
+    rx.Observable<NotificationItem> observeLatest();
 
     void updateStatus(int notifId, int status);
 

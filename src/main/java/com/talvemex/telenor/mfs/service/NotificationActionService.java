@@ -19,14 +19,14 @@ import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.ui.activity.MainActivity;
 import com.talvemex.telenor.mfs.ui.b.ForceUpdateEvent;
 import com.talvemex.telenor.mfs.ui.b.NotificationOpenEvent;
-import com.squareup.eventbus.b_2;
-import com.squareup.eventbus.f_2;
-import com.squareup.eventbus.l;
+import com.squareup.otto.Bus;
+import com.squareup.otto.DeadEvent;
+import com.squareup.otto.Subscribe;
 
 public class NotificationActionService extends Service {
   DownloadController downloadManager;
   NotificationStore notificationRepository;
-  b_2 bus;
+  Bus bus;
 
   private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -115,9 +115,9 @@ public class NotificationActionService extends Service {
               notificationRepository.updateStatus(id, 2);
               // Calls on the bus around the event post are kept in this order; onDeadEvent below
               // belongs to this service.
-              bus.a(this);
-              bus.c(new NotificationOpenEvent());
-              bus.b(this);
+              bus.register(this);
+              bus.post(new NotificationOpenEvent());
+              bus.unregister(this);
               break;
             default:
               Log.wtf("service::NotifAction", "unknown action: " + action);
@@ -135,9 +135,9 @@ public class NotificationActionService extends Service {
 
   // when nothing is subscribed to the `NotificationOpenEvent`
   // the main activity is started
-  @l
-  public void onDeadEvent(f_2 event) {
-    if (event.b instanceof NotificationOpenEvent) {
+  @Subscribe
+  public void onDeadEvent(DeadEvent event) {
+    if (event.event instanceof NotificationOpenEvent) {
       Intent intent = new Intent(this, MainActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       startActivity(intent);

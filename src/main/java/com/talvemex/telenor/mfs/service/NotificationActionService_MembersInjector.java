@@ -2,6 +2,8 @@ package com.talvemex.telenor.mfs.service;
 
 import com.talvemex.telenor.mfs.downloads.DownloadController;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills NotificationActionService's package-private fields for the download controller,
@@ -9,18 +11,18 @@ import com.talvemex.telenor.mfs.notification.NotificationStore;
  * compiling.
  */
 public final class NotificationActionService_MembersInjector
-    implements a.b_2<
+    implements MembersInjector<
         NotificationActionService> {
-  private final d.a.a_2<DownloadController> downloadManagerProvider;
+  private final Provider<DownloadController> downloadManagerProvider;
 
-  private final d.a.a_2<NotificationStore> notificationRepositoryProvider;
+  private final Provider<NotificationStore> notificationRepositoryProvider;
 
-  private final d.a.a_2<com.squareup.a.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   public NotificationActionService_MembersInjector(
-      d.a.a_2<DownloadController> downloadManagerProvider,
-      d.a.a_2<NotificationStore> notificationRepositoryProvider,
-      d.a.a_2<com.squareup.a.b_2> busProvider) {
+      Provider<DownloadController> downloadManagerProvider,
+      Provider<NotificationStore> notificationRepositoryProvider,
+      Provider<com.squareup.otto.Bus> busProvider) {
     // These checks only run with assertions enabled. A null provider otherwise surfaces as a
     // NullPointerException during injection.
     assert downloadManagerProvider != null;
@@ -31,22 +33,22 @@ public final class NotificationActionService_MembersInjector
     this.busProvider = busProvider;
   }
 
-  public static a.b_2<NotificationActionService> create(
-      d.a.a_2<DownloadController> downloadManagerProvider,
-      d.a.a_2<NotificationStore> notificationRepositoryProvider,
-      d.a.a_2<com.squareup.a.b_2> busProvider) {
+  public static MembersInjector<NotificationActionService> create(
+      Provider<DownloadController> downloadManagerProvider,
+      Provider<NotificationStore> notificationRepositoryProvider,
+      Provider<com.squareup.otto.Bus> busProvider) {
     return new NotificationActionService_MembersInjector(
         downloadManagerProvider, notificationRepositoryProvider, busProvider);
   }
 
   @Override
-  public void a(NotificationActionService instance) {
+  public void injectMembers(NotificationActionService instance) {
     // Throws before any provider is read, so a null instance never triggers provider lookups.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.downloadManager = downloadManagerProvider.b();
-    instance.notificationRepository = notificationRepositoryProvider.b();
-    instance.bus = busProvider.b();
+    instance.downloadManager = downloadManagerProvider.get();
+    instance.notificationRepository = notificationRepositoryProvider.get();
+    instance.bus = busProvider.get();
   }
 }

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.a.aa;
-import com.google.a.ab;
-import com.google.a.z;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
@@ -17,7 +17,7 @@ import com.talvemex.telenor.mfs.di.AppComponent;
 import com.talvemex.telenor.mfs.injection.app.AppComponentHolder;
 import com.talvemex.telenor.mfs.ui.b.RefreshEvent;
 import com.talvemex.telenor.mfs.ui.b.ResetEvent;
-import com.squareup.eventbus.b_2;
+import com.squareup.otto.Bus;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class NotificationService extends FirebaseMessagingService {
 
   Notifier notificationHelper;
 
-  b_2 bus;
+  Bus bus;
 
   private Handler handler;
 
@@ -78,14 +78,14 @@ public class NotificationService extends FirebaseMessagingService {
               data.containsKey("alert")
                   ? data.get("alert")
                   : getString(R.string.notification_update_content);
-          z extra = parseExtra(data);
-          boolean isForced = extra.a("forced") && extra.b("forced").f();
-          int versionCode = extra.b("versionCode").e();
-          String url = extra.b("url").b();
+          JsonObject extra = parseExtra(data);
+          boolean isForced = extra.has("forced") && extra.get("forced").getAsBoolean();
+          int versionCode = extra.get("versionCode").getAsInt();
+          String url = extra.get("url").getAsString();
           notificationHelper.showProgressNotification(this, pTitle, pAlert, url, versionCode, isForced);
           break;
         case 4:
-          bus.c(new RefreshEvent());
+          bus.post(new RefreshEvent());
           break;
         case 5:
           AccountRepository repository = AppComponent.create(this).getRepository();
@@ -102,7 +102,7 @@ public class NotificationService extends FirebaseMessagingService {
           Log.wtf("Push", "unhandled notification type: " + type);
           break;
       }
-    } catch (aa e) {
+    } catch (JsonParseException e) {
       Log.e("Push", "Invalid json data obtained for push notification.", e);
     }
   }
@@ -114,8 +114,8 @@ public class NotificationService extends FirebaseMessagingService {
   /**
    * The "extra" entry must hold a JSON object.
    */
-  private z parseExtra(Map<String, String> data) {
+  private JsonObject parseExtra(Map<String, String> data) {
     String extra = data.get("extra");
-    return new ab().a(extra).k();
+    return new JsonParser().parse(extra).getAsJsonObject();
   }
 }

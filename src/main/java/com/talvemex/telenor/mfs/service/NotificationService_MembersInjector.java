@@ -1,20 +1,22 @@
 package com.talvemex.telenor.mfs.service;
 
 import com.talvemex.telenor.mfs.downloads.Notifier;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies the notifier and bus from their providers into NotificationService's package-private
  * fields.
  */
 public final class NotificationService_MembersInjector
-    implements a.b_2<NotificationService> {
-  private final d.a.a_2<Notifier> notificationHelperProvider;
+    implements MembersInjector<NotificationService> {
+  private final Provider<Notifier> notificationHelperProvider;
 
-  private final d.a.a_2<com.squareup.a.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   public NotificationService_MembersInjector(
-      d.a.a_2<Notifier> notificationHelperProvider,
-      d.a.a_2<com.squareup.a.b_2> busProvider) {
+      Provider<Notifier> notificationHelperProvider,
+      Provider<com.squareup.otto.Bus> busProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider fails later, at
     // injection.
     assert notificationHelperProvider != null;
@@ -23,21 +25,21 @@ public final class NotificationService_MembersInjector
     this.busProvider = busProvider;
   }
 
-  public static a.b_2<NotificationService> create(
-      d.a.a_2<Notifier>
+  public static MembersInjector<NotificationService> create(
+      Provider<Notifier>
           notificationHelperProvider,
-      d.a.a_2<com.squareup.a.b_2> busProvider) {
+      Provider<com.squareup.otto.Bus> busProvider) {
     return new NotificationService_MembersInjector(
         notificationHelperProvider, busProvider);
   }
 
   @Override
-  public void a(NotificationService instance) {
+  public void injectMembers(NotificationService instance) {
     // Rejects a null instance before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.notificationHelper = notificationHelperProvider.b();
-    instance.bus = busProvider.b();
+    instance.notificationHelper = notificationHelperProvider.get();
+    instance.bus = busProvider.get();
   }
 }

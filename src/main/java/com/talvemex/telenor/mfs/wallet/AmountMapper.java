@@ -2,18 +2,18 @@ package com.talvemex.telenor.mfs.wallet;
 
 import com.talvemex.telenor.mfs.api.WalletBalanceResponse;
 
-import f.c.g_2;
+import rx.functions.Func1;
 
 /**
  * Used by getBalance. It returns null, not zero, when the response has no data.
  */
-final class AmountMapper implements g_2<WalletBalanceResponse, Double> {
+final class AmountMapper implements Func1<WalletBalanceResponse, Double> {
     private static final AmountMapper instance = new AmountMapper();
 
     private AmountMapper() {
     }
 
-    public static g_2<WalletBalanceResponse, Double> getInstance() {
+    public static Func1<WalletBalanceResponse, Double> getInstance() {
         return instance;
     }
 

@@ -1,28 +1,28 @@
 package com.talvemex.telenor.mfs.wallet;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 
 import com.talvemex.telenor.mfs.api.TransactionResponse;
 
-import f.c.g_2;
+import rx.functions.Func1;
 
 /**
  * Used by queryPayment. It delegates to toNamePair, which never returns null but may give a null
  * transactionId.
  */
-final class NamePairMapper implements g_2<TransactionResponse, m<String, String>> {
+final class NamePairMapper implements Func1<TransactionResponse, Pair<String, String>> {
     private static final NamePairMapper instance = new NamePairMapper();
 
     private NamePairMapper() {
 
     }
 
-    public static g_2<TransactionResponse, m<String, String>> getInstance() {
+    public static Func1<TransactionResponse, Pair<String, String>> getInstance() {
         return instance;
     }
 
     @Override
-    public m<String, String> call(final TransactionResponse response) {
+    public Pair<String, String> call(final TransactionResponse response) {
         return WalletService.toNamePair(response);
     }
 }

@@ -2,18 +2,18 @@ package com.talvemex.telenor.mfs.wallet;
 
 import com.talvemex.telenor.mfs.api.TransactionResponse;
 
-import f.c.g_2;
-import f.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Binds the phone so that the pin string passed to call completes the queryAccount request. A new
  * instance is made per request.
  */
-final class PhoneLookupFunction implements g_2<String, c_2<TransactionResponse>> {
+final class PhoneLookupFunction implements Func1<String, Observable<TransactionResponse>> {
     private final WalletService service;
     private final CharSequence phone;
 
-    public static g_2<String, c_2<TransactionResponse>> of(final WalletService service, final CharSequence phone) {
+    public static Func1<String, Observable<TransactionResponse>> of(final WalletService service, final CharSequence phone) {
         return new PhoneLookupFunction(service, phone);
     }
 
@@ -23,7 +23,7 @@ final class PhoneLookupFunction implements g_2<String, c_2<TransactionResponse>>
     }
 
   @Override
-  public c_2<TransactionResponse> call(final String pin) {
+  public Observable<TransactionResponse> call(final String pin) {
     return service.queryAccountInternal(phone, pin);
   }
 }

@@ -2,14 +2,14 @@ package com.talvemex.telenor.mfs.wallet;
 
 import com.talvemex.telenor.mfs.api.TransactionResponse;
 
-import f.c.g_2;
-import f.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Holds every transfer argument except the pin, so the request can be completed once the pin
  * string reaches call. A new instance is made per request.
  */
-final class TransferFunction implements g_2<String, c_2<TransactionResponse>> {
+final class TransferFunction implements Func1<String, Observable<TransactionResponse>> {
     private final WalletService service;
     private final CharSequence phone;
     private final CharSequence name;
@@ -18,7 +18,7 @@ final class TransferFunction implements g_2<String, c_2<TransactionResponse>> {
     private final double amount;
     private final CharSequence currency;
 
-    public static g_2<String, c_2<TransactionResponse>> of(final WalletService service,
+    public static Func1<String, Observable<TransactionResponse>> of(final WalletService service,
                                   final CharSequence phone,
                                   final CharSequence name,
                                   final CharSequence remarks,
@@ -45,7 +45,7 @@ final class TransferFunction implements g_2<String, c_2<TransactionResponse>> {
     }
 
   @Override
-    public c_2<TransactionResponse> call(final String interfacePin) {
+    public Observable<TransactionResponse> call(final String interfacePin) {
         return service.sendMoneyInternal(phone, name, remark, note, amount, currency, interfacePin);
     }
 }

@@ -1,10 +1,10 @@
 package com.talvemex.telenor.mfs.wallet;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 import com.talvemex.telenor.mfs.data.BaseDao;
-import com.talvemex.telenor.mfs.data.network.wallet.WalletNetworkService;
+import com.talvemex.telenor.mfs.di.component.MfsApiClient;
 import com.talvemex.telenor.mfs.api.BankBalanceData;
 import com.talvemex.telenor.mfs.api.BankBalanceResponse;
 import com.talvemex.telenor.mfs.api.TransactionData;
@@ -12,56 +12,56 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import com.talvemex.telenor.mfs.api.WalletBalanceData;
 import com.talvemex.telenor.mfs.api.WalletBalanceResponse;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * This class turns wallet network responses into the values exposed by WalletApi. Pin-protected
  * calls go through the Encryptor first.
  */
 public class WalletService extends BaseDao implements WalletApi {
-    private final WalletNetworkService service;
+    private final MfsApiClient service;
 
     private final Encryptor gateway;
 
-    public WalletService(final WalletNetworkService api, final Encryptor encryptor) {
+    public WalletService(final MfsApiClient api, final Encryptor encryptor) {
         this.service = api;
         this.gateway = encryptor;
     }
 
     @Override
-    public c_2<m<String, String>> sendMoney(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final double amount, final CharSequence currency) {
-        return service.sendMoney(phoneNumber, name, remarks, amount, currency)
-                .d(ReceiptPairMapper.getInstance());
+    public Observable<Pair<String, String>> sendMoney(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final double amount, final CharSequence currency) {
+        return service.requestStatement(phoneNumber, name, remarks, amount, currency)
+                .map(ReceiptPairMapper.getInstance());
     }
 
     @Override
-    public c_2<m<String, String>> sendMoneyWithNote(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence interfacePin, final CharSequence currency) {
+    public Observable<Pair<String, String>> sendMoneyWithNote(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence interfacePin, final CharSequence currency) {
         // The pin is encrypted first, the request is then made with the encrypted value
         return gateway.encrypt(interfacePin.toString())
-                .c(TransferFunction.of(this, phoneNumber, name, remarks, note, amount, currency))
-                .d(StatusPairMapper.getInstance());
+                .flatMap(TransferFunction.of(this, phoneNumber, name, remarks, note, amount, currency))
+                .map(StatusPairMapper.getInstance());
     }
 
     /**
      * The pin arrives here from TransferFunction. The pin and currency swap places in the network
      * call, so keep that order when editing.
      */
-    c_2<TransactionResponse> sendMoneyInternal(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence currency, final String interfacePin) {
-        return service.sendMoneyWithNote(phoneNumber, name, remarks, note, amount, interfacePin, currency);
+    Observable<TransactionResponse> sendMoneyInternal(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence currency, final String interfacePin) {
+        return service.requestTransfer(phoneNumber, name, remarks, note, amount, interfacePin, currency);
     }
 
     @Override
-    public c_2<m<String, String>> queryAccount(final CharSequence phone, final CharSequence interfacePin) {
+    public Observable<Pair<String, String>> queryAccount(final CharSequence phone, final CharSequence interfacePin) {
         return gateway.encrypt(interfacePin.toString())
-                .c(PhoneLookupFunction.of(this, phone))
-                .d(ReceiptMapper.getInstance());
+                .flatMap(PhoneLookupFunction.of(this, phone))
+                .map(ReceiptMapper.getInstance());
     }
 
     /**
      * This is called from PhoneLookupFunction with the pin string handed to its call.
      */
-    c_2<TransactionResponse> queryAccountInternal(final CharSequence phoneNumber, final String interfacePin) {
-        return service.queryAccount(phoneNumber, interfacePin);
+    Observable<TransactionResponse> queryAccountInternal(final CharSequence phoneNumber, final String interfacePin) {
+        return service.requestPayment(phoneNumber, interfacePin);
     }
 
     /**
@@ -69,9 +69,9 @@ public class WalletService extends BaseDao implements WalletApi {
      * missing.
      */
     @Override
-    public c_2<m<String, String>> queryPayment(final CharSequence phone, final double amount) {
-        return service.queryPayment(phone, amount)
-                .d(NamePairMapper.getInstance());
+    public Observable<Pair<String, String>> queryPayment(final CharSequence phone, final double amount) {
+        return service.requestBalance(phone, amount)
+                .map(NamePairMapper.getInstance());
     }
 
     /**
@@ -79,100 +79,100 @@ public class WalletService extends BaseDao implements WalletApi {
      * toChargePair. Their null rules differ, as noted on the helpers below.
      */
     @Override
-    public c_2<m<String, String>> queryLimit(final double amount) {
-        return service.queryLimit(amount)
-                .d(BalancePairMapper.getInstance());
+    public Observable<Pair<String, String>> queryLimit(final double amount) {
+        return service.queryCredit(amount)
+                .map(BalancePairMapper.getInstance());
     }
 
     @Override
-    public c_2<m<m<String, Double>, String>> getBalanceSummary() {
-        return service.getBalanceSummary()
-                .d(BalanceMapper.getInstance());
+    public Observable<Pair<Pair<String, Double>, String>> getBalanceSummary() {
+        return service.fetchAccountInfo()
+                .map(BalanceMapper.getInstance());
     }
 
     @Override
-    public c_2<m<String, String>> queryCharge(final double amount) {
-        return service.queryCharge(amount)
-                .d(LimitPairMapper.getInstance());
+    public Observable<Pair<String, String>> queryCharge(final double amount) {
+        return service.queryDebit(amount)
+                .map(LimitPairMapper.getInstance());
     }
 
     @Override
-    public c_2<m<String, String>> queryBalance(final CharSequence phone, final double amount) {
-        return service.queryBalance(phone, amount)
-                .d(AccountPairMapper.getInstance());
+    public Observable<Pair<String, String>> queryBalance(final CharSequence phone, final double amount) {
+        return service.requestHistory(phone, amount)
+                .map(AccountPairMapper.getInstance());
     }
 
     @Override
-    public c_2<Double> getBalance() {
-        return service.getBalance()
-                .d(AmountMapper.getInstance());
+    public Observable<Double> getBalance() {
+        return service.fetchAccount()
+                .map(AmountMapper.getInstance());
     }
 
     @Override
-    public c_2<m<String, String>> queryFee(final CharSequence phone, final double amount) {
-        return service.queryFee(phone, amount)
-                .d(ChargePairMapper.getInstance());
+    public Observable<Pair<String, String>> queryFee(final CharSequence phone, final double amount) {
+        return service.requestRecharge(phone, amount)
+                .map(ChargePairMapper.getInstance());
     }
 
     /**
      * Returns null when responseData is missing. A null response throws NullPointerException.
      * toStatusPair, toTransferPair and toChargePair behave the same.
      */
-    static m toReceiptPair(final TransactionResponse response) {
+    static Pair toReceiptPair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
-        return data != null ? new m<>(data.transactionId, response.message) : null;
+        return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
 
-    static m toStatusPair(final TransactionResponse response) {
+    static Pair toStatusPair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
-        return data != null ? new m<>(data.transactionId, response.message) : null;
+        return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
 
-    static m toTransferPair(final TransactionResponse response) {
+    static Pair toTransferPair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
-        return data != null ? new m<>(data.transactionId, response.message) : null;
+        return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
 
     /**
-     * Unlike the helpers above, this never returns null. A missing responseData gives an m with a
+     * Unlike the helpers above, this never returns null. A missing responseData gives a Pair with a
      * null transactionId and the message. toAccountPair, toBalancePair and toLimitPair match this.
      */
-    static m toNamePair(final TransactionResponse response) {
+    static Pair toNamePair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
-        return new m<>(key, response.message);
+        return new Pair<>(key, response.message);
     }
 
-    static m toAccountPair(final TransactionResponse response) {
+    static Pair toAccountPair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
-        return new m<>(key, response.message);
+        return new Pair<>(key, response.message);
     }
 
-    static m toBalancePair(final TransactionResponse response) {
+    static Pair toBalancePair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
-        return new m<>(key, response.message);
+        return new Pair<>(key, response.message);
     }
 
-    static m toLimitPair(final TransactionResponse response) {
+    static Pair toLimitPair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
-        return new m<>(key, response.message);
+        return new Pair<>(key, response.message);
     }
 
-    static m toChargePair(final TransactionResponse response) {
+    static Pair toChargePair(final TransactionResponse response) {
         final TransactionData data = response.responseData;
-        return data != null ? new m<>(data.transactionId, response.message) : null;
+        return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
 
     /**
-     * transactionId and balance are nested inside an outer m together with the message. The result
+     * transactionId and balance are nested inside an outer Pair together with the message. The result
      * is null when responseData is missing.
      */
-    static m toSummaryPair(final BankBalanceResponse response) {
+    static Pair toSummaryPair(final BankBalanceResponse response) {
         final BankBalanceData data = response.responseData;
-        return data != null ? new m<>(new m<>(data.transactionId, data.balance), response.message) : null;
+        return data != null ? new Pair<>(new Pair<>(data.transactionId, data.balance), response.message) : null;
     }
 
     /**

@@ -2,37 +2,37 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Every operation except getAccount, clearAccount, expireAccount and refresh is deferred behind a
- * c_2.
+ * Observable.
  */
 public interface AccountRepository {
-    c_2<Account> loginWithCredentials(CharSequence msisdn, CharSequence password);
+    Observable<Account> loginWithCredentials(CharSequence msisdn, CharSequence password);
 
-    c_2<Account> saveAccount(Account account);
+    Observable<Account> saveAccount(Account account);
 
     /**
      * Synchronous read of the in-memory account. It may be null.
      */
     Account getAccount();
 
-    c_2<String> getAccessToken();
+    Observable<String> getAccessToken();
 
     Account expireAccount();
 
-    c_2<String> verifyWithPin(String msisdn, String pin);
+    Observable<String> verifyWithPin(String msisdn, String pin);
 
-    c_2<String> requestAccess(String msisdn);
+    Observable<String> requestAccess(String msisdn);
 
     void clearAccount();
 
-    c_2<String> fetchAccountDetails(String msisdn);
+    Observable<String> fetchAccountDetails(String msisdn);
 
-    c_2<String> registerDevice(String id, String otp);
+    Observable<String> registerDevice(String id, String otp);
 
-    c_2<String> fetchWithFlag(boolean unregister);
+    Observable<String> fetchWithFlag(boolean unregister);
 
     void refresh();
 }

@@ -17,13 +17,17 @@ import com.talvemex.telenor.mfs.api.DeAuthorizeResponse;
 import com.talvemex.telenor.mfs.api.GenerateOtpResponse;
 import com.talvemex.telenor.mfs.api.LogoutResponse;
 import com.talvemex.telenor.mfs.api.LogoutResponseBase;
-import com.talvemex.telenor.mfs.remote.api.RegenTokenData;
+import com.talvemex.telenor.mfs.api.TokenData;
 import com.talvemex.telenor.mfs.api.RegenTokenResponse;
 import com.talvemex.telenor.mfs.api.SecurityTokenResponse;
 import com.talvemex.telenor.mfs.cache.Cache;
 
-import f.ab;
-import f.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import rx.subjects.AsyncSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 public class AccountRepositoryImpl extends BaseDao
         implements AccountRepository {
@@ -49,29 +53,29 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public c_2<Account> loginWithCredentials(CharSequence msisdn, CharSequence password) {
+    public Observable<Account> loginWithCredentials(CharSequence msisdn, CharSequence password) {
         // PasswordLoginFunc passes the password as encryptedKey's first argument and its own input
         // as the second.
         return getAccessToken()
-                .c(PasswordLoginFunc.create(this, password))
-                .c(CharSequenceMapper.of(this, msisdn))
-                .d(ValueMapper.getInstance());
+                .flatMap(PasswordLoginFunc.create(this, password))
+                .flatMap(CharSequenceMapper.of(this, msisdn))
+                .map(ValueMapper.getInstance());
     }
 
-    final c_2 encryptedKey(CharSequence msisdn, String password) {
+    final Observable encryptedKey(CharSequence msisdn, String password) {
         // The plain text encrypted is the two arguments joined with no separator, for example
         // "0912" and "abc" give "0912abc".
         return localStore.encrypt(msisdn.toString() + password)
-                .d(KeyStringMapper.of(password));
+                .map(KeyStringMapper.of(password));
     }
 
-    static android.support.v4.g.m pairOf(String encryptedPassword, String encryptedKey) {
-        return android.support.v4.g.m.a(encryptedPassword, encryptedKey);
+    static android.support.v4.util.Pair pairOf(String encryptedPassword, String encryptedKey) {
+        return android.support.v4.util.Pair.create(encryptedPassword, encryptedKey);
     }
 
-    final c_2 loginWithPair(CharSequence msisdn, android.support.v4.g.m creds) {
-        // Both casts require a to hold a String and b a CharSequence.
-        return service.loginRemote(msisdn, (CharSequence) creds.b, (String) creds.a);
+    final Observable loginWithPair(CharSequence msisdn, android.support.v4.util.Pair creds) {
+        // Both casts require first to hold a String and second a CharSequence.
+        return service.loginRemote(msisdn, (CharSequence) creds.second, (String) creds.first);
     }
 
     /**
@@ -109,18 +113,18 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public c_2<String> getAccessToken() {
+    public Observable<String> getAccessToken() {
         return service.fetchAccountInfo()
-                .d(ResultMapper.getInstance());
+                .map(ResultMapper.getInstance());
     }
 
     static String tokenOf(SecurityTokenResponse info) {
         // Returns null when the response has no responseData.
-        return info.responseData != null ? info.responseData.accessToken : null;
+        return info.responseData != null ? info.responseData.securityCounter : null;
     }
 
     @Override
-    public c_2<Account> saveAccount(Account account) {
+    public Observable<Account> saveAccount(Account account) {
         // The key includes both tokens, so a change to either one gives a new entry, for example
         // refresh "r1" and access "a1" give "regenr1a1".
         final String k = "regen" + account.getRefreshToken() + account.getAccessToken();
@@ -130,14 +134,14 @@ public class AccountRepositoryImpl extends BaseDao
     /**
      * The returned subject is fed by the three consumers attached to the remote call.
      */
-    final f.i.g_2 regenerateToken(Account account, String k) {
-        f.i.e_2 subject = new f.i.e_2(f.i.c_2.j());
+    final Subject regenerateToken(Account account, String k) {
+        SerializedSubject subject = new SerializedSubject(AsyncSubject.create());
         service.authenticateRemote(account.getRefreshToken(), account.getAccessToken())
-                .d(UpdateTokenMapper.of(account))
-                .b(f.h.j.d())
-                .a(f.h.j.c())
-                .b(CompletableAction.of(this, k))
-                .a(SourceErrorConsumer.of(subject), ThrowableConsumer.of(subject),
+                .map(LookupMapper.of(account))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .doOnTerminate(CompletableAction.of(this, k))
+                .subscribe(SourceErrorConsumer.of(subject), ThrowableConsumer.of(subject),
                         CompletionAction.of(subject));
         return subject;
     }
@@ -147,7 +151,7 @@ public class AccountRepositoryImpl extends BaseDao
      */
     static Account updateToken(Account account, RegenTokenResponse response) {
         Account updatedAccount = null;
-        RegenTokenData tokenResponse = response.responseData;
+        TokenData tokenResponse = response.responseData;
         if (tokenResponse != null) {
             final String refreshToken = tokenResponse.refreshToken;
             final String accessToken = tokenResponse.accessToken;
@@ -200,32 +204,32 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public c_2<String> verifyWithPin(String msisdn, String p) {
+    public Observable<String> verifyWithPin(String msisdn, String p) {
         return getAccessToken()
-                .c(PairMapper.of(this, msisdn, p))
-                .d(ChangePinMapper.getInstance());
+                .flatMap(PairMapper.of(this, msisdn, p))
+                .map(ChangePinMapper.getInstance());
     }
 
-    final c_2 keyedResult(String pin1, String msisdn, String p2) {
+    final Observable keyedResult(String pin1, String msisdn, String p2) {
         // Encrypts pin1 followed by p2, with no separator.
         return localStore.encrypt(pin1 + p2)
-                .c(BoundStringMapper.of(this, msisdn, p2))
-                .c(PreferenceMapper.of(this, p2));
+                .flatMap(BoundStringMapper.of(this, msisdn, p2))
+                .flatMap(PreferenceMapper.of(this, p2));
     }
 
-    final c_2 encryptedString(String msisdn, String k, String p2) {
+    final Observable encryptedString(String msisdn, String k, String p2) {
         // Encrypts msisdn followed by k, with no separator.
         return localStore.encrypt(msisdn + k)
-                .d(StringMapper.of(p2));
+                .map(StringMapper.of(p2));
     }
 
-    static android.support.v4.g.m pairOfStrings(String msisdn, String p2) {
-        return android.support.v4.g.m.a(msisdn, p2);
+    static android.support.v4.util.Pair pairOfStrings(String msisdn, String p2) {
+        return android.support.v4.util.Pair.create(msisdn, p2);
     }
 
-    final c_2 registerWithPair(String k, android.support.v4.g.m result) {
-        // The pair's a element becomes currentPin and b becomes newPin. k is passed as deviceId.
-        return service.registerRemote((String) result.a, (String) result.b, this, k);
+    final Observable registerWithPair(String k, android.support.v4.util.Pair result) {
+        // The pair's first becomes currentPin and second becomes newPin. k is passed as deviceId.
+        return service.registerRemote((String) result.first, (String) result.second, this, k);
     }
 
     static String nameOf(ChangePinResponse response) {
@@ -233,9 +237,9 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public c_2<String> requestAccess(String msisdn) {
+    public Observable<String> requestAccess(String msisdn) {
         return service.refreshRemote(msisdn, this)
-                .d(LogoutResultMapper.getInstance());
+                .map(LogoutMapper.getInstance());
     }
 
     static String emptyResult(LogoutResponseBase logoutResponse) {
@@ -245,17 +249,17 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public void clearAccount() {
-        final c_2 request;
+        final Observable request;
         // Without an account no remote call is made, but the same success and error actions are
         // still attached.
         if (currentAccount != null) {
             request = service.fetchProfileRemote(currentAccount.getRefreshToken(), currentAccount.getAccessToken());
         } else {
-            request = c_2.a((Object) null);
+            request = Observable.just((Object) null);
         }
-        request.b(f.h.j.d())
-                .a(f.h.j.c())
-                .a(ClearAccountAction.get(), IgnoreErrorAction.get());
+        request.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe(ClearAccountAction.get(), IgnoreErrorAction.get());
     }
 
     static void clearDatabase(LogoutResponse response) {
@@ -270,20 +274,20 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public c_2<String> fetchAccountDetails(String msisdn) {
+    public Observable<String> fetchAccountDetails(String msisdn) {
         return service.fetchTokenRemote(msisdn)
-                .d(RefreshTokenFunc.get());
+                .map(RefreshTokenFunc.get());
     }
 
     static String idOf(GenerateOtpResponse response) {
         // Requires responseData to be present.
-        return response.responseData.accessToken;
+        return response.responseData.otp;
     }
 
     @Override
-    public c_2<String> registerDevice(String id, String otp) {
+    public Observable<String> registerDevice(String id, String otp) {
         return service.fetchOtpRemote(id, otp)
-                .d(NullResultFunc.get());
+                .map(NullResultFunc.get());
     }
 
     static String emptyResult2(ConfirmOtpResponse response) {
@@ -292,9 +296,9 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public c_2<String> fetchWithFlag(boolean unregister) {
+    public Observable<String> fetchWithFlag(boolean unregister) {
         return service.syncRemote(unregister, this)
-                .d(ResponseMapper.getInstance());
+                .map(ResponseMapper.getInstance());
     }
 
     static String emptyResult3(DeAuthorizeResponse response) {
@@ -305,9 +309,9 @@ public class AccountRepositoryImpl extends BaseDao
     @Override
     public void refresh() {
         observeAccount()
-                .a(f.h.j.c())
-                .b(f.h.j.c())
-                .c(ResponseConsumer.getInstance());
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(ResponseConsumer.getInstance());
     }
 
     /**
@@ -320,14 +324,14 @@ public class AccountRepositoryImpl extends BaseDao
         }
     }
 
-    public c_2<Account> observeAccount() {
-        return c_2.a(CloseHandler.getInstance());
+    public Observable<Account> observeAccount() {
+        return Observable.create(CloseHandler.getInstance());
     }
 
     /**
      * Reads one account, delivers it and completes. It does not set currentAccount.
      */
-    static void loadAccount(ab subscriber) {
+    static void loadAccount(Subscriber subscriber) {
         final AccountBuilder ab = Account.builder();
         // The limit parameter asks for one row. Because only moveToFirst is read, just the first
         // row is used even if the limit is ignored.
@@ -357,9 +361,9 @@ public class AccountRepositoryImpl extends BaseDao
                         .setCounterToken(counterToken)
                         .setUserType(userType)
                         .setMsisdn(msisdn);
-                if (!subscriber.b()) {
-                    subscriber.a_(ab.build());
-                    subscriber.a();
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(ab.build());
+                    subscriber.onCompleted();
                 }
             } finally {
                 // The cursor is closed even when a listed column is missing and
@@ -370,11 +374,11 @@ public class AccountRepositoryImpl extends BaseDao
             if (cursor != null) {
                 cursor.close();
             }
-            if (!subscriber.b()) {
+            if (!subscriber.isUnsubscribed()) {
                 // When no stored account exists, null is emitted, so subscribers must handle a
                 // null account.
-                subscriber.a_(null);
-                subscriber.a();
+                subscriber.onNext(null);
+                subscriber.onCompleted();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class BoundStringMapper implements f.c.g_2 {
+final class BoundStringMapper implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
     private final String key;
     private final String suffix;
@@ -11,12 +11,12 @@ final class BoundStringMapper implements f.c.g_2 {
         this.suffix = suffix;
     }
 
-    public static f.c.g_2 of(AccountRepositoryImpl owner, String key, String suffix) {
+    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String key, String suffix) {
         return new BoundStringMapper(owner, key, suffix);
     }
 
     @Override
     public Object call(Object str) {
-        return owner.storeWithSuffix(key, suffix, (String) str);
+        return owner.encryptedString(key, suffix, (String) str);
     }
 }

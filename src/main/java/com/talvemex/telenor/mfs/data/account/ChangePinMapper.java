@@ -2,18 +2,18 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.api.ChangePinResponse;
 
-final class ChangePinMapper implements f.c.g_2 {
+final class ChangePinMapper implements rx.functions.Func1 {
     private static final ChangePinMapper INSTANCE = new ChangePinMapper();
 
     private ChangePinMapper() {
     }
 
-    public static f.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public final Object call(Object changePinResponse) {
-        return AccountRepositoryImpl.pinChanged((ChangePinResponse) changePinResponse);
+        return AccountRepositoryImpl.nameOf((ChangePinResponse) changePinResponse);
     }
 }

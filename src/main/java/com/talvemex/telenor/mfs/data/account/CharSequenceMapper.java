@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class CharSequenceMapper implements f.c.g_2 {
+final class CharSequenceMapper implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
     private final CharSequence sequence;
 
@@ -9,12 +9,12 @@ final class CharSequenceMapper implements f.c.g_2 {
         this.sequence = sequence;
     }
 
-    public static f.c.g_2 of(AccountRepositoryImpl owner, CharSequence sequence) {
+    public static rx.functions.Func1 of(AccountRepositoryImpl owner, CharSequence sequence) {
         return new CharSequenceMapper(owner, sequence);
     }
 
     @Override
     public Object call(Object pair) {
-        return AccountRepositoryImpl.lookupSequence(owner, sequence, (android.support.v4.g.m) pair);
+        return owner.loginWithPair(sequence, (android.support.v4.util.Pair) pair);
     }
 }

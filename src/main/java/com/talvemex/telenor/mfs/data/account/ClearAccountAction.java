@@ -5,13 +5,13 @@ import com.talvemex.telenor.mfs.api.LogoutResponse;
 /**
  * Single shared instance. It wipes every account row and the in-memory account.
  */
-final class ClearAccountAction implements f.c.b_2 {
+final class ClearAccountAction implements rx.functions.Action1 {
     private static final ClearAccountAction INSTANCE = new ClearAccountAction();
 
     private ClearAccountAction() {
     }
 
-    public static f.c.b_2 get() {
+    public static rx.functions.Action1 get() {
         return INSTANCE;
     }
 

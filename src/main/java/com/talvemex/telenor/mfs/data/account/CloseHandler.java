@@ -1,19 +1,19 @@
 package com.talvemex.telenor.mfs.data.account;
 
-import f.ab;
+import rx.Subscriber;
 
-final class CloseHandler implements f.m {
+final class CloseHandler implements rx.Observable.OnSubscribe {
     private static final CloseHandler INSTANCE = new CloseHandler();
 
     private CloseHandler() {
     }
 
-    public static f.m getInstance() {
+    public static rx.Observable.OnSubscribe getInstance() {
         return INSTANCE;
     }
 
     @Override
     public final void call(Object abVar) {
-        AccountRepositoryImpl.loadAccount((ab) abVar);
+        AccountRepositoryImpl.loadAccount((Subscriber) abVar);
     }
 }

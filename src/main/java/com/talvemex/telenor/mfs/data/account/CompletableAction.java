@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class CompletableAction implements f.c.a_2 {
+final class CompletableAction implements rx.functions.Action0 {
     private final AccountRepositoryImpl owner;
     private final String key;
 
@@ -9,7 +9,7 @@ final class CompletableAction implements f.c.a_2 {
         this.key = key;
     }
 
-    public static f.c.a_2 of(AccountRepositoryImpl owner, String key) {
+    public static rx.functions.Action0 of(AccountRepositoryImpl owner, String key) {
         return new CompletableAction(owner, key);
     }
 

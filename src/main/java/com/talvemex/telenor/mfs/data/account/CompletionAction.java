@@ -1,18 +1,18 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class CompletionAction implements f.c.a_2 {
-    private final f.i.g_2 subscriber;
+final class CompletionAction implements rx.functions.Action0 {
+    private final rx.subjects.Subject subscriber;
 
-    private CompletionAction(f.i.g_2 subscriber) {
+    private CompletionAction(rx.subjects.Subject subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static f.c.a_2 of(f.i.g_2 subscriber) {
+    public static rx.functions.Action0 of(rx.subjects.Subject subscriber) {
         return new CompletionAction(subscriber);
     }
 
     @Override
     public void call() {
-        subscriber.a();
+        subscriber.onCompleted();
     }
 }

@@ -3,13 +3,13 @@ package com.talvemex.telenor.mfs.data.account;
 /**
  * Single shared instance. Any error it receives is dropped.
  */
-final class IgnoreErrorAction implements f.c.b_2 {
+final class IgnoreErrorAction implements rx.functions.Action1 {
     private static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
     private IgnoreErrorAction() {
     }
 
-    public static f.c.b_2 get() {
+    public static rx.functions.Action1 get() {
         return INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class KeyStringMapper implements f.c.g_2 {
+final class KeyStringMapper implements rx.functions.Func1 {
     private final String key;
 
     private KeyStringMapper(String key) {
         this.key = key;
     }
 
-    public static f.c.g_2 of(String key) {
+    public static rx.functions.Func1 of(String key) {
         return new KeyStringMapper(key);
     }
 

@@ -5,13 +5,13 @@ import com.talvemex.telenor.mfs.api.ConfirmOtpResponse;
 /**
  * Maps any ConfirmOtpResponse to null through emptyResult2.
  */
-final class NullResultFunc implements f.c.g_2 {
+final class NullResultFunc implements rx.functions.Func1 {
     private static final NullResultFunc INSTANCE = new NullResultFunc();
 
     private NullResultFunc() {
     }
 
-    public static f.c.g_2 get() {
+    public static rx.functions.Func1 get() {
         return INSTANCE;
     }
 

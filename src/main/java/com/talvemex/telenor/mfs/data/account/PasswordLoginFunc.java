@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.data.account;
 /**
  * Casts its input to String and passes the stored sequence as encryptedKey's first argument.
  */
-final class PasswordLoginFunc implements f.c.g_2 {
+final class PasswordLoginFunc implements rx.functions.Func1 {
     private final AccountRepositoryImpl repository;
     private final CharSequence sequence;
 
@@ -12,7 +12,7 @@ final class PasswordLoginFunc implements f.c.g_2 {
         this.sequence = sequence;
     }
 
-    public static f.c.g_2 create(AccountRepositoryImpl repository, CharSequence sequence) {
+    public static rx.functions.Func1 create(AccountRepositoryImpl repository, CharSequence sequence) {
         return new PasswordLoginFunc(repository, sequence);
     }
 

@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class PreferenceMapper implements f.c.g_2 {
+final class PreferenceMapper implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
     private final String key;
 
@@ -9,12 +9,12 @@ final class PreferenceMapper implements f.c.g_2 {
         this.key = key;
     }
 
-    public static f.c.g_2 of(AccountRepositoryImpl owner, String key) {
+    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String key) {
         return new PreferenceMapper(owner, key);
     }
 
     @Override
     public Object call(Object pair) {
-        return AccountRepositoryImpl.getPreference(owner, key, (android.support.v4.g.m) pair);
+        return owner.registerWithPair(key, (android.support.v4.util.Pair) pair);
     }
 }

@@ -5,13 +5,13 @@ import com.talvemex.telenor.mfs.api.GenerateOtpResponse;
 /**
  * Maps a GenerateOtpResponse to its access token through idOf.
  */
-final class RefreshTokenFunc implements f.c.g_2 {
+final class RefreshTokenFunc implements rx.functions.Func1 {
     private static final RefreshTokenFunc INSTANCE = new RefreshTokenFunc();
 
     private RefreshTokenFunc() {
     }
 
-    public static f.c.g_2 get() {
+    public static rx.functions.Func1 get() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class ResponseConsumer implements f.c.b_2 {
+final class ResponseConsumer implements rx.functions.Action1 {
     private static final ResponseConsumer INSTANCE = new ResponseConsumer();
 
     private ResponseConsumer() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

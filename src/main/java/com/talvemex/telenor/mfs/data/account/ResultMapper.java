@@ -2,13 +2,13 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.api.SecurityTokenResponse;
 
-final class ResultMapper implements f.c.g_2 {
+final class ResultMapper implements rx.functions.Func1 {
     private static final ResultMapper INSTANCE = new ResultMapper();
 
     private ResultMapper() {
     }
 
-    public static f.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,19 +2,19 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class SourceErrorConsumer implements f.c.b_2 {
-    private final f.i.g_2 subscriber;
+final class SourceErrorConsumer implements rx.functions.Action1 {
+    private final rx.subjects.Subject subscriber;
 
-    private SourceErrorConsumer(f.i.g_2 subscriber) {
+    private SourceErrorConsumer(rx.subjects.Subject subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static f.c.b_2 of(f.i.g_2 subscriber) {
+    public static rx.functions.Action1 of(rx.subjects.Subject subscriber) {
         return new SourceErrorConsumer(subscriber);
     }
 
     @Override
     public void call(Object account) {
-        subscriber.a_((Account) account);
+        subscriber.onNext((Account) account);
     }
 }

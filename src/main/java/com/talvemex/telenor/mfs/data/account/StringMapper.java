@@ -1,13 +1,13 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class StringMapper implements f.c.g_2 {
+final class StringMapper implements rx.functions.Func1 {
     private final String value;
 
     private StringMapper(String value) {
         this.value = value;
     }
 
-    public static f.c.g_2 of(String value) {
+    public static rx.functions.Func1 of(String value) {
         return new StringMapper(value);
     }
 

@@ -2,7 +2,7 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class SupplierCall implements f.c.f_2 {
+final class SupplierCall implements rx.functions.Func0 {
     private final AccountRepositoryImpl owner;
     private final Account source;
     private final String key;
@@ -13,12 +13,12 @@ final class SupplierCall implements f.c.f_2 {
         this.key = key;
     }
 
-    public static f.c.f_2 of(AccountRepositoryImpl owner, Account source, String key) {
+    public static rx.functions.Func0 of(AccountRepositoryImpl owner, Account source, String key) {
         return new SupplierCall(owner, source, key);
     }
 
     @Override
     public Object call() {
-        return AccountRepositoryImpl.updateAccount(owner, source, key);
+        return owner.regenerateToken(source, key);
     }
 }

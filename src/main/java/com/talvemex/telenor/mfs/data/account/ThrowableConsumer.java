@@ -1,18 +1,18 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class ThrowableConsumer implements f.c.b_2 {
-    private final f.i.g_2 subscriber;
+final class ThrowableConsumer implements rx.functions.Action1 {
+    private final rx.subjects.Subject subscriber;
 
-    private ThrowableConsumer(f.i.g_2 subscriber) {
+    private ThrowableConsumer(rx.subjects.Subject subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static f.c.b_2 of(f.i.g_2 subscriber) {
+    public static rx.functions.Action1 of(rx.subjects.Subject subscriber) {
         return new ThrowableConsumer(subscriber);
     }
 
     @Override
     public void call(Object th) {
-        subscriber.a_((Throwable) th);
+        subscriber.onError((Throwable) th);
     }
 }

@@ -2,13 +2,13 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class ValueMapper implements f.c.g_2 {
+final class ValueMapper implements rx.functions.Func1 {
     private static final ValueMapper INSTANCE = new ValueMapper();
 
     private ValueMapper() {
     }
 
-    public static f.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.data.mapping;
 import android.support.v4.util.Pair;
 
 import com.talvemex.telenor.mfs.data.BaseDao;
-import com.talvemex.telenor.mfs.data.network.airtime.PairService;
+import com.talvemex.telenor.mfs.data.network.source.TopUpRemoteSource;
 import com.talvemex.telenor.mfs.api.AirtimeData;
 import com.talvemex.telenor.mfs.api.AirtimeResponse;
 
@@ -11,29 +11,29 @@ import rx.Observable;
 
 public class PairMapper extends BaseDao implements PairSource {
 
-    private final PairService service;
+    private final TopUpRemoteSource service;
 
 
-    public PairMapper(PairService service) {
+    public PairMapper(TopUpRemoteSource service) {
         this.service = service;
     }
 
     @Override
     public Observable<Pair<String, String>> pairs(CharSequence password, double param) {
-        return service.pairs(password, param)
+        return service.requestTopUp(password, param)
                 .map(PairMapper::toPair);
     }
 
 
     /**
-     * Pairs transactionId with the response code. Returns null rather than failing when
+     * Pairs transactionId with the response message. Returns null rather than failing when
      * responseData is absent, so subscribers of pairs must handle a null emission.
      */
     static Pair<String, String> toPair(AirtimeResponse response) {
         AirtimeData data = response.responseData;
         Pair<String, String> pair = null;
         if (data != null) {
-            pair = new Pair<>(data.transactionId, response.code);
+            pair = new Pair<>(data.transactionId, response.message);
         }
         return pair;
     }

@@ -2,11 +2,11 @@ package com.talvemex.telenor.mfs.data.network;
 
 import android.util.Log;
 
-import com.talvemex.android.util.NetworkUtil;
+import com.talvemex.android.util.NetworkUtils;
 import com.talvemex.android.util.exception.UtilException;
 import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.device.DeviceStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.di.app2.AppComponent;
 import com.talvemex.telenor.mfs.exception.TelenorRuntimeException;
 import com.talvemex.telenor.mfs.model.Account;
@@ -27,17 +27,17 @@ import rx.schedulers.Schedulers;
 public class NetworkService {
 
     protected final Retrofit retrofit;
-    protected final DeviceStore store;
+    protected final DeviceInfo store;
 
     private AccountRepository session = null;
 
-    public NetworkService(Retrofit retrofit, DeviceStore store) {
+    public NetworkService(Retrofit retrofit, DeviceInfo store) {
         this.retrofit = retrofit;
         this.store = store;
     }
 
     protected void checkConnectivity() throws UtilException {
-        if (NetworkUtil.isOffline(TelenorApplication.getInstance()))
+        if (NetworkUtils.isOffline(TelenorApplication.getInstance()))
             throw new UtilException();
     }
 
@@ -181,7 +181,7 @@ public class NetworkService {
     }
 
     private static void subscribeIfActive(Observable service,Subscriber subscriber) {
-        if (NetworkUtil.isOffline(TelenorApplication.getInstance()))
+        if (NetworkUtils.isOffline(TelenorApplication.getInstance()))
             throw new UtilException();
 
         if (!subscriber.isUnsubscribed()) {

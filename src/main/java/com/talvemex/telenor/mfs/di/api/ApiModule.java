@@ -1,12 +1,11 @@
 package com.talvemex.telenor.mfs.di.api;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 
-import com.google.a.k;
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.ResponseBody;
 
-import f.c.g_2;
 
 import java.io.IOException;
 
@@ -16,25 +15,26 @@ import org.json.JSONObject;
 import retrofit.Converter;
 import retrofit.GsonConverterFactory;
 import retrofit.Response;
+import rx.functions.Func1;
 
 @SuppressWarnings("unused")
 public class ApiModule {
-    k provideGson(){
+    Gson provideGson(){
 
-        return new r()
-                .a("yyyyMMdd'T'HH:mm:ssZ")
-                .a();
+        return new GsonBuilder()
+                .setDateFormat("yyyyMMdd'T'HH:mm:ssZ")
+                .create();
     }
 
-    Converter.Factory provideConverterFactory(k gson){
+    Converter.Factory provideConverterFactory(Gson gson){
         return GsonConverterFactory.create(gson);
     }
 
-    g_2<Response<?>, m<String, String>> provideErrorMapper(){
+    Func1<Response<?>, Pair<String, String>> provideErrorMapper(){
         return ErrorMapper.getInstance();
     }
 
-    final static class ErrorMapper implements g_2<Response<?>, m<String, String>> {
+    final static class ErrorMapper implements Func1<Response<?>, Pair<String, String>> {
 
         /**
          * One stateless instance shared by all callers. The private constructor keeps it the only
@@ -48,17 +48,17 @@ public class ApiModule {
         /**
          * Returns the raw type, so callers take an unchecked conversion to the typed mapper.
          */
-        static g_2 getInstance() {
+        static Func1 getInstance() {
             return instance;
         }
 
-        @Override public m<String, String> call(Response<?> response) {
+        @Override public Pair<String, String> call(Response<?> response) {
             return parseErrorBody(response);
         }
     }
 
     // Reads transactionId and message from the error body's "responseMap"; null when absent.
-    static m<String,String> parseErrorBody(Response response) {
+    static Pair<String,String> parseErrorBody(Response response) {
         if(response != null) {
             ResponseBody body = response.errorBody();
             if (body != null) {
@@ -72,7 +72,7 @@ public class ApiModule {
                         if (responseMap.has("transactionId")) {
                             // Once transactionId is present, message is required. getString throws
                             // if it is missing, and that ends in a RuntimeException.
-                            return new m<>(responseMap.getString("transactionId"), responseMap.getString("message"));
+                            return new Pair<>(responseMap.getString("transactionId"), responseMap.getString("message"));
                         }
                     }
                 } catch (JSONException | IOException e) {

@@ -1,16 +1,18 @@
 package com.talvemex.telenor.mfs.di.api;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 
-import f.c.g_2;
 
 import retrofit.Response;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import rx.functions.Func1;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ErrorMapperProvider implements a.a.b_2 {
+public final class ErrorMapperProvider implements Factory {
   private final ApiModule module;
 
   // This assert runs only with assertions enabled.
@@ -19,18 +21,13 @@ public final class ErrorMapperProvider implements a.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   // Always yields the single ErrorMapper instance, so repeated calls return the same object.
-  public g_2<Response<?>, m<String, String>> get() {  
-    return a.a.c_2.a(
+  public Func1<Response<?>, Pair<String, String>> get() {  
+    return Preconditions.checkNotNull(
         module.provideErrorMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<g_2<Response<?>, m<String, String>>> create(ApiModule module) {  
+  public static Factory<Func1<Response<?>, Pair<String, String>>> create(ApiModule module) {  
     return new ErrorMapperProvider(module);
   }
 }

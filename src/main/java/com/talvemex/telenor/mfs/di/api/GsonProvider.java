@@ -1,12 +1,14 @@
 package com.talvemex.telenor.mfs.di.api;
 
-import com.google.a.k;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GsonProvider implements a.a.b_2 {
+public final class GsonProvider implements Factory {
   private final ApiModule module;
 
   public GsonProvider(ApiModule module) {  
@@ -14,19 +16,14 @@ public final class GsonProvider implements a.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   // A new Gson is built on every call. Reuse depends only on how the component wraps this
   // provider.
-  public k get() {  
-    return a.a.c_2.a(
+  public Gson get() {  
+    return Preconditions.checkNotNull(
         module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<k> create(ApiModule module) {  
+  public static Factory<Gson> create(ApiModule module) {  
     return new GsonProvider(module);
   }
 }

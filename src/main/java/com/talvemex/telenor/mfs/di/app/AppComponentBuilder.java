@@ -2,22 +2,22 @@ package com.talvemex.telenor.mfs.di.app;
 
 import com.talvemex.telenor.mfs.di.AppModule;
 import com.talvemex.telenor.mfs.di.api.ApiModule;
-import com.talvemex.telenor.mfs.di.cache.NetworkModule;
+import com.talvemex.telenor.mfs.di.cache.CacheModule;
 import com.talvemex.telenor.mfs.errors.ErrorHandler;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule;
-import com.talvemex.telenor.mfs.di.https.HttpsModule;
+import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
-import com.talvemex.telenor.mfs.di.repository.NotificationModule;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
+import dagger.internal.Preconditions;
 
 public final class AppComponentBuilder {
   /**
    * Package-private so that DaggerAppComponent.initialize reads these fields directly.
    */
-  HttpsModule sslModule;
+  NetworkModule sslModule;
 
-  NetworkModule networkModule;
+  CacheModule networkModule;
 
   ApiModule apiModule;
 
@@ -29,7 +29,7 @@ public final class AppComponentBuilder {
 
   DataModule serviceModule;
 
-  NotificationModule repositoryModule;
+  com.talvemex.telenor.mfs.injection.app.ApiModule repositoryModule;
 
   RepositoryModule dataModule;
 
@@ -48,10 +48,10 @@ public final class AppComponentBuilder {
    */
   public AppComponent build() {  
     if (sslModule == null) {
-      this.sslModule = new HttpsModule();
+      this.sslModule = new NetworkModule();
     }
     if (networkModule == null) {
-      this.networkModule = new NetworkModule();
+      this.networkModule = new CacheModule();
     }
     if (apiModule == null) {
       this.apiModule = new ApiModule();
@@ -69,7 +69,7 @@ public final class AppComponentBuilder {
       this.serviceModule = new DataModule();
     }
     if (repositoryModule == null) {
-      this.repositoryModule = new NotificationModule();
+      this.repositoryModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
     }
     if (dataModule == null) {
       this.dataModule = new RepositoryModule();
@@ -94,8 +94,8 @@ public final class AppComponentBuilder {
    */
   public AppComponentBuilder setAppContextModule(ErrorHandler appContextModule) {  
     // A later call replaces the module set by an earlier one. The value is passed through
-    // a.a.c_2.a before it is stored.
-    this.appContextModule = a.a.c_2.a(appContextModule);
+    // Preconditions.checkNotNull before it is stored.
+    this.appContextModule = Preconditions.checkNotNull(appContextModule);
     return this;
   }
 
@@ -108,7 +108,7 @@ public final class AppComponentBuilder {
    */
   public AppComponentBuilder setApplicationModule(AnalyticsModule applicationModule) {  
     // A later call replaces the module set by an earlier one.
-    this.applicationModule = a.a.c_2.a(applicationModule);
+    this.applicationModule = Preconditions.checkNotNull(applicationModule);
     return this;
   }
 }

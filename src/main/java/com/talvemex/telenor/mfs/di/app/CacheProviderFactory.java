@@ -1,38 +1,36 @@
 package com.talvemex.telenor.mfs.di.app;
 
 import com.talvemex.telenor.mfs.lookup.LookupApi;
-import com.talvemex.telenor.mfs.data.network.remote.RemoteSource;
+import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CacheProviderFactory implements a.a.b_2 {
+public final class CacheProviderFactory implements Factory {
   private final DataModule module;
 
-  private final d.a.a_2<RemoteSource> sourceProvider;
+  private final Provider<LookupDataSource> sourceProvider;
 
   // These asserts run only with assertions enabled. Otherwise a null fails later, in get().
-  public CacheProviderFactory(DataModule module, d.a.a_2<RemoteSource> sourceProvider) {  
+  public CacheProviderFactory(DataModule module, Provider<LookupDataSource> sourceProvider) {  
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
     this.sourceProvider = sourceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   // Asks sourceProvider again on each call. With the unwrapped RemoteSourceFactory, every
   // LookupApi gets its own new RemoteSourceImpl.
   public LookupApi get() {  
-    return a.a.c_2.a(
-        module.provideCache(sourceProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideCache(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<LookupApi> create(DataModule module, d.a.a_2<RemoteSource> sourceProvider) {  
+  public static Factory<LookupApi> create(DataModule module, Provider<LookupDataSource> sourceProvider) {  
     return new CacheProviderFactory(module, sourceProvider);
   }
 }

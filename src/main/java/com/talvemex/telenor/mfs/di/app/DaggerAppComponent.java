@@ -1,17 +1,17 @@
 package com.talvemex.telenor.mfs.di.app;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountService;
-import com.talvemex.telenor.mfs.data.deviceinfo.ConnectionHelper;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.downloads.DownloadController;
 import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.lookup.LookupApi;
-import com.talvemex.telenor.mfs.data.network.remote.RemoteSource;
+import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.account.ApiServiceFactory;
+import com.talvemex.telenor.mfs.di.ApiServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
@@ -22,7 +22,6 @@ import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.di.repository.NotificationStoreFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
 import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
@@ -35,45 +34,50 @@ import javax.net.ssl.SSLSocketFactory;
 
 import retrofit.Converter;
 import retrofit.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import rx.functions.Action1;
+import de.jkeylockmanager.manager.KeyLockManager;
 
 public final class DaggerAppComponent extends AppComponent {
-  private d.a.a_2<SSLSocketFactory> sslSocketFactoryProvider;
+  private Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  private d.a.a_2<ConnectionHelper> connectionHelperProvider;
+  private Provider<DeviceInfo> connectionHelperProvider;
 
-  private d.a.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private d.a.a_2<k> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Converter.Factory> converterFactoryProvider;
+  private Provider<Converter.Factory> converterFactoryProvider;
 
-  private d.a.a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private d.a.a_2<AccountService> apiHelperProvider;
+  private Provider<AccountService> apiHelperProvider;
 
-  private d.a.a_2<Encryptor> analyticsHelperProvider;
+  private Provider<Encryptor> analyticsHelperProvider;
 
-  private d.a.a_2<b.a.b.a_2> busProvider;
+  private Provider<KeyLockManager> busProvider;
 
-  private d.a.a_2<Cache> cacheProvider;
+  private Provider<Cache> cacheProvider;
 
-  private d.a.a_2<AccountRepository> remoteSourceProvider;
+  private Provider<AccountRepository> remoteSourceProvider;
 
-  private d.a.a_2<RemoteSource> dataSourceProvider;
+  private Provider<LookupDataSource> dataSourceProvider;
 
-  private d.a.a_2<LookupApi> repositoryProvider;
+  private Provider<LookupApi> repositoryProvider;
 
-  private d.a.a_2<NotificationStore> preferencesProvider;
+  private Provider<NotificationStore> preferencesProvider;
 
-  private d.a.a_2<DownloadController> sessionProvider;
+  private Provider<DownloadController> sessionProvider;
 
-  private d.a.a_2<Notifier> userProvider;
+  private Provider<Notifier> userProvider;
 
-  private d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider;
+  private Provider<Action1<Throwable>> errorHandlerProvider;
 
-  private d.a.a_2<com.google.android.gms.analytics.k> analyticsTrackerProvider;
+  private Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerProvider;
 
-  private a.b_2<RegisterFragment> registerFragmentInjector;
+  private MembersInjector<RegisterFragment> registerFragmentInjector;
 
   /**
    * build() has already filled the defaults. It has also thrown if ErrorHandler or AnalyticsModule
@@ -93,26 +97,26 @@ public final class DaggerAppComponent extends AppComponent {
    * assigned before a later line passes it on. Moving a line up would hand over null.
    */
   private void initialize(final AppComponentBuilder builder) {  
-    this.sslSocketFactoryProvider = a.a.a_2.a(SslSocketFactoryFactory.create(builder.sslModule));
+    this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.sslModule));
     // connectionHelperProvider is shared by the OkHttp client, ApiServiceFactory and
     // RemoteSourceFactory.
-    this.connectionHelperProvider = a.a.a_2.a(LocalStoreFactory.create(builder.networkModule));
-    this.okHttpClientProvider = a.a.a_2.a(
+    this.connectionHelperProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.networkModule));
+    this.okHttpClientProvider = DoubleCheck.provider(
         OkHttpClientFactory.create(builder.sslModule, sslSocketFactoryProvider, connectionHelperProvider));
     // gsonProvider feeds both the converter factory and the error handler below.
-    this.gsonProvider = a.a.a_2.a(GsonProvider.create(builder.apiModule));
-    this.converterFactoryProvider = a.a.a_2.a(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
-    this.retrofitProvider = a.a.a_2.a(
+    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
+    this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
+    this.retrofitProvider = DoubleCheck.provider(
         RetrofitModule_ProvideRetrofitFactory.create(
             builder.okHttpModule, okHttpClientProvider, converterFactoryProvider));
-    this.apiHelperProvider = a.a.a_2.a(
+    this.apiHelperProvider = DoubleCheck.provider(
         ApiServiceFactory.create(
             builder.retrofitModule, retrofitProvider, connectionHelperProvider));
-    this.analyticsHelperProvider = a.a.a_2.a(
+    this.analyticsHelperProvider = DoubleCheck.provider(
         SessionModule_ProvideSessionFactory.create(builder.analyticsModule));
-    this.busProvider = a.a.a_2.a(TimeoutFactory.create(builder.networkModule));
-    this.cacheProvider = a.a.a_2.a(CacheFactory.create(builder.networkModule, busProvider));
-    // Unlike most neighbours, this provider is not passed through a.a.a_2.a. The same holds for
+    this.busProvider = DoubleCheck.provider(TimeoutFactory.create(builder.networkModule));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.networkModule, busProvider));
+    // Unlike most neighbours, this provider is not passed through DoubleCheck.provider. The same holds for
     // dataSourceProvider, repositoryProvider and errorHandlerProvider.
     this.remoteSourceProvider =
         AccountRepositoryFactory.create(
@@ -134,13 +138,13 @@ public final class DaggerAppComponent extends AppComponent {
         CacheProviderFactory.create(builder.serviceModule, dataSourceProvider);
     // preferencesProvider must exist before sessionProvider and userProvider, which both take it.
     this.preferencesProvider =
-        a.a.a_2.a(
-            NotificationStoreFactory.create(
+        DoubleCheck.provider(
+            com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(
                 builder.repositoryModule));
     this.sessionProvider =
-        a.a.a_2.a(RepositoryModuleFactory.create(builder.dataModule, preferencesProvider));
+        DoubleCheck.provider(RepositoryModuleFactory.create(builder.dataModule, preferencesProvider));
     this.userProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             RepositoryProviderFactory.create(
                 builder.repositoryModule,
                 preferencesProvider,
@@ -149,7 +153,7 @@ public final class DaggerAppComponent extends AppComponent {
     // appContextModule is the ErrorHandler that build() requires to be set.
     this.errorHandlerProvider =
         ErrorHandlerProvider.create(builder.appContextModule, gsonProvider, userProvider);
-    this.analyticsTrackerProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackerFactory.create(
+    this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(
             builder.applicationModule));
     // Built last because it takes three providers assigned above.
     this.registerFragmentInjector = RegisterFragmentMembersInjector.create(repositoryProvider, errorHandlerProvider, analyticsTrackerProvider);
@@ -157,6 +161,6 @@ public final class DaggerAppComponent extends AppComponent {
 
   @Override
   public void inject(RegisterFragment fragment) {  
-    registerFragmentInjector.a(fragment);
+    registerFragmentInjector.injectMembers(fragment);
   }
 }

@@ -1,10 +1,10 @@
 package com.talvemex.telenor.mfs.di.app;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.deviceinfo.ConnectionHelper;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.lookup.LookupApi;
 import com.talvemex.telenor.mfs.lookup.LookupService;
-import com.talvemex.telenor.mfs.data.network.remote.RemoteSource;
+import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
 import com.talvemex.telenor.mfs.data.network.remote.RemoteSourceImpl;
 
 import retrofit.Retrofit;
@@ -17,14 +17,14 @@ public class DataModule {
      * Returns a new RemoteSourceImpl on every call. The AccountRepository is passed in as
      * preference.
      */
-    RemoteSource provideRemoteSource(Retrofit retrofit, ConnectionHelper connectionHelper, AccountRepository preference) {
+    LookupDataSource provideRemoteSource(Retrofit retrofit, DeviceInfo connectionHelper, AccountRepository preference) {
         return new RemoteSourceImpl(retrofit, connectionHelper, preference);
     }
 
     /**
      * Wraps the given source in a new LookupService on every call.
      */
-    LookupApi provideCache(RemoteSource source) {
+    LookupApi provideCache(LookupDataSource source) {
         return new LookupService(source);
     }
 

@@ -1,27 +1,30 @@
 package com.talvemex.telenor.mfs.di.app;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.deviceinfo.ConnectionHelper;
-import com.talvemex.telenor.mfs.data.network.remote.RemoteSource;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
+import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
 
 import retrofit.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RemoteSourceFactory implements a.a.b_2 {
+public final class RemoteSourceFactory implements Factory {
   private final DataModule module;
 
-  private final d.a.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final d.a.a_2<ConnectionHelper> helperProvider;
+  private final Provider<DeviceInfo> helperProvider;
 
-  private final d.a.a_2<AccountRepository> cacheProvider;
+  private final Provider<AccountRepository> cacheProvider;
 
   // These asserts run only with assertions enabled. Otherwise a null provider surfaces in get() as
   // a NullPointerException.
-  public RemoteSourceFactory(DataModule module, d.a.a_2<Retrofit> retrofitProvider, d.a.a_2<ConnectionHelper> helperProvider, d.a.a_2<AccountRepository> cacheProvider) {  
+  public RemoteSourceFactory(DataModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> helperProvider, Provider<AccountRepository> cacheProvider) {  
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -32,19 +35,14 @@ public final class RemoteSourceFactory implements a.a.b_2 {
     this.cacheProvider = cacheProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   // Each call requests all three providers again and builds a new RemoteSourceImpl. The argument
   // order must match provideRemoteSource: retrofit, connection helper, then repository.
-  public RemoteSource get() {  
-    return a.a.c_2.a(
-        module.provideRemoteSource(retrofitProvider.b(), helperProvider.b(), cacheProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+  public LookupDataSource get() {  
+    return Preconditions.checkNotNull(
+        module.provideRemoteSource(retrofitProvider.get(), helperProvider.get(), cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<RemoteSource> create(DataModule module, d.a.a_2<Retrofit> retrofitProvider, d.a.a_2<ConnectionHelper> helperProvider, d.a.a_2<AccountRepository> cacheProvider) {  
+  public static Factory<LookupDataSource> create(DataModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> helperProvider, Provider<AccountRepository> cacheProvider) {  
     return new RemoteSourceFactory(module, retrofitProvider, helperProvider, cacheProvider);
   }
 }

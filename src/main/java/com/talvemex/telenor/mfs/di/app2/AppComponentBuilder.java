@@ -1,9 +1,9 @@
 package com.talvemex.telenor.mfs.di.app2;
 
 import com.talvemex.telenor.mfs.di.AppModule;
-import com.talvemex.telenor.mfs.di.module.api.ApiModule;
-import com.talvemex.telenor.mfs.di.module.cache.CacheModule;
-import com.talvemex.telenor.mfs.di.module.network.NetworkModule;
+import com.talvemex.telenor.mfs.di.api.ApiModule;
+import com.talvemex.telenor.mfs.di.cache.CacheModule;
+import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
 

@@ -5,9 +5,9 @@ import com.squareup.okhttp.OkHttpClient;
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountService;
-import com.talvemex.telenor.mfs.data.deviceinfo.AccountStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.module.account.ApiServiceFactory;
+import com.talvemex.telenor.mfs.di.ApiServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
@@ -24,6 +24,7 @@ import javax.inject.Provider;
 import javax.net.ssl.SSLSocketFactory;
 import retrofit.Converter;
 import retrofit.Retrofit;
+import de.jkeylockmanager.manager.KeyLockManager;
 
 /**
  * Builds the account graph. Every provider except the repository is wrapped in DoubleCheck, so
@@ -31,14 +32,14 @@ import retrofit.Retrofit;
  */
 public final class DaggerAppComponent extends AppComponent {
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
-  private Provider<AccountStore> accountStoreProvider;
+  private Provider<DeviceInfo> accountStoreProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Converter.Factory> converterFactoryProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<AccountService> accountServiceProvider;
   private Provider<Encryptor> encryptorProvider;
-  private Provider<b.a.b.a_2> timeoutProvider;
+  private Provider<KeyLockManager> timeoutProvider;
   private Provider<Cache> cacheProvider;
   private Provider<AccountRepository> accountRepositoryProvider;
 

@@ -7,10 +7,11 @@ import com.talvemex.telenor.mfs.cache.Cache;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import de.jkeylockmanager.manager.KeyLockManager;
 
 public final class CacheFactory implements Factory<Cache> {
     private final CacheModule module;
-    private final Provider<b.a.b.a_2> timeoutProvider;
+    private final Provider<KeyLockManager> timeoutProvider;
 
     @Override
     public Cache get() {
@@ -21,7 +22,7 @@ public final class CacheFactory implements Factory<Cache> {
      * The timeout provider must be non-null. The asserts check this only when assertions are
      * enabled.
      */
-    public CacheFactory(CacheModule module, Provider<b.a.b.a_2> timeoutProvider) {
+    public CacheFactory(CacheModule module, Provider<KeyLockManager> timeoutProvider) {
         assert module != null;
         this.module = module;
         assert timeoutProvider != null;
@@ -36,7 +37,7 @@ public final class CacheFactory implements Factory<Cache> {
         return checkNotNull(module.provideCache(DoubleCheck.lazy(timeoutProvider)), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Cache> create(CacheModule module, Provider<b.a.b.a_2> timeoutProvider) {
+    public static Factory<Cache> create(CacheModule module, Provider<KeyLockManager> timeoutProvider) {
         return new CacheFactory(module, timeoutProvider);
     }
 }

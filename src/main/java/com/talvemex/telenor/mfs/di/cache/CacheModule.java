@@ -4,11 +4,13 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import com.talvemex.telenor.mfs.deviceinfo.DeviceInfoProvider;
-import com.talvemex.telenor.mfs.data.deviceinfo.LocalStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.cache.MapCache;
 
 import dagger.Lazy;
+import de.jkeylockmanager.manager.KeyLockManager;
+import de.jkeylockmanager.manager.KeyLockManagers;
 
 /**
  * Holds the cache as a static field, so every CacheModule and every component built from it share
@@ -18,11 +20,11 @@ public class CacheModule {
 
     private static Cache cache = null;
 
-    LocalStore createLocalStore() {
+    DeviceInfo createLocalStore() {
         return new DeviceInfoProvider();
     }
 
-    public Cache provideCache(final Lazy<b.a.b.a_2> timeoutSupplier) {
+    public Cache provideCache(final Lazy<KeyLockManager> timeoutSupplier) {
         // One cache instance is shared by every module instance
         if (cache == null) {
             // The inner re-check stops two threads that both saw null from each building a cache.
@@ -38,9 +40,9 @@ public class CacheModule {
         return cache;
     }
 
-    public b.a.b.a_2 provideTimeout() {
+    public KeyLockManager provideTimeout() {
         // 62000 ms is 62 seconds.
-        return b.a.b.b_2.a(62000L, TimeUnit.MILLISECONDS);
+        return KeyLockManagers.newLock(62000L, TimeUnit.MILLISECONDS);
     }
 
 }

@@ -2,15 +2,15 @@ package com.talvemex.telenor.mfs.di.cache;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.talvemex.telenor.mfs.data.deviceinfo.LocalStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 
 import dagger.internal.Factory;
 
-public final class LocalStoreFactory implements Factory<LocalStore> {
+public final class LocalStoreFactory implements Factory<DeviceInfo> {
     private final CacheModule module;
 
     @Override
-    public LocalStore get() {
+    public DeviceInfo get() {
         return provide();
     }
 
@@ -27,11 +27,11 @@ public final class LocalStoreFactory implements Factory<LocalStore> {
      * Each call builds a new DeviceInfoProvider. AppComponent wraps this factory in DoubleCheck so
      * one is shared per component.
      */
-    public LocalStore provide() {
+    public DeviceInfo provide() {
         return checkNotNull(module.createLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LocalStore> create(CacheModule module) {
+    public static Factory<DeviceInfo> create(CacheModule module) {
         return new LocalStoreFactory(module);
     }
 }

@@ -3,12 +3,13 @@ package com.talvemex.telenor.mfs.di.cache;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
+import de.jkeylockmanager.manager.KeyLockManager;
 
-public final class TimeoutFactory implements Factory<b.a.b.a_2> {
+public final class TimeoutFactory implements Factory<KeyLockManager> {
     private final CacheModule module;
 
     @Override
-    public b.a.b.a_2 get() {
+    public KeyLockManager get() {
         return provide();
     }
 
@@ -21,11 +22,11 @@ public final class TimeoutFactory implements Factory<b.a.b.a_2> {
      * Builds a fresh value on every call. A null result throws NullPointerException with this
      * message instead of reaching callers.
      */
-    public b.a.b.a_2 provide() {
+    public KeyLockManager provide() {
         return checkNotNull(module.provideTimeout(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<b.a.b.a_2> create(CacheModule module) {
+    public static Factory<KeyLockManager> create(CacheModule module) {
         return new TimeoutFactory(module);
     }
 }

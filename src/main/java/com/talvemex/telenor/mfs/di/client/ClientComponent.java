@@ -14,8 +14,8 @@ public abstract class ClientComponent {
    * it is shared.
    */
   public static void inject(Object object){
-    create().getClient().c(object);
+    create().getClient().post(object);
   }
 
-  public abstract com.squareup.a.b_2 getClient();
+  public abstract com.squareup.otto.Bus getClient();
 }

@@ -2,14 +2,14 @@ package com.talvemex.telenor.mfs.di.client;
 
 public class ClientHolder {
 
-  private static com.squareup.a.b_2 client;
+  private static com.squareup.otto.Bus client;
 
-  public com.squareup.a.b_2 getClient(){
+  public com.squareup.otto.Bus getClient(){
     // The field is static, so every holder lazily creates and then shares one client.
     if(client == null){
       synchronized (ClientHolder.class){
         if(client == null)
-          client = new com.squareup.a.b_2();
+          client = new com.squareup.otto.Bus();
       }
     }
     return client;

@@ -1,10 +1,13 @@
 package com.talvemex.telenor.mfs.di.client;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ClientProvider implements a.a.b_2 {
+public final class ClientProvider implements Factory {
   private final ClientHolder holder;
 
   // This assert runs only when assertions are enabled. Otherwise a null holder fails later, in
@@ -14,18 +17,12 @@ public final class ClientProvider implements a.a.b_2 {
     this.holder = holder;
   }
 
-  // b() returns the same object as the typed get().
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public com.squareup.a.b_2 get() {  
-    return a.a.c_2.a(
+  public com.squareup.otto.Bus get() {  
+    return Preconditions.checkNotNull(
         holder.getClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.squareup.a.b_2> create(ClientHolder holder) {  
+  public static Factory<com.squareup.otto.Bus> create(ClientHolder holder) {  
     return new ClientProvider(holder);
   }
 }

@@ -1,7 +1,10 @@
 package com.talvemex.telenor.mfs.di.client;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 public final class DaggerClientComponent extends ClientComponent {
-  private d.a.a_2<com.squareup.a.b_2> clientProvider;
+  private Provider<com.squareup.otto.Bus> clientProvider;
 
   DaggerClientComponent(ClientComponentBuilder builder) {  
     assert builder != null;
@@ -22,11 +25,11 @@ public final class DaggerClientComponent extends ClientComponent {
   private void initialize(final ClientComponentBuilder builder) {  
     // builder.clientHolder is never null here, because build() fills it before calling the
     // constructor.
-    this.clientProvider = a.a.a_2.a(ClientProvider.create(builder.clientHolder));
+    this.clientProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
   }
 
   @Override
-  public com.squareup.a.b_2 getClient() {  
-    return clientProvider.b();
+  public com.squareup.otto.Bus getClient() {  
+    return clientProvider.get();
   }
 }

@@ -1,25 +1,26 @@
 package com.talvemex.telenor.mfs.di.component;
 
 import com.talvemex.telenor.mfs.api.WalletBalanceResponse;
+import rx.Subscriber;
+import rx.functions.Action1;
 
-import f.ab;
 
 /**
  * Used by subscribeAccount to pass each wallet balance result to its subscriber.
  */
-final class AccountResultHandler implements f.c.b_2 {
-    private final ab subscriber;
+final class AccountResultHandler implements Action1 {
+    private final Subscriber subscriber;
 
-    private AccountResultHandler(ab subscriber) {
+    private AccountResultHandler(Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static f.c.b_2 create(ab subscriber) {
+    public static Action1 create(Subscriber subscriber) {
         return new AccountResultHandler(subscriber);
     }
 
     @Override public void call(Object result) {
         // A result of any other type throws ClassCastException.
-        subscriber.a_((WalletBalanceResponse) result);
+        subscriber.onNext((WalletBalanceResponse) result);
     }
 }

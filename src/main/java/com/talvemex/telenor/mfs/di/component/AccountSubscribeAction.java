@@ -1,23 +1,25 @@
 package com.talvemex.telenor.mfs.di.component;
 
-import f.ab;
+import rx.Subscriber;
+import rx.Observable;
+
 
 /**
  * Lets fetchAccount route each subscriber to subscribeAccount.
  */
-final class AccountSubscribeAction implements f.m {
+final class AccountSubscribeAction implements Observable.OnSubscribe {
     private final MfsApiClient client;
 
     private AccountSubscribeAction(MfsApiClient client) {
         this.client = client;
     }
 
-    public static f.m create(MfsApiClient client) {
+    public static Observable.OnSubscribe create(MfsApiClient client) {
         return new AccountSubscribeAction(client);
     }
 
     @Override public void call(Object subscriber) {
-        // Any subscriber that is not an ab throws ClassCastException.
-        client.subscribeAccount((ab) subscriber);
+        // Any subscriber that is not a Subscriber throws ClassCastException.
+        client.subscribeAccount((Subscriber) subscriber);
     }
 }

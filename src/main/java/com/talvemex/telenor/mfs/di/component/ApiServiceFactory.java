@@ -5,8 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import retrofit.Retrofit;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.deviceinfo.LocalStore;
-import com.talvemex.telenor.mfs.data.remote.api.ApiClient;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,14 +14,14 @@ import javax.inject.Provider;
  * Unscoped. AppComponent wraps it in DoubleCheck, so the three dependencies are pulled once per
  * component.
  */
-public final class ApiServiceFactory implements Factory<ApiClient> {
+public final class ApiServiceFactory implements Factory<MfsApiClient> {
     private final ServiceModule module;
     private final Provider<Retrofit> retrofitProvider;
-    private final Provider<LocalStore> configProvider;
+    private final Provider<DeviceInfo> configProvider;
     private final Provider<AccountRepository> interceptorProvider;
 
     @Override
-    public ApiClient get() {
+    public MfsApiClient get() {
         return provide();
     }
 
@@ -30,7 +29,7 @@ public final class ApiServiceFactory implements Factory<ApiClient> {
      * All four arguments must be non-null. The asserts check this only when assertions are
      * enabled.
      */
-    public ApiServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<LocalStore> configProvider, Provider<AccountRepository> interceptorProvider) {
+    public ApiServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> configProvider, Provider<AccountRepository> interceptorProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -43,14 +42,14 @@ public final class ApiServiceFactory implements Factory<ApiClient> {
 
     /**
      * interceptorProvider is unscoped in AppComponent, so the AccountRepository read here is fixed
-     * into this ApiClient while other consumers request their own. A null client throws
+     * into this MfsApiClient while other consumers request their own. A null client throws
      * NullPointerException.
      */
-    public ApiClient provide() {
+    public MfsApiClient provide() {
         return checkNotNull(module.provideApiService(retrofitProvider.get(), configProvider.get(), interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ApiClient> create(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<LocalStore> configProvider, Provider<AccountRepository> interceptorProvider) {
+    public static Factory<MfsApiClient> create(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> configProvider, Provider<AccountRepository> interceptorProvider) {
         return new ApiServiceFactory(module, retrofitProvider, configProvider, interceptorProvider);
     }
 }

@@ -16,13 +16,11 @@ import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountService;
-import com.talvemex.telenor.mfs.data.deviceinfo.LocalStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.downloads.DownloadController;
 import com.talvemex.telenor.mfs.downloads.Notifier;
-import com.talvemex.telenor.mfs.data.remote.api.ApiClient;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.app.account.AccountServiceFactory;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.ErrorMapperProvider;
@@ -34,7 +32,6 @@ import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.di.app.repository.NotificationStoreFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
 import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
@@ -59,6 +56,9 @@ import com.talvemex.telenor.mfs.ui.fragment.money.ReceiveCustomerMoneyFragment;
 import com.talvemex.telenor.mfs.ui.fragment.money.ReceiveCustomerMoneyFragmentMembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardFragment;
 import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardInjector;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import de.jkeylockmanager.manager.KeyLockManager;
 
 /**
  * Builds the object graph once per instance and injects the ten payment and balance fragments.
@@ -78,16 +78,16 @@ public final class AppComponent extends AppComponent2 {
     private MembersInjector<ReceiveCustomerMoneyFragment> receiveMoneyInjector;
     private MembersInjector<BalanceDashboardFragment> balanceDashboardInjector;
 
-    private Provider<LocalStore> configProvider;
-    private Provider<com.google.a.k> gson;
+    private Provider<DeviceInfo> configProvider;
+    private Provider<com.google.gson.Gson> gson;
     private Provider<OkHttpClient> okHttpClient;
     private Provider<Retrofit> retrofit;
     private Provider<AccountService> apiServiceProvider;
     private Provider<Encryptor> sessionProvider;
     private Provider<Cache> balanceStoreProvider;
-    private Provider<b.a.b.a_2> localStoreProvider;
+    private Provider<KeyLockManager> localStoreProvider;
     private Provider<AccountRepository> interceptorProvider;
-    private Provider<ApiClient> repositoryProvider;
+    private Provider<MfsApiClient> repositoryProvider;
     private Provider<WalletApi> serviceProvider;
     private Provider<NotificationStore> contextProvider;
     private Provider<DownloadController> preferencesProvider;
@@ -95,9 +95,9 @@ public final class AppComponent extends AppComponent2 {
     private Provider<Converter.Factory> converterFactory;
     private Provider<SSLSocketFactory> sslSocketFactory;
 
-    private Provider<f.c.b_2<Throwable>> errorHandlerProvider;
-    private Provider<f.c.g_2<Response<?>, android.support.v4.g.m<String, String>>> apiErrorProvider;
-    private Provider<com.google.android.gms.analytics.k> analyticsProvider;
+    private Provider<Action1<Throwable>> errorHandlerProvider;
+    private Provider<Func1<Response<?>, android.support.v4.util.Pair<String, String>>> apiErrorProvider;
+    private Provider<com.google.android.gms.analytics.Tracker> analyticsProvider;
 
     /**
      * Package-private. ComponentBuilder.build() calls it after filling in defaults and checking
@@ -133,7 +133,7 @@ public final class AppComponent extends AppComponent2 {
         // same HTTP stack.
         retrofit = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.sessionModule, okHttpClient, converterFactory));
 
-        apiServiceProvider = DoubleCheck.provider(AccountServiceFactory.create(builder.authModule, retrofit, configProvider));
+        apiServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.authModule, retrofit, configProvider));
         sessionProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.loggingModule));
 
         // One timeout value per component is handed to CacheFactory. The cache itself is static in
@@ -152,7 +152,7 @@ public final class AppComponent extends AppComponent2 {
 
         // preferencesProvider and viewModelProvider share this provider, so both see the same
         // NotificationStore.
-        contextProvider = DoubleCheck.provider(NotificationStoreFactory.create(builder.viewModule));
+        contextProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.viewModule));
         preferencesProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.fragmentModule, contextProvider));
         viewModelProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.viewModule, contextProvider, interceptorProvider, preferencesProvider));
 

@@ -4,12 +4,11 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import com.talvemex.telenor.mfs.di.AppModule;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule;
-import com.talvemex.telenor.mfs.di.app.api.ApiModule;
+import com.talvemex.telenor.mfs.di.api.ApiModule;
 import com.talvemex.telenor.mfs.di.cache.CacheModule;
 import com.talvemex.telenor.mfs.errors.ErrorHandler;
-import com.talvemex.telenor.mfs.di.app.https.NetworkModule;
+import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
-import com.talvemex.telenor.mfs.di.app.repository.NotificationModule;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
 
@@ -28,7 +27,7 @@ public final class ComponentBuilder {
 
     ServiceModule serviceModule;
 
-    NotificationModule viewModule;
+    com.talvemex.telenor.mfs.injection.app.ApiModule viewModule;
     RepositoryModule fragmentModule;
     ErrorHandler contextModule;
     AnalyticsModule applicationModule;
@@ -66,7 +65,7 @@ public final class ComponentBuilder {
             serviceModule = new ServiceModule();
         }
         if (viewModule == null) {
-            viewModule = new NotificationModule();
+            viewModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
         }
         if (fragmentModule == null) {
             fragmentModule = new RepositoryModule();

@@ -1,9 +1,11 @@
 package com.talvemex.telenor.mfs.di.component;
 
+import rx.functions.Func1;
+
 /**
  * Carries the amount from queryDebit to queryDebitAuthed, which calls bankOut.
  */
-final class DebitQueryCall implements f.c.g_2 {
+final class DebitQueryCall implements Func1 {
     private final MfsApiClient client;
     private final double amount;
 
@@ -12,7 +14,7 @@ final class DebitQueryCall implements f.c.g_2 {
         this.amount = amount;
     }
 
-    public static f.c.g_2 create(MfsApiClient client, double amount) {
+    public static Func1 create(MfsApiClient client, double amount) {
         return new DebitQueryCall(client, amount);
     }
 

@@ -1,9 +1,11 @@
 package com.talvemex.telenor.mfs.di.component;
 
+import rx.functions.Func1;
+
 /**
  * Carries requestHistory's two values to requestHistoryAuthed, which sends them to cashOut.
  */
-final class HistoryCall implements f.c.g_2 {
+final class HistoryCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence id;
     private final double value;
@@ -14,7 +16,7 @@ final class HistoryCall implements f.c.g_2 {
         this.value = value;
     }
 
-    public static f.c.g_2 create(MfsApiClient client, CharSequence id, double value) {
+    public static Func1 create(MfsApiClient client, CharSequence id, double value) {
         return new HistoryCall(client, id, value);
     }
 

@@ -2,7 +2,7 @@ package com.talvemex.telenor.mfs.di.component;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 
 import com.talvemex.telenor.mfs.data.network.NetworkService;
 
@@ -18,9 +18,10 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 
 import com.talvemex.telenor.mfs.api.WalletBalanceResponse;
 
-import f.ab;
 
 import retrofit.Retrofit;
+import rx.Subscriber;
+import rx.Observable;
 
 /**
  * Each public request has a package-private *Authed partner. The small classes in this package
@@ -33,7 +34,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     public MfsApiClient(Retrofit retrofit, DeviceInfo deviceInfo, AccountRepository repository) {
         super(retrofit, deviceInfo);
 
-        // The repository supplies both the access token and the account id for every request sent
+        // The repository supplies both the security token and the account's access token for every request sent
         // by this client.
         this.session = repository;
         // The PaymentService implementation is built once per client, and every request below goes
@@ -42,142 +43,142 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     @Override
-    public f.c_2<TransactionResponse> requestStatement(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description) {
+    public Observable<TransactionResponse> requestStatement(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description) {
         // The access token comes from the repository, not from the caller. The token-based
         // requests below all follow this pattern.
         return session.getAccessToken()
-                .c(StatementCall.create(this, toAccount, pinNumber, pinCode, amount, description))
-                .a(sessionTransformer());
+                .flatMap(StatementCall.create(this, toAccount, pinNumber, pinCode, amount, description))
+                .compose(sessionTransformer());
     }
 
-    final f.c_2 requestStatementAuthed (CharSequence toAccount, CharSequence content1, CharSequence pinCode, double content2, CharSequence description, String accessToken) {
-        // The account id is read from the repository on every call, not captured at construction.
+    final Observable requestStatementAuthed (CharSequence toAccount, CharSequence content1, CharSequence pinCode, double content2, CharSequence description, String accessToken) {
+        // The account's access token is read from the repository on every call, not captured at construction.
         // The same three literal values follow it in every request in this class, so change them
         // together.
-        return this.api.sendMoneyMa(accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), toAccount, content1, pinCode, content2, description);
+        return this.api.sendMoneyMa(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), toAccount, content1, pinCode, content2, description);
     }
 
     @Override
-    public f.c_2<TransactionResponse> requestTransfer(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password) {
+    public Observable<TransactionResponse> requestTransfer(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password) {
         return session.getAccessToken()
-                .c(TransferCall.create(this, phoneNumber, pinNumber, pinCode, beneficiary, amount, beneficiaryType, password))
-                .a(sessionTransformer());
+                .flatMap(TransferCall.create(this, phoneNumber, pinNumber, pinCode, beneficiary, amount, beneficiaryType, password))
+                .compose(sessionTransformer());
     }
 
-    final f.c_2 requestTransferAuthed (CharSequence phoneNumber, CharSequence content1, CharSequence pinCode, CharSequence content, double content2, CharSequence content3, CharSequence password, String accessToken) {
+    final Observable requestTransferAuthed (CharSequence phoneNumber, CharSequence content1, CharSequence pinCode, CharSequence content, double content2, CharSequence content3, CharSequence password, String accessToken) {
         // Arguments must stay in sendMoneyOtc's order. Most are CharSequence, so a swapped pair
         // still compiles.
-        return this.api.sendMoneyOtc(accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), phoneNumber, content1, pinCode, content, content2, content3, password);
+        return this.api.sendMoneyOtc(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), phoneNumber, content1, pinCode, content, content2, content3, password);
     }
 
     @Override
-    public f.c_2<TransactionResponse> requestBalance(CharSequence pINNumber, double amount) {
+    public Observable<TransactionResponse> requestBalance(CharSequence pINNumber, double amount) {
         return session.getAccessToken()
-                .c(BalanceCall.create(this, pINNumber, amount))
-                .a(sessionTransformer());
+                .flatMap(BalanceCall.create(this, pINNumber, amount))
+                .compose(sessionTransformer());
     }
 
-    final f.c_2 requestBalanceAuthed (CharSequence pINNumber, double amount, String accessToken) {
+    final Observable requestBalanceAuthed (CharSequence pINNumber, double amount, String accessToken) {
         // This goes to cashIn, and requestHistoryAuthed below goes to cashOut. Go by the endpoint
         // when changing either.
-        return this.api.cashIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), pINNumber, amount);
+        return this.api.cashIn(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), pINNumber, amount);
     }
 
-    @Override public f.c_2<TransactionResponse> requestHistory(CharSequence PINNumber, double amount) {
+    @Override public Observable<TransactionResponse> requestHistory(CharSequence PINNumber, double amount) {
         return session.getAccessToken()
-                .c(HistoryCall.create(this, PINNumber, amount))
-                .a(sessionTransformer());
+                .flatMap(HistoryCall.create(this, PINNumber, amount))
+                .compose(sessionTransformer());
     }
 
-    final f.c_2 requestHistoryAuthed (CharSequence PINNumber, double amount, String accessToken) {
-        return this.api.cashOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), PINNumber, amount);
+    final Observable requestHistoryAuthed (CharSequence PINNumber, double amount, String accessToken) {
+        return this.api.cashOut(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), PINNumber, amount);
     }
 
     @Override
-    public f.c_2<TransactionResponse> queryCredit(double amount) {
+    public Observable<TransactionResponse> queryCredit(double amount) {
         return session.getAccessToken()
-                .c(CreditQueryCall.create(this, amount))
-                .a(sessionTransformer());
+                .flatMap(CreditQueryCall.create(this, amount))
+                .compose(sessionTransformer());
     }
 
-    f.c_2 queryCreditAuthed(double amount, String accessToken) {
+    Observable queryCreditAuthed(double amount, String accessToken) {
         // Only the amount and the common fields are sent to bankIn and bankOut.
-        return this.api.bankIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+        return this.api.bankIn(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
-    @Override public f.c_2<TransactionResponse> queryDebit(double amount) {
+    @Override public Observable<TransactionResponse> queryDebit(double amount) {
         return session.getAccessToken()
-                .c(DebitQueryCall.create(this, amount))
-                .a(sessionTransformer());
+                .flatMap(DebitQueryCall.create(this, amount))
+                .compose(sessionTransformer());
     }
 
-    f.c_2 queryDebitAuthed(double amount, String accessToken) {
-        return this.api.bankOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+    Observable queryDebitAuthed(double amount, String accessToken) {
+        return this.api.bankOut(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override
-    public f.c_2<BankBalanceResponse> fetchAccountInfo() {
+    public Observable<BankBalanceResponse> fetchAccountInfo() {
         // No access token is fetched first here. The balance request in subscribeProfile is sent
         // without one.
-        return f.c_2.a(ProfileSubscribeAction.create(this))
-                .a(sessionTransformer());
+        return Observable.create(ProfileSubscribeAction.create(this))
+                .compose(sessionTransformer());
     }
 
     // Waits for the balance response, hands each item to the subscriber, then completes it.
-    void subscribeProfile(ab subscriber) {
-        // getAccount() must not return null here, since getId() is called on it.
+    void subscribeProfile(Subscriber subscriber) {
+        // getAccount() must not return null here, since getAccessToken() is called on it.
         final Account account = session.getAccount();
 
-        // getBankBalance takes no access token, only the device id, account id and the three fixed
+        // getBankBalance takes no security token, only the device id, the account's access token and the three fixed
         // values.
-        api.getBankBalance(store.getDeviceId(), account.getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
-                .h()
-                .a(ProfileResultHandler.create(subscriber));
-        subscriber.a();
+        api.getBankBalance(store.getDeviceId2(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
+                .toBlocking()
+                .forEach(ProfileResultHandler.create(subscriber));
+        subscriber.onCompleted();
     }
 
     @Override
-    public f.c_2<TransactionResponse> requestRecharge(CharSequence phoneNumber, double amount) {
+    public Observable<TransactionResponse> requestRecharge(CharSequence phoneNumber, double amount) {
         return session.getAccessToken()
-                .c(RechargeCall.create(this, phoneNumber, amount))
-                .a(sessionTransformer());
+                .flatMap(RechargeCall.create(this, phoneNumber, amount))
+                .compose(sessionTransformer());
     }
 
-    f.c_2 requestRechargeAuthed(CharSequence phoneNumber, double amount, String accessToken) {
+    Observable requestRechargeAuthed(CharSequence phoneNumber, double amount, String accessToken) {
         // payMerchant takes the phone number and amount before the token, unlike most endpoints
         // here. Keep this order when editing.
-        return this.api.payMerchant(phoneNumber, amount, accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.payMerchant(phoneNumber, amount, accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
-    public f.c_2<TransactionResponse> requestPayment(CharSequence toAccount, CharSequence pinNumber) {
+    public Observable<TransactionResponse> requestPayment(CharSequence toAccount, CharSequence pinNumber) {
         return session.getAccessToken()
-                .c(PaymentCall.create(this, toAccount, pinNumber))
-                .a(sessionTransformer());
+                .flatMap(PaymentCall.create(this, toAccount, pinNumber))
+                .compose(sessionTransformer());
     }
 
-    f.c_2 requestPaymentAuthed (CharSequence toAccount, CharSequence pinNumber, String accessToken) {
+    Observable requestPaymentAuthed (CharSequence toAccount, CharSequence pinNumber, String accessToken) {
         // receiveCustomerMoney also takes its two values first, then the token and the common
         // fields.
-        return this.api.receiveCustomerMoney(toAccount, pinNumber, accessToken, this.store.getDeviceId(), this.session.getAccount().getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.receiveCustomerMoney(toAccount, pinNumber, accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
-    public f.c_2<WalletBalanceResponse> fetchAccount() {
+    public Observable<WalletBalanceResponse> fetchAccount() {
         // This mirrors fetchAccountInfo for the wallet balance, using AccountSubscribeAction and
         // AccountResultHandler.
-        return f.c_2.a(AccountSubscribeAction.create(this))
-                .a(sessionTransformer());
+        return Observable.create(AccountSubscribeAction.create(this))
+                .compose(sessionTransformer());
     }
 
     // Waits for the wallet balance response, hands each item to the subscriber, then completes it.
-    void subscribeAccount(ab subscriber) {
-        // As in subscribeProfile, the account must be non-null and no access token is sent.
+    void subscribeAccount(Subscriber subscriber) {
+        // As in subscribeProfile, the account must be non-null and no security token is sent.
         final Account account = session.getAccount();
 
-        api.getWalletBalance(store.getDeviceId(), account.getId(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
-                .h()
-                .a(AccountResultHandler.create(subscriber));
-        subscriber.a();
+        api.getWalletBalance(store.getDeviceId2(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
+                .toBlocking()
+                .forEach(AccountResultHandler.create(subscriber));
+        subscriber.onCompleted();
     }
 }

@@ -1,10 +1,12 @@
 package com.talvemex.telenor.mfs.di.component;
 
+import rx.functions.Func1;
+
 /**
  * Carries the two values from requestPayment to requestPaymentAuthed, which calls
  * receiveCustomerMoney.
  */
-final class PaymentCall implements f.c.g_2 {
+final class PaymentCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence first;
     private final CharSequence second;
@@ -15,7 +17,7 @@ final class PaymentCall implements f.c.g_2 {
         this.second = second;
     }
 
-    public static f.c.g_2 create(MfsApiClient client, CharSequence first, CharSequence second) {
+    public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second) {
         return new PaymentCall(client, first, second);
     }
 

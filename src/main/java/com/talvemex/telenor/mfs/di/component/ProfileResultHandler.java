@@ -1,25 +1,26 @@
 package com.talvemex.telenor.mfs.di.component;
 
 import com.talvemex.telenor.mfs.api.BankBalanceResponse;
+import rx.Subscriber;
+import rx.functions.Action1;
 
-import f.ab;
 
 /**
  * Used by subscribeProfile to pass each bank balance result to its subscriber.
  */
-final class ProfileResultHandler implements f.c.b_2 {
-    private final ab subscriber;
+final class ProfileResultHandler implements Action1 {
+    private final Subscriber subscriber;
 
-    private ProfileResultHandler(ab subscriber) {
+    private ProfileResultHandler(Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static f.c.b_2 create(ab subscriber) {
+    public static Action1 create(Subscriber subscriber) {
         return new ProfileResultHandler(subscriber);
     }
 
     @Override public void call(Object result) {
         // A result of any other type throws ClassCastException.
-        subscriber.a_((BankBalanceResponse) result);
+        subscriber.onNext((BankBalanceResponse) result);
     }
 }

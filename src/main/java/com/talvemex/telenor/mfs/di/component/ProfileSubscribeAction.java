@@ -1,23 +1,25 @@
 package com.talvemex.telenor.mfs.di.component;
 
-import f.ab;
+import rx.Subscriber;
+import rx.Observable;
+
 
 /**
  * Lets fetchAccountInfo route each subscriber to subscribeProfile.
  */
-final class ProfileSubscribeAction implements f.m {
+final class ProfileSubscribeAction implements Observable.OnSubscribe {
     private final MfsApiClient client;
 
     private ProfileSubscribeAction(MfsApiClient client) {
         this.client = client;
     }
 
-    public static f.m create(MfsApiClient client) {
+    public static Observable.OnSubscribe create(MfsApiClient client) {
         return new ProfileSubscribeAction(client);
     }
 
     @Override public void call(Object subscriber) {
-        // Any subscriber that is not an ab throws ClassCastException.
-        client.subscribeProfile((ab) subscriber);
+        // Any subscriber that is not a Subscriber throws ClassCastException.
+        client.subscribeProfile((Subscriber) subscriber);
     }
 }

@@ -1,10 +1,12 @@
 package com.talvemex.telenor.mfs.di.component;
 
+import rx.functions.Func1;
+
 /**
  * Carries the phone number and amount from requestRecharge to requestRechargeAuthed, which calls
  * payMerchant.
  */
-final class RechargeCall implements f.c.g_2 {
+final class RechargeCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence id;
     private final double amount;
@@ -15,7 +17,7 @@ final class RechargeCall implements f.c.g_2 {
         this.amount = amount;
     }
 
-    public static f.c.g_2 create(MfsApiClient client, CharSequence id, double amount) {
+    public static Func1 create(MfsApiClient client, CharSequence id, double amount) {
         return new RechargeCall(client, id, amount);
     }
 

@@ -4,8 +4,7 @@ import retrofit.Retrofit;
 
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.deviceinfo.LocalStore;
-import com.talvemex.telenor.mfs.data.remote.api.ApiClient;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.wallet.WalletService;
 
@@ -15,11 +14,11 @@ import com.talvemex.telenor.mfs.wallet.WalletService;
  */
 public class ServiceModule {
 
-    ApiClient provideApiService(Retrofit retrofit, LocalStore preferences, AccountRepository authApi) {
+    MfsApiClient provideApiService(Retrofit retrofit, DeviceInfo preferences, AccountRepository authApi) {
         return new MfsApiClient(retrofit, preferences, authApi);
     }
 
-    WalletApi provideUserService(ApiClient apiClient, Encryptor session) {
+    WalletApi provideUserService(MfsApiClient apiClient, Encryptor session) {
         return new WalletService(apiClient, session);
     }
 }

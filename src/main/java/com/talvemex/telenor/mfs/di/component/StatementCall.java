@@ -1,10 +1,12 @@
 package com.talvemex.telenor.mfs.di.component;
 
+import rx.functions.Func1;
+
 /**
  * Captures the arguments of requestStatement so call(token) can forward them, with the token, to
  * requestStatementAuthed.
  */
-final class StatementCall implements f.c.g_2 {
+final class StatementCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence first;
     private final CharSequence second;
@@ -21,7 +23,7 @@ final class StatementCall implements f.c.g_2 {
         this.fourth = fourth;
     }
 
-    public static f.c.g_2 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
+    public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
         return new StatementCall(client, first, second, third, amount, fourth);
     }
 

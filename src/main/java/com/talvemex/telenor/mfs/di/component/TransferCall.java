@@ -1,10 +1,12 @@
 package com.talvemex.telenor.mfs.di.component;
 
+import rx.functions.Func1;
+
 /**
  * Captures the arguments of requestTransfer so call(token) can forward them, with the token, to
  * requestTransferAuthed.
  */
-final class TransferCall implements f.c.g_2 {
+final class TransferCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence first;
     private final CharSequence second;
@@ -25,7 +27,7 @@ final class TransferCall implements f.c.g_2 {
         this.sixth = sixth;
     }
 
-    public static f.c.g_2 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, CharSequence fourth, double amount, CharSequence fifth, CharSequence sixth) {
+    public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, CharSequence fourth, double amount, CharSequence fifth, CharSequence sixth) {
         return new TransferCall(client, first, second, third, fourth, amount, fifth, sixth);
     }
 

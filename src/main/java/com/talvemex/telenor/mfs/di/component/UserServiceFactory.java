@@ -3,7 +3,6 @@ package com.talvemex.telenor.mfs.di.component;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import com.talvemex.telenor.mfs.crypto.Encryptor;
-import com.talvemex.telenor.mfs.data.remote.api.ApiClient;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 
 import dagger.internal.Factory;
@@ -15,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class UserServiceFactory implements Factory<WalletApi> {
     private final ServiceModule module;
-    private final Provider<ApiClient> apiServiceProvider;
+    private final Provider<MfsApiClient> apiServiceProvider;
     private final Provider<Encryptor> sessionProvider;
 
     @Override
@@ -23,7 +22,7 @@ public final class UserServiceFactory implements Factory<WalletApi> {
         return provide();
     }
 
-    public UserServiceFactory(ServiceModule module, Provider<ApiClient> apiServiceProvider, Provider<Encryptor> sessionProvider) {
+    public UserServiceFactory(ServiceModule module, Provider<MfsApiClient> apiServiceProvider, Provider<Encryptor> sessionProvider) {
         assert module != null;
         this.module = module;
         assert apiServiceProvider != null;
@@ -40,7 +39,7 @@ public final class UserServiceFactory implements Factory<WalletApi> {
         return checkNotNull(module.provideUserService(apiServiceProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WalletApi> create(ServiceModule module, Provider<ApiClient> apiServiceProvider, Provider<Encryptor> sessionProvider) {
+    public static Factory<WalletApi> create(ServiceModule module, Provider<MfsApiClient> apiServiceProvider, Provider<Encryptor> sessionProvider) {
         return new UserServiceFactory(module, apiServiceProvider, sessionProvider);
     }
 }

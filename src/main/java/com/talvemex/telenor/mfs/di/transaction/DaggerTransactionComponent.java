@@ -6,13 +6,13 @@ import com.squareup.okhttp.OkHttpClient;
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountService;
-import com.talvemex.telenor.mfs.data.deviceinfo.AccountStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.downloads.DownloadController;
 import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.data.network.transaction.TransactionDataSource;
 import com.talvemex.telenor.mfs.data.transaction.TransactionService;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.module.account.ApiServiceFactory;
+import com.talvemex.telenor.mfs.di.ApiServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
@@ -22,7 +22,6 @@ import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
-import com.talvemex.telenor.mfs.di.module.notification.NotificationStoreFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
@@ -41,6 +40,7 @@ import javax.net.ssl.SSLSocketFactory;
 import retrofit.Converter;
 import retrofit.Retrofit;
 import rx.functions.Action1;
+import de.jkeylockmanager.manager.KeyLockManager;
 
 /**
  * Builds the transaction graph. It repeats the account graph, so its client, Retrofit and cache
@@ -51,14 +51,14 @@ public final class DaggerTransactionComponent extends TransactionComponent {
 
     private Provider<NotificationStore> notificationStoreProvider;
     private Provider<SSLSocketFactory> sslSocketFactoryProvider;
-    private Provider<AccountStore> accountStoreProvider;
+    private Provider<DeviceInfo> accountStoreProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Converter.Factory> converterFactoryProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<AccountService> accountServiceProvider;
     private Provider<Encryptor> encryptorProvider;
-    private Provider<b.a.b.a_2> timeoutProvider;
+    private Provider<KeyLockManager> timeoutProvider;
     private Provider<Cache> cacheProvider;
     private Provider<AccountRepository> accountRepositoryProvider;
     private Provider<DownloadController> downloadControllerProvider;
@@ -88,7 +88,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
 
         this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
         this.notificationStoreProvider =
-                DoubleCheck.provider(NotificationStoreFactory.create(builder.appApiModule));
+                DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.appApiModule));
         this.sslSocketFactoryProvider =
                 DoubleCheck.provider(SslSocketFactoryFactory.create(builder.clientModule));
         this.accountStoreProvider =

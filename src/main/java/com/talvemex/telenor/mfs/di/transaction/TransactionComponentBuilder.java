@@ -1,12 +1,11 @@
 package com.talvemex.telenor.mfs.di.transaction;
 
 import com.talvemex.telenor.mfs.di.AppModule;
-import com.talvemex.telenor.mfs.di.module.api.ApiModule;
-import com.talvemex.telenor.mfs.di.module.cache.CacheModule;
+import com.talvemex.telenor.mfs.di.api.ApiModule;
+import com.talvemex.telenor.mfs.di.cache.CacheModule;
 import com.talvemex.telenor.mfs.errors.ErrorHandler;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule;
-import com.talvemex.telenor.mfs.di.module.network.NetworkModule;
-import com.talvemex.telenor.mfs.di.module.notification.NotificationModule;
+import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
@@ -19,7 +18,7 @@ import dagger.internal.Preconditions;
  */
 public final class TransactionComponentBuilder {
      ApiModule apiModule;
-     NotificationModule appApiModule;
+     com.talvemex.telenor.mfs.injection.app.ApiModule appApiModule;
      NetworkModule clientModule;
      CacheModule sslModule;
      RetrofitModule retrofitModule;
@@ -43,7 +42,7 @@ public final class TransactionComponentBuilder {
             this.apiModule = new ApiModule();
         }
         if (appApiModule == null) {
-            this.appApiModule= new NotificationModule();
+            this.appApiModule= new com.talvemex.telenor.mfs.injection.app.ApiModule();
         }
         if (clientModule == null) {
             this.clientModule = new NetworkModule();

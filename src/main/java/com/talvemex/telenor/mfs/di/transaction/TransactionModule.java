@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.di.transaction;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.deviceinfo.AccountStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.data.network.transaction.RemoteTransactionDataSource;
 import com.talvemex.telenor.mfs.data.network.transaction.TransactionDataSource;
 import com.talvemex.telenor.mfs.data.transaction.TransactionRepository;
@@ -15,7 +15,7 @@ public class TransactionModule {
      * Builds the network data source over the shared Retrofit, account store and account
      * repository.
      */
-    TransactionDataSource provideService(Retrofit retrofit, AccountStore accountStore, AccountRepository accountRepository) {
+    TransactionDataSource provideService(Retrofit retrofit, DeviceInfo accountStore, AccountRepository accountRepository) {
         return new RemoteTransactionDataSource(retrofit, accountStore, accountRepository);
     }
 

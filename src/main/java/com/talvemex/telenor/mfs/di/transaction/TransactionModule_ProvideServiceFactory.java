@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.di.transaction;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.deviceinfo.AccountStore;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.data.network.transaction.TransactionDataSource;
 
 import dagger.internal.Factory;
@@ -17,13 +17,13 @@ public final class TransactionModule_ProvideServiceFactory
     implements Factory<TransactionDataSource> {
   private final TransactionModule module;
   private final Provider<Retrofit> retrofitProvider;
-  private final Provider<AccountStore> accountProvider;
+  private final Provider<DeviceInfo> accountProvider;
   private final Provider<AccountRepository> repositoryProvider;
 
   public TransactionModule_ProvideServiceFactory(
       TransactionModule module,
       Provider<Retrofit> retrofitProvider,
-      Provider<AccountStore> accountProvider,
+      Provider<DeviceInfo> accountProvider,
       Provider<AccountRepository> repositoryProvider) {
     assert module != null;
     this.module = module;
@@ -48,7 +48,7 @@ public final class TransactionModule_ProvideServiceFactory
   public static Factory<TransactionDataSource> create(
       TransactionModule module,
       Provider<Retrofit> retrofitProvider,
-      Provider<AccountStore> accountProvider,
+      Provider<DeviceInfo> accountProvider,
       Provider<AccountRepository> repositoryProvider) {
     return new TransactionModule_ProvideServiceFactory(
         module, retrofitProvider, accountProvider, repositoryProvider);

@@ -1,14 +1,13 @@
 package com.talvemex.telenor.mfs.injection.app;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.talvemex.telenor.mfs.crypto.Encryptor;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountService;
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.downloads.DownloadController;
 import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.injection.module.account.AccountServiceFactory;
 import com.talvemex.telenor.mfs.di.client.ClientProvider;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
@@ -34,6 +33,7 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import retrofit.Converter;
 import retrofit.Retrofit;
+import de.jkeylockmanager.manager.KeyLockManager;
 
 /**
  * Holds every provider of one component. DoubleCheck-wrapped providers hand out a single instance
@@ -44,17 +44,17 @@ public final class AppComponent extends AppComponentHolder {
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
   private Provider<DeviceInfo> requestConverterProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
-  private Provider<k> gsonProvider;
+  private Provider<Gson> gsonProvider;
   private Provider<Converter.Factory> converterFactoryProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<AccountService> serviceProvider;
   private Provider<Encryptor> cacheProvider;
-  private Provider<b.a.b.a_2> loggingInterceptorProvider;
+  private Provider<KeyLockManager> loggingInterceptorProvider;
   private Provider<Cache> httpLoggerProvider;
   private Provider<AccountRepository> apiDataSourceProvider;
   private Provider<DownloadController> repositoryProvider;
   private Provider<Notifier> notificationServiceProvider;
-  private Provider<com.squareup.a.b_2> schedulerProvider;
+  private Provider<com.squareup.otto.Bus> schedulerProvider;
   private MembersInjector<NotificationService> notificationServiceInjector;
   private MembersInjector<NotificationActionService> notificationActionServiceInjector;
   AppComponent(AppComponentBuilder builder) {  
@@ -83,7 +83,7 @@ public final class AppComponent extends AppComponentHolder {
     this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.dataModule));
     this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.dataModule, gsonProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.converterModule, okHttpClientProvider, converterFactoryProvider));
-    this.serviceProvider = DoubleCheck.provider(AccountServiceFactory.create(builder.cacheModule, retrofitProvider, requestConverterProvider));
+    this.serviceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.cacheModule, retrofitProvider, requestConverterProvider));
     this.cacheProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.storageModule));
     this.loggingInterceptorProvider = DoubleCheck.provider(TimeoutFactory.create(builder.clientModule));
     this.httpLoggerProvider = DoubleCheck.provider(CacheFactory.create(builder.clientModule, loggingInterceptorProvider));

@@ -2,8 +2,7 @@ package com.talvemex.telenor.mfs.injection.app;
 
 import com.talvemex.telenor.mfs.di.AppModule;
 import com.talvemex.telenor.mfs.di.client.ClientHolder;
-import com.talvemex.telenor.mfs.injection.module.converter.ConverterModule;
-import com.talvemex.telenor.mfs.injection.module.device.DeviceModule;
+import com.talvemex.telenor.mfs.di.cache.CacheModule;
 import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
@@ -17,9 +16,9 @@ public final class AppComponentBuilder {
 
     NetworkModule networkModule;
 
-    DeviceModule clientModule;
+    CacheModule clientModule;
 
-    ConverterModule dataModule;
+    com.talvemex.telenor.mfs.di.api.ApiModule dataModule;
 
     RetrofitModule converterModule;
 
@@ -46,10 +45,10 @@ public final class AppComponentBuilder {
             this.networkModule = new NetworkModule();
         }
         if (clientModule == null) {
-            this.clientModule = new DeviceModule();
+            this.clientModule = new CacheModule();
         }
         if (dataModule == null) {
-            this.dataModule = new ConverterModule();
+            this.dataModule = new com.talvemex.telenor.mfs.di.api.ApiModule();
         }
         if (converterModule == null) {
             this.converterModule = new RetrofitModule();

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.util.Log;
 
 import com.talvemex.telenor.mfs.TelenorApplication;
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -104,13 +104,13 @@ public class NetworkModule {
         // Device, model and product are URL-encoded so their raw characters don't go into header
         // values. Fingerprint, cpu-abi and manufacturer are sent as they are.
         Request request = original.newBuilder()
-                .addHeader("fingerprint", deviceInfo.getFingerprint())
+                .addHeader("fingerprint", deviceInfo.getSignatureHash())
                 .addHeader("device", URLEncoder.encode(deviceInfo.getDevice(), "UTF-8"))
-                .addHeader("cpu-abi", deviceInfo.getCpuAbi())
+                .addHeader("cpu-abi", deviceInfo.getAbi())
                 .addHeader("manufacturer", deviceInfo.getManufacturer())
                 .addHeader("model", URLEncoder.encode(deviceInfo.getModel(), "UTF-8"))
                 .addHeader("product", URLEncoder.encode(deviceInfo.getProduct(), "UTF-8"))
-                .addHeader("os-version", String.valueOf(deviceInfo.getOsVersion())).build();
+                .addHeader("os-version", String.valueOf(deviceInfo.getSdkVersion())).build();
         Log.i("Net", String.format("---> HTTP%s %s %s", request.isHttps() ? "S" : "", request.method(), request.urlString()));
         long t1 = System.nanoTime();
 

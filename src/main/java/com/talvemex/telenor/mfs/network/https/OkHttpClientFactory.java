@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.network.https;
 
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.squareup.okhttp.OkHttpClient;
 
 import javax.inject.Provider;

@@ -2,14 +2,14 @@ package com.talvemex.telenor.mfs.phonetopup.di;
 
 import com.talvemex.telenor.mfs.di.AppModule;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule;
-import com.talvemex.telenor.mfs.di.module.api.ApiModule;
-import com.talvemex.telenor.mfs.di.module.cache.CacheModule;
+import com.talvemex.telenor.mfs.di.api.ApiModule;
+import com.talvemex.telenor.mfs.di.cache.CacheModule;
 import com.talvemex.telenor.mfs.errors.ErrorHandler;
-import com.talvemex.telenor.mfs.di.module.network.NetworkModule;
-import com.talvemex.telenor.mfs.di.module.repository.DownloadModule;
+import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
+import dagger.internal.Preconditions;
 
 /**
  * Only the error-handler and analytics modules have setters, and both are required. Every other
@@ -32,7 +32,7 @@ public final class PhoneTopUpComponentBuilder {
 
   RepositoryModule repositoryModule;
 
-  DownloadModule sessionModule;
+  com.talvemex.telenor.mfs.injection.app.ApiModule sessionModule;
 
   ErrorHandler preferenceModule;
 
@@ -72,7 +72,7 @@ public final class PhoneTopUpComponentBuilder {
       this.repositoryModule = new RepositoryModule();
     }
     if (sessionModule == null) {
-      this.sessionModule = new DownloadModule();
+      this.sessionModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
     }
     // Fails with IllegalStateException naming the class, rather than building a component that
     // would hand a null module to its factories.
@@ -89,12 +89,12 @@ public final class PhoneTopUpComponentBuilder {
    * Returns this so the calls can be chained.
    */
   public PhoneTopUpComponentBuilder setPreferenceModule(ErrorHandler preferenceModule) {
-    this.preferenceModule = a.a.c_2.a(preferenceModule);
+    this.preferenceModule = Preconditions.checkNotNull(preferenceModule);
     return this;
   }
 
   public PhoneTopUpComponentBuilder setApplicationModule(AnalyticsModule applicationModule) {
-    this.applicationModule = a.a.c_2.a(applicationModule);
+    this.applicationModule = Preconditions.checkNotNull(applicationModule);
     return this;
   }
 }

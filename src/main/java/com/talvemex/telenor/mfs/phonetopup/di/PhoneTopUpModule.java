@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.phonetopup.di;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.data.mapping.PairMapper;
 import com.talvemex.telenor.mfs.data.mapping.PairSource;
 import com.talvemex.telenor.mfs.data.network.source.TopUpRemoteSource;

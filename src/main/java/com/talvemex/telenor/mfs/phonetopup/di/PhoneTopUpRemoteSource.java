@@ -3,11 +3,12 @@ package com.talvemex.telenor.mfs.phonetopup.di;
 import com.talvemex.telenor.mfs.api.AirtimeResponse;
 import com.talvemex.telenor.mfs.api.AirtimeService;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.data.network.NetworkService;
 import com.talvemex.telenor.mfs.data.network.source.TopUpRemoteSource;
 
 import retrofit.Retrofit;
+import rx.Observable;
 
 /**
  * Sends airtime top-up requests whose key comes from the account repository's access-token source.
@@ -25,20 +26,20 @@ public class PhoneTopUpRemoteSource extends NetworkService
     }
 
     @Override
-    public f.c_2<AirtimeResponse> requestTopUp(final CharSequence sequence, final double amount) {
+    public Observable<AirtimeResponse> requestTopUp(final CharSequence sequence, final double amount) {
         return topUpCache.getAccessToken()
-                .c(TopUpRequestFunc.create(this, sequence, amount))
-                .a(sessionTransformer());
+                .flatMap(TopUpRequestFunc.create(this, sequence, amount))
+                .compose(sessionTransformer());
     }
 
     /**
      * The key is the value handed to TopUpRequestFunc.call. The account's access token is read
      * separately here, at send time.
      */
-    final f.c_2 sendTopUpRequest
+    final Observable sendTopUpRequest
             (final CharSequence sequence, final double amount, final String key) {
         return api.buyAirtimeMfsPartner
-                (sequence, amount, key, store.getDeviceId(),
+                (sequence, amount, key, store.getDeviceId2(),
                         topUpCache.getAccount().getAccessToken(),
                         "com.example.wallet", "1.12.5",
                         String.valueOf(305));

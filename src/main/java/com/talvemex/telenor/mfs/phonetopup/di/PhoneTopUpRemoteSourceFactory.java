@@ -1,34 +1,37 @@
 package com.talvemex.telenor.mfs.phonetopup.di;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.device.DeviceInfo;
+import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.data.network.source.TopUpRemoteSource;
 
 import retrofit.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Each b() asks all three providers and constructs a new PhoneTopUpRemoteSource, whose constructor
+ * Each get() asks all three providers and constructs a new PhoneTopUpRemoteSource, whose constructor
  * calls retrofit.create again.
  */
-public final class PhoneTopUpRemoteSourceFactory   implements a.a.b_2 {
+public final class PhoneTopUpRemoteSourceFactory   implements Factory {
   private final PhoneTopUpModule module;
 
-  private final d.a.a_2<Retrofit> retrofit;
+  private final Provider<Retrofit> retrofit;
 
-  private final d.a.a_2<DeviceInfo> config;
+  private final Provider<DeviceInfo> config;
 
-  private final d.a.a_2<AccountRepository> cache;
+  private final Provider<AccountRepository> cache;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideRemoteSource();
   }
 
   public PhoneTopUpRemoteSourceFactory(
       PhoneTopUpModule module,
-      d.a.a_2<Retrofit> retrofit,
-      d.a.a_2<DeviceInfo> config,
-      d.a.a_2<AccountRepository> cache) {  
+      Provider<Retrofit> retrofit,
+      Provider<DeviceInfo> config,
+      Provider<AccountRepository> cache) {  
     // With assertions disabled, null providers are accepted here. They then fail with a
     // NullPointerException only when provideRemoteSource runs.
     assert module != null;
@@ -45,16 +48,16 @@ public final class PhoneTopUpRemoteSourceFactory   implements a.a.b_2 {
    * Reads the three providers in a fixed order: retrofit, config, then cache.
    */
   public TopUpRemoteSource provideRemoteSource() {  
-    return a.a.c_2.a(
-        module.provideRemoteSource(retrofit.b(), config.b(), cache.b()),
+    return Preconditions.checkNotNull(
+        module.provideRemoteSource(retrofit.get(), config.get(), cache.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<TopUpRemoteSource> create(
+  public static Factory<TopUpRemoteSource> create(
       PhoneTopUpModule module,
-      d.a.a_2<Retrofit> retrofit,
-      d.a.a_2<DeviceInfo> config,
-      d.a.a_2<AccountRepository> cache) {  
+      Provider<Retrofit> retrofit,
+      Provider<DeviceInfo> config,
+      Provider<AccountRepository> cache) {  
     return new PhoneTopUpRemoteSourceFactory(module, retrofit, config, cache);
   }
 }

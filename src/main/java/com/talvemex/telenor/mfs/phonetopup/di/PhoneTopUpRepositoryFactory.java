@@ -2,23 +2,26 @@ package com.talvemex.telenor.mfs.phonetopup.di;
 
 import com.talvemex.telenor.mfs.data.mapping.PairSource;
 import com.talvemex.telenor.mfs.data.network.source.TopUpRemoteSource;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Calls the module on every b(), so each call asks the remote-source provider again and yields a
+ * Calls the module on every get(), so each call asks the remote-source provider again and yields a
  * new PairMapper.
  */
-public final class PhoneTopUpRepositoryFactory  implements a.a.b_2 {
+public final class PhoneTopUpRepositoryFactory  implements Factory {
   private final PhoneTopUpModule module;
 
-  private final d.a.a_2<TopUpRemoteSource> remoteSourceProvider;
+  private final Provider<TopUpRemoteSource> remoteSourceProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideTopUpRepository();
   }
 
   public PhoneTopUpRepositoryFactory(
-      PhoneTopUpModule module, d.a.a_2<TopUpRemoteSource> remoteSourceProvider) {  
+      PhoneTopUpModule module, Provider<TopUpRemoteSource> remoteSourceProvider) {  
     // Asserts only run with -ea. Without it, a null argument is stored here and fails later, when
     // provideTopUpRepository dereferences it.
     assert module != null;
@@ -28,13 +31,13 @@ public final class PhoneTopUpRepositoryFactory  implements a.a.b_2 {
   }
 
   public PairSource provideTopUpRepository() {  
-    return a.a.c_2.a(
-        module.provideTopUpRepository(remoteSourceProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideTopUpRepository(remoteSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<PairSource> create(
-      PhoneTopUpModule module, d.a.a_2<TopUpRemoteSource> remoteSourceProvider) {  
+  public static Factory<PairSource> create(
+      PhoneTopUpModule module, Provider<TopUpRemoteSource> remoteSourceProvider) {  
     return new PhoneTopUpRepositoryFactory(module, remoteSourceProvider);
   }
 }

@@ -1,9 +1,11 @@
 package com.talvemex.telenor.mfs.phonetopup.di;
 
+import rx.functions.Func1;
+
 /**
  * Binds sequence and amount so that only the key has to be supplied when call runs.
  */
-final class TopUpRequestFunc implements f.c.g_2 {
+final class TopUpRequestFunc implements Func1 {
     private final PhoneTopUpRemoteSource service;
     private final CharSequence sequence;
     private final double amount;
@@ -15,7 +17,7 @@ final class TopUpRequestFunc implements f.c.g_2 {
         this.amount = amount;
     }
 
-    public static f.c.g_2 create
+    public static Func1 create
             (final PhoneTopUpRemoteSource service,
              final CharSequence sequence, final double amount) {
         return new TopUpRequestFunc(service, sequence, amount);

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.ad;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ac;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -35,10 +35,11 @@ import com.talvemex.telenor.mfs.ui.b.SendMoneyMaScreen;
 import com.talvemex.telenor.mfs.ui.b.SendMoneyOtcScreen;
 import com.talvemex.telenor.mfs.ui.b.SettingsScreen;
 import com.talvemex.telenor.mfs.ui.b.ShowTransactionHistoryEvent;
-import com.squareup.eventbus.b_2;
+import com.squareup.otto.Bus;
 
-import g.a.a.a.j;
-import g.a.a.a.q;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
+import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 import mm.com.telenor.mfs.R;
 
@@ -46,7 +47,7 @@ import mm.com.telenor.mfs.R;
  * Shared base for drawer screens: binds the toolbar and drawer views, styles the title font, and
  * routes drawer picks to screen objects.
  */
-public abstract class BaseActivity extends ac implements NavigationView.OnNavigationItemSelectedListener {
+public abstract class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     @Bind(R.id.actionbar)
     protected Toolbar mToolbar;
@@ -57,13 +58,13 @@ public abstract class BaseActivity extends ac implements NavigationView.OnNaviga
     @Bind(R.id.drawer_layout)
     protected DrawerLayout mDrawerLayout;
 
-    protected android.support.v7.a.e_2 drawerToggle;
+    protected android.support.v7.app.ActionBarDrawerToggle drawerToggle;
     /**
      * -1 means no menu item is selected; the drawer then stays locked closed.
      */
     private int selectedMenuId = -1;
 
-    protected final b_2 bus = ClientComponent.create().getClient();
+    protected final Bus bus = ClientComponent.create().getClient();
 
     @Override
     public void setContentView(int layoutResID) {
@@ -72,15 +73,15 @@ public abstract class BaseActivity extends ac implements NavigationView.OnNaviga
         // mToolbar is null before this.
         ButterKnife.bind(this);
         mToolbar.setLogo(R.drawable.ic_launcher);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
     }
 
     @Override
     public void setTitle(CharSequence title) {
         SpannableStringBuilder builder = new SpannableStringBuilder(title);
-        Typeface typeface = q.a(getAssets(), "fonts/together.ttf");
+        Typeface typeface = TypefaceUtils.load(getAssets(), "fonts/together.ttf");
         // The span covers the whole title, 0 to length; an empty title gives a 0..0 span.
-        builder.setSpan(new j(typeface), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new CalligraphyTypefaceSpan(typeface), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         super.setTitle(builder);
     }
 
@@ -102,33 +103,33 @@ public abstract class BaseActivity extends ac implements NavigationView.OnNaviga
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g.a.a.a.c_2.a(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     @Override
     protected void onPause() {
         // Paired with the call in onResume, so the two calls bracket the time the activity is
         // resumed.
-        bus.b(this);
+        bus.unregister(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
     public void onBackPressed() {
         // Order matters: the drawer check comes first, then a selected fragment, then the back
         // stack, then the default.
-        if (mDrawerLayout.g(Gravity.START)) {
-            mDrawerLayout.b();
+        if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            mDrawerLayout.closeDrawers();
             return;
         }
 
-        s fragment = getCurrentFragment();
+        Fragment fragment = getCurrentFragment();
         if (fragment instanceof Selectable) {
             // A fragment that reports isSelected takes the back press, and nothing else happens.
             if (((Selectable) fragment).isSelected()) {
@@ -136,25 +137,25 @@ public abstract class BaseActivity extends ac implements NavigationView.OnNaviga
             }
         }
 
-        if (f().d() > 0) {
-            f().b();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         }
         else {
             super.onBackPressed();
         }
     }
 
-    protected ad getTopBackStackEntry() {
-        android.support.v4.app.ac mgr = f();
-        int count = mgr.d();
+    protected FragmentManager.BackStackEntry getTopBackStackEntry() {
+        FragmentManager mgr = getSupportFragmentManager();
+        int count = mgr.getBackStackEntryCount();
         // Returns null when the back stack is empty; otherwise count - 1 is the newest entry.
-        return (count > 0) ? mgr.b(count - 1) : null;
+        return (count > 0) ? mgr.getBackStackEntryAt(count - 1) : null;
     }
 
-    private s getCurrentFragment() {
-        ad entry = getTopBackStackEntry();
+    private Fragment getCurrentFragment() {
+        FragmentManager.BackStackEntry entry = getTopBackStackEntry();
         // With no back stack entry, null is passed in place of a tag.
-        return f().a((entry != null ? entry.c() : null));
+        return getSupportFragmentManager().findFragmentByTag((entry != null ? entry.getName() : null));
     }
 
     private void setupDrawer() {
@@ -165,18 +166,18 @@ public abstract class BaseActivity extends ac implements NavigationView.OnNaviga
 
         // When the early return above is taken, drawerToggle stays null, and onOptionsItemSelected
         // checks for that.
-        mDrawerLayout.a(R.drawable.drawer_shadow, GravityCompat.START);
-        android.support.v7.a.a_2 actionBar = g();
+        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
-        drawerToggle = new android.support.v7.a.e_2(this, mDrawerLayout, R.string.a11y_navigation_drawer_open,
+        drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, mDrawerLayout, R.string.a11y_navigation_drawer_open,
             R.string.a11y_navigation_drawer_close);
 
         // Posted so the call runs later on the UI thread, not during this setup.
-        mDrawerLayout.post(drawerToggle::a);
+        mDrawerLayout.post(drawerToggle::syncState);
         mDrawerLayout.setDrawerListener(drawerToggle);
         updateDrawerLock();
     }
@@ -187,15 +188,15 @@ public abstract class BaseActivity extends ac implements NavigationView.OnNaviga
         }
         else {
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            mDrawerLayout.b();
-            mNavigationView.a(selectedMenuId);
+            mDrawerLayout.closeDrawers();
+            mNavigationView.inflateMenu(selectedMenuId);
         }
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // Every id, known or not, closes the drawer and returns true.
-        mDrawerLayout.b();
+        mDrawerLayout.closeDrawers();
         switch (menuItem.getItemId()) {
             case R.id.nav_pay_merchant:
                 ClientComponent.inject(new PayMerchantScreen());
@@ -250,7 +251,7 @@ public abstract class BaseActivity extends ac implements NavigationView.OnNaviga
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toggle only sees menu items once a menu id is set and the toggle exists.
         return selectedMenuId != -1 && drawerToggle != null
-            ? drawerToggle.a(item)
+            ? drawerToggle.onOptionsItemSelected(item)
             : super.onOptionsItemSelected(item);
     }
 

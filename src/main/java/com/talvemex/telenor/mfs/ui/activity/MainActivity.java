@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity
      */
     @Subscribe
     public void showHomeFragment(ShowHomeEvent event) {
-        final int userType = event.userType;
+        final int userType = event.value;
         showHomeForUserType(userType);
         setToolbarLogoClickListener(new View.OnClickListener() {
             @Override
@@ -298,11 +298,11 @@ public class MainActivity extends BaseActivity
         }
 
         if (setupDrawer()) {
-            drawerToggle.a(true);
-            drawerToggle.a();
+            drawerToggle.setDrawerIndicatorEnabled(true);
+            drawerToggle.syncState();
         } else {
-            drawerToggle.a(false);
-            drawerToggle.a();
+            drawerToggle.setDrawerIndicatorEnabled(false);
+            drawerToggle.syncState();
         }
     }
 
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity
     @Subscribe
     public void showOtpFragment(ConfirmPhoneEvent event) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, OtpFragment.newInstance(event.msisdn))
+                .replace(R.id.container, OtpFragment.newInstance(event.phoneNumber))
                 .addToBackStack(OtpFragment.class.getName())
                 .commit();
     }
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * setNavigationIcon(-1) and the null listener are the same toolbar reset that logout uses.
+     * setSelectedMenuId(-1) and the null listener are the same toolbar reset that logout uses.
      * Toolbar taps no longer lead to a home screen.
      */
     @Subscribe
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity
 
         transaction.commit();
 
-        setNavigationIcon(-1);
+        setSelectedMenuId(-1);
         setToolbarLogoClickListener(null);
     }
 
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity
 
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-        setNavigationIcon(-1);
+        setSelectedMenuId(-1);
 
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, WelcomeFragment.newInstance());
@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity
     @Subscribe
     public void forcedLogout(ForcedLogoutEvent event) {
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        setNavigationIcon(-1);
+        setSelectedMenuId(-1);
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, WelcomeFragment.newInstance());
 
@@ -739,13 +739,13 @@ public class MainActivity extends BaseActivity
         final String lang = language.getTag();
         LanguageManager.saveLanguage(language);
         // errors are mapped to their message so the request never fails the subscriber
-        apiService.requestAccess(lang).a(AndroidSchedulers.mainThread()).b(f.h.j.d())
-                .e(new Func1() {
+        apiService.requestAccess(lang).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+                .onErrorReturn(new Func1() {
                     @Override
                     public Object call(Object throwable) {
                         return ((Throwable) throwable).getMessage();
                     }
-                }).g();
+                }).subscribe();
         // The locale is applied before the restart so the new instance is created with it.
         LanguagePrefs.applyLanguage(MainActivity.this, lang);
         final Intent refresh = getIntent();

@@ -7,6 +7,6 @@ public class BaseActivityFragment extends BusAwareFragment {
     public BaseActivity getBaseActivity() {
         // A non-null result that is not a BaseActivity throws ClassCastException; null passes
         // through.
-        return (BaseActivity) i();
+        return (BaseActivity) getActivity();
     }
 }

@@ -1,17 +1,17 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.squareup.eventbus.b_2;
+import com.squareup.otto.Bus;
 
 /**
  * Each instance gets its bus from ClientComponent.create() in the constructor, so the bus is
  * already set before any lifecycle callback runs.
  */
-public class BusAwareFragment extends s {
+public class BusAwareFragment extends Fragment {
 
-    protected final b_2 bus;
+    protected final Bus bus;
 
     public BusAwareFragment() {
         bus = ClientComponent.create().getClient();
@@ -19,16 +19,16 @@ public class BusAwareFragment extends s {
 
     // Registers this fragment on the event bus.
     @Override
-    public void r() {
-        super.r();
-        bus.a(this);
+    public void onResume() {
+        super.onResume();
+        bus.register(this);
     }
 
     // Unregisters this fragment from the event bus.
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
-        bus.b(this);
+        bus.unregister(this);
     }
 }

@@ -1,16 +1,16 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
-import com.d.a.a.a.a_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.squareup.eventbus.b_2;
+import com.squareup.otto.Bus;
 
 /**
  * This has the same bus wiring as BusAwareFragment on a different base class, and the bus is set
  * in the constructor.
  */
-public class BusAwareSupportFragment extends a_2 {
+public class BusAwareSupportFragment extends RxFragment {
 
-    protected final b_2 bus;
+    protected final Bus bus;
 
     public BusAwareSupportFragment() {
         bus = ClientComponent.create().getClient();
@@ -18,16 +18,16 @@ public class BusAwareSupportFragment extends a_2 {
 
     // Registers this fragment on the event bus.
     @Override
-    public void r() {
-        super.r();
-        bus.a(this);
+    public void onResume() {
+        super.onResume();
+        bus.register(this);
     }
 
     // Unregisters this fragment from the event bus.
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
-        bus.b(this);
+        bus.unregister(this);
     }
 }

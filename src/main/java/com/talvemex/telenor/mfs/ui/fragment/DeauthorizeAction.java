@@ -3,14 +3,14 @@ package com.talvemex.telenor.mfs.ui.fragment;
 /**
  * No-argument callback that forwards to onDeregisterComplete on the fragment it was created with.
  */
-final class DeauthorizeAction implements f.c.a_2 {
+final class DeauthorizeAction implements rx.functions.Action0 {
   private final DeauthorizeFragment fragment;
 
   private DeauthorizeAction(DeauthorizeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.a_2 create(DeauthorizeFragment fragment) {
+  public static rx.functions.Action0 create(DeauthorizeFragment fragment) {
     return new DeauthorizeAction(fragment);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.ab;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +21,9 @@ import com.talvemex.telenor.mfs.ui.b.ResetEvent;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import f.a.b.a_2;
-import f.c.b_2;
-import f.h.j;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import mm.com.telenor.mfs.R;
 
 public class DeauthorizeFragment extends BusAwareSupportFragment {
@@ -31,7 +31,7 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 	public DeauthorizeFragment() {}
 
 	@Bind(R.id.progress) ProgressBar mProgress;
-	b_2<Throwable> errorHandler;
+	Action1<Throwable> errorHandler;
 	AccountRepository deregisterRepository;
 
 	public static Fragment newInstance() {
@@ -42,7 +42,7 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Runs before the view is bound, so injected members are in place before any click can
 		// reach the handlers.
-		AppComponent.create(i()).inject(this);
+		AppComponent.create(getActivity()).inject(this);
 
 		View root = inflater.inflate(R.layout.fragment_deauthorize, container, false);
 		ButterKnife.bind(this, root);
@@ -67,11 +67,11 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 
 		deregisterRepository
 				.fetchWithFlag(true)
-				.b(j.d())
-				.a(a_2.a())
-				.a(bindToLifecycle())
-				.a(this::onDeregisterComplete)
-				.a(this::clearLocalData, errorHandler);
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(bindToLifecycle())
+				.doOnCompleted(this::onDeregisterComplete)
+				.subscribe(this::clearLocalData, errorHandler);
 	}
 
 	final void onDeregisterComplete() {
@@ -84,24 +84,24 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 	 * Wipes both preference files and the rows under AccountUris.CONTENT_URI, passing no
 	 * selection.
 	 */
-	private void clearLocalData(String msisdn) {
+	void clearLocalData(String msisdn) {
 		getRegistrationPrefs()
 				.edit().clear().apply();
 		getRegisterMsisdnPrefs()
 				.edit().clear().apply();
-		i().getContentResolver().delete(AccountUris.CONTENT_URI, null, null);
+		getActivity().getContentResolver().delete(AccountUris.CONTENT_URI, null, null);
 	}
 
-	@com.squareup.a.l
+	@com.squareup.otto.Subscribe
 	public void onShowMessage(ErrorMessage event) {
 		// Only error messages open a dialog; empty text falls back to the generic no-service
 		// string.
 		if (event.isError) {
-			new ab(i(), R.style.AppTheme_AlertDialog)
-					.a(R.string.title_general_error)
-					.b(StringUtils.isEmpty(event.text) ? a(R.string.warn_no_service_availability) : event.text)
-					.a(R.string.ok, null)
-					.c();
+			new AlertDialog.Builder(getActivity(), R.style.AppTheme_AlertDialog)
+					.setTitle(R.string.title_general_error)
+					.setMessage(StringUtils.isEmpty(event.text) ? getString(R.string.warn_no_service_availability) : event.text)
+					.setPositiveButton(R.string.ok, null)
+					.show();
 		}
 	}
 
@@ -109,10 +109,10 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 	 * The same file names serve both clear paths; these helpers keep them in one place.
 	 */
 	private SharedPreferences getRegistrationPrefs() {
-		return i().getSharedPreferences("registration", Context.MODE_PRIVATE);
+		return getActivity().getSharedPreferences("registration", Context.MODE_PRIVATE);
 	}
 
 	private SharedPreferences getRegisterMsisdnPrefs() {
-		return i().getSharedPreferences("register_msisdn", Context.MODE_PRIVATE);
+		return getActivity().getSharedPreferences("register_msisdn", Context.MODE_PRIVATE);
 	}
 }

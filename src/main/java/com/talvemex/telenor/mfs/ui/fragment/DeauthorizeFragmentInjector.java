@@ -1,13 +1,16 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import rx.functions.Action1;
 
-public final class DeauthorizeFragmentInjector implements a.b_2<DeauthorizeFragment> {
-  private final d.a.a_2<AccountRepository> deregisterRepositoryProvider;
+public final class DeauthorizeFragmentInjector implements MembersInjector<DeauthorizeFragment> {
+  private final Provider<AccountRepository> deregisterRepositoryProvider;
 
-  private final d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider;
+  private final Provider<Action1<Throwable>> errorHandlerProvider;
 
-  public DeauthorizeFragmentInjector(d.a.a_2<AccountRepository> deregisterRepositoryProvider, d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider) {
+  public DeauthorizeFragmentInjector(Provider<AccountRepository> deregisterRepositoryProvider, Provider<Action1<Throwable>> errorHandlerProvider) {
     // These asserts run only when assertions are enabled; otherwise null providers are stored.
     assert deregisterRepositoryProvider != null;
     this.deregisterRepositoryProvider = deregisterRepositoryProvider;
@@ -15,20 +18,20 @@ public final class DeauthorizeFragmentInjector implements a.b_2<DeauthorizeFragm
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static a.b_2<DeauthorizeFragment> create(d.a.a_2<AccountRepository> deregisterRepositoryProvider, d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider) {
+  public static MembersInjector<DeauthorizeFragment> create(Provider<AccountRepository> deregisterRepositoryProvider, Provider<Action1<Throwable>> errorHandlerProvider) {
       return new DeauthorizeFragmentInjector(deregisterRepositoryProvider, errorHandlerProvider);
   }
 
   @Override
-  public void a(DeauthorizeFragment instance) {
+  public void injectMembers(DeauthorizeFragment instance) {
     // Null targets are rejected before either field is assigned.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The repository is assigned first and then the error handler, each taken from its provider on
     // every call.
-    instance.deregisterRepository = deregisterRepositoryProvider.b();
-    instance.errorHandler = errorHandlerProvider.b();
+    instance.deregisterRepository = deregisterRepositoryProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
   }
 
 }

@@ -1,13 +1,13 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
-final class DeauthorizeResultAction implements f.c.b_2 {
+final class DeauthorizeResultAction implements rx.functions.Action1 {
   private final DeauthorizeFragment fragment;
 
   private DeauthorizeResultAction(DeauthorizeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.b_2 create(DeauthorizeFragment fragment) {
+  public static rx.functions.Action1 create(DeauthorizeFragment fragment) {
     return new DeauthorizeResultAction(fragment);
   }
 

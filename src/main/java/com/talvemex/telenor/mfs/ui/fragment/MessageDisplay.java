@@ -1,12 +1,12 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
 /**
- * Shows a message either on its own or together with a title.
+ * Listener of the PIN pad (PinFragment): told of every change and of a complete PIN.
  */
 public interface MessageDisplay {
 
-    void showMessage(CharSequence msg);
-    void showTitledMessage(CharSequence title, CharSequence msg);
+    void onPinEntered(CharSequence pin);
+    void onPinChanged(CharSequence newPin, CharSequence oldPin);
 
 
 }

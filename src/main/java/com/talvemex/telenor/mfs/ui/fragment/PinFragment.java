@@ -73,7 +73,7 @@ public class PinFragment extends Fragment {
 		// Drops views from an earlier creation so recreation does not duplicate the digit boxes.
 		mPinContainer.removeAllViews();
 		for (int i = 0; i < maxPinSize; i++) {
-			TextView tv = (TextView) LayoutInflater.from(h())
+			TextView tv = (TextView) LayoutInflater.from(getContext())
 					.inflate(R.layout.layout_pin_item, mPinContainer, false);
 			mPinContainer.addView(tv);
 			pinViews[i] = tv;
@@ -156,11 +156,11 @@ public class PinFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// read the pin size from the arguments unless it is already set
-		if (g() != null && maxPinSize < 1) {
-			maxPinSize = g().getInt("max_pin_size");
+		if (getArguments() != null && maxPinSize < 1) {
+			maxPinSize = getArguments().getInt("max_pin_size");
 		}
 		// Each creation starts with an empty pin, even if this instance held digits before.
 		if (enteredPin.length() > 0) {
@@ -172,12 +172,12 @@ public class PinFragment extends Fragment {
 	public void onAttach(Context context) {
 		super.onAttach(context);
 
-		// m() is checked before i(); the first that implements MessageDisplay becomes the
-		// listener, otherwise there is none.
-		if (m() instanceof MessageDisplay) {
-			listener = (MessageDisplay) m();
-		} else if (i() instanceof MessageDisplay) {
-			listener = (MessageDisplay) i();
+		// getParentFragment() is checked before getActivity(); the first that implements
+		// MessageDisplay becomes the listener, otherwise there is none.
+		if (getParentFragment() instanceof MessageDisplay) {
+			listener = (MessageDisplay) getParentFragment();
+		} else if (getActivity() instanceof MessageDisplay) {
+			listener = (MessageDisplay) getActivity();
 		} else {
 			listener = null;
 		}
@@ -196,7 +196,7 @@ public class PinFragment extends Fragment {
 		PinFragment f = new PinFragment();
 		Bundle b = new Bundle();
 		b.putInt("max_pin_size", maxPinSize);
-		f.g(b);
+		f.setArguments(b);
 		return f;
 	}
 }

@@ -2,14 +2,14 @@ package com.talvemex.telenor.mfs.ui.fragment;
 
 import android.widget.ProgressBar;
 
-final class ProgressBarIncrementAction implements f.c.b_2 {
+final class ProgressBarIncrementAction implements rx.functions.Action1 {
   private final ProgressBar progressBar;
 
   private ProgressBarIncrementAction(ProgressBar progressBar) {
     this.progressBar = progressBar;
   }
 
-  public static f.c.b_2 create(ProgressBar progressBar) {
+  public static rx.functions.Action1 create(ProgressBar progressBar) {
     return new ProgressBarIncrementAction(progressBar);
   }
 

@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,13 @@ import com.talvemex.telenor.mfs.ui.b.LoginViewScreen;
 
 import mm.com.telenor.mfs.R;
 
-public class RegisterLoginFragment extends s {
-    public static s newInstance() {
+public class RegisterLoginFragment extends Fragment {
+    public static Fragment newInstance() {
         return new RegisterLoginFragment();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is the layout's own root and is not added to
         // the container here.
         View view = inflater.inflate(R.layout.fragment_register_login, container, false);

@@ -42,33 +42,33 @@ public class RegistrationSuccessFragment extends BaseActivityFragment {
         Bundle bundle = new Bundle();
         bundle.putString(MOBILE_NUMBER, mobileNumber);
         bundle.putBoolean(IS_DEREGISTERED, isDeregistered);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_registration_success, container, false);
         ButterKnife.bind(this, rootView);
-        String mobileNumber = g().getString(MOBILE_NUMBER);
-        boolean isDeregistered = g().getBoolean(IS_DEREGISTERED);
+        String mobileNumber = getArguments().getString(MOBILE_NUMBER);
+        boolean isDeregistered = getArguments().getBoolean(IS_DEREGISTERED);
         getBaseActivity().setSelectedMenuId(-1);
         // Registration keeps the layout's texts and fills in only the number. Deregistration
         // replaces all four texts and never shows the number.
         if (!isDeregistered) {
             mMobileNumber.setText(mobileNumber);
         } else {
-            mStatusTitle.setText(a(R.string.result));
-            mTitle.setText(a(R.string.title_deregister_success));
-            mSubtitle.setText(a(R.string.subtitle_de_registration));
-            mGetStarted.setText(a(R.string.button_done));
+            mStatusTitle.setText(getString(R.string.result));
+            mTitle.setText(getString(R.string.title_deregister_success));
+            mSubtitle.setText(getString(R.string.subtitle_de_registration));
+            mGetStarted.setText(getString(R.string.button_done));
         }
         return rootView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

@@ -14,8 +14,8 @@ import mm.com.telenor.mfs.R;
 public class RxBaseFragment extends BusAwareSupportFragment {
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binds after super, so btn_cancel in the given view gets its click handler.
         ButterKnife.bind(this, view);
     }

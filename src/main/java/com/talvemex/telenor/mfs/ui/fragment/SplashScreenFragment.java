@@ -18,8 +18,8 @@ import java.util.Random;
 
 import mm.com.telenor.mfs.R;
 
-public class SplashScreenFragment extends com.d.a.a.a.a_2 {
-    private final f.c_2<Integer> progress = f.c_2.a(SplashScreenInvokeAction.getInstance()).c();
+public class SplashScreenFragment extends com.trello.rxlifecycle.components.support.RxFragment {
+    private final rx.Observable<Integer> progress = rx.Observable.create(SplashScreenInvokeAction.getInstance()).cache();
     @Bind(R.id.version_number)
     TextView mVersionNumber;
     @Bind(R.id.progress_bar)
@@ -29,7 +29,7 @@ public class SplashScreenFragment extends com.d.a.a.a.a_2 {
      * Emits chunks that always sum to exactly 100 and sleeps in proportion to each, so a full run
      * sleeps just under 1500 ms.
      */
-    private static void runProgress(f.ab subscriber) {
+    static void runProgress(rx.Subscriber subscriber) {
         Random random = new Random();
         final int targetTime = 1500;
         int carryOver = 100;
@@ -37,44 +37,44 @@ public class SplashScreenFragment extends com.d.a.a.a.a_2 {
         // the remainder follows.
         int sectionCount = 10 + random.nextInt(20);
 
-        // The loop also stops when subscriber.b() returns true. The remainder and subscriber.a()
-        // still follow.
-        for (int i = 0; (i < sectionCount - 1) && !subscriber.b(); i++) {
+        // The loop also stops when subscriber.isUnsubscribed() returns true. The remainder and
+        // onCompleted() still follow.
+        for (int i = 0; (i < sectionCount - 1) && !subscriber.isUnsubscribed(); i++) {
             // avoid hundred percent
             int chunk = random.nextInt(carryOver);
             carryOver -= chunk;
-            subscriber.a_(chunk);
+            subscriber.onNext(chunk);
             // Integer division truncates: a chunk of 33 sleeps 1500 * 33 / 100 = 495 ms.
             final int sleepTime = targetTime * chunk / 100;
             SystemClock.sleep(sleepTime);
         }
-        subscriber.a_(carryOver);
-        subscriber.a();
+        subscriber.onNext(carryOver);
+        subscriber.onCompleted();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_splash, container, false);
         ButterKnife.bind(this, view);
-        mVersionNumber.setText(a(R.string.version_string, new Object[]{"1.12.5"}));
+        mVersionNumber.setText(getString(R.string.version_string, new Object[]{"1.12.5"}));
         return view;
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         progress
-                .a(f.a.b.a_2.a())
-                .b(f.h.j.b())
-                .a(SplashScreenNoArgAction.getInstance())
-                .a(P())
-                .c(ProgressBarIncrementAction.create(mProgressBar));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .doOnCompleted(SplashScreenNoArgAction.getInstance())
+                .compose(bindToLifecycle())
+                .subscribe(ProgressBarIncrementAction.create(mProgressBar));
     }
 
     static void postSplashDone() {
         ClientComponent.create()
                 .getClient()
-                .c(new SplashCompleteEvent());
+                .post(new SplashCompleteEvent());
     }
 
     public static SplashScreenFragment newInstance() {

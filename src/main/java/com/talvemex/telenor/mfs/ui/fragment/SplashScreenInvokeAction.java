@@ -1,20 +1,20 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
 /**
- * Stateless, so one instance is shared. A value that is not an f.ab throws ClassCastException.
+ * Stateless, so one instance is shared. A value that is not an rx.Subscriber throws ClassCastException.
  */
-final class SplashScreenInvokeAction implements f.m {
+final class SplashScreenInvokeAction implements rx.Observable.OnSubscribe {
   private static final SplashScreenInvokeAction INSTANCE = new SplashScreenInvokeAction();
 
   private SplashScreenInvokeAction() {
   }
 
-  public static f.m getInstance() {
+  public static rx.Observable.OnSubscribe getInstance() {
     return INSTANCE;
   }
 
   @Override
   public void call(java.lang.Object value) {
-    SplashScreenFragment.runProgress((f.ab) value);
+    SplashScreenFragment.runProgress((rx.Subscriber) value);
   }
 }

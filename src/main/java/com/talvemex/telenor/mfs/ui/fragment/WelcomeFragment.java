@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.ui.fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,22 +22,22 @@ import mm.com.telenor.mfs.R;
 public class WelcomeFragment extends BaseActivityFragment implements Selectable {
     @Bind(R.id.version_number)
     TextView mVersionNumber;
-    com.google.android.gms.analytics.k tracker;
+    com.google.android.gms.analytics.Tracker tracker;
     @Bind(R.id.subtitle)
     TextView mSubtitle;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_welcome, container, false);
         ButterKnife.bind(this, view);
-        mVersionNumber.setText(a(R.string.version_string, new Object[]{"1.12.5"}));
+        mVersionNumber.setText(getString(R.string.version_string, new Object[]{"1.12.5"}));
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // tracker stays null until this injection runs, and r() below dereferences it.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // tracker stays null until this injection runs, and onResume() below dereferences it.
         HomeComponent.create()
                 .inject(this);
         // Child content is chosen only when savedInstanceState is null, not again on restore.
@@ -45,13 +45,13 @@ public class WelcomeFragment extends BaseActivityFragment implements Selectable 
             // If the flag is true, RegisterLoginFragment is shown. If it is false or was never
             // written, RegisterPhoneFragment is shown.
             if (getPreferences().getBoolean("isRegistered", false)) {
-                l().a()
-                        .b(R.id.content, RegisterLoginFragment.newInstance())
-                        .a();
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.content, RegisterLoginFragment.newInstance())
+                        .commit();
             } else {
-                l().a()
-                        .b(R.id.content, RegisterPhoneFragment.newInstance())
-                        .a();
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.content, RegisterPhoneFragment.newInstance())
+                        .commit();
             }
         }
     }
@@ -61,32 +61,32 @@ public class WelcomeFragment extends BaseActivityFragment implements Selectable 
      * it.
      */
     private SharedPreferences getPreferences() {
-        return i().getSharedPreferences("registration", Context.MODE_PRIVATE);
+        return getActivity().getSharedPreferences("registration", Context.MODE_PRIVATE);
     }
 
     @Override
-    public void r() {
-        super.r();
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new com.google.android.gms.analytics.i().a());
+    public void onResume() {
+        super.onResume();
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         getBaseActivity().setSelectedMenuId(-1);
     }
 
-    public static s newInstance() {
+    public static Fragment newInstance() {
         return new WelcomeFragment();
     }
 
     @Override
     public boolean isSelected() {
-        // Returns true only after k().b() has run, which happens only when k().d() is above zero.
+        // Returns true only after popBackStack() has run, which needs a back stack count above zero.
         boolean backStackPopped = false;
-        if (k().d() > 0) {
-            k().b();
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
             backStackPopped = true;
         }
         return backStackPopped;

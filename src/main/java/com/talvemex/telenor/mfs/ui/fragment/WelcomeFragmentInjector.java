@@ -1,26 +1,29 @@
 package com.talvemex.telenor.mfs.ui.fragment;
 
-public final class WelcomeFragmentInjector implements a.b_2<WelcomeFragment> {
-  private final d.a.a_2<com.google.android.gms.analytics.k> trackerProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-  public WelcomeFragmentInjector(d.a.a_2<com.google.android.gms.analytics.k> trackerProvider) {
+public final class WelcomeFragmentInjector implements MembersInjector<WelcomeFragment> {
+  private final Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
+
+  public WelcomeFragmentInjector(Provider<com.google.android.gms.analytics.Tracker> trackerProvider) {
     // assert checks only when assertions are enabled; otherwise a null provider is stored.
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
   }
 
-  public static a.b_2<WelcomeFragment> create(d.a.a_2<com.google.android.gms.analytics.k> trackerProvider) {
+  public static MembersInjector<WelcomeFragment> create(Provider<com.google.android.gms.analytics.Tracker> trackerProvider) {
       return new WelcomeFragmentInjector(trackerProvider);
   }
 
   @Override
-  public void a(WelcomeFragment instance) {
+  public void injectMembers(WelcomeFragment instance) {
     // Null targets are rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // tracker is assigned from trackerProvider.b() on every call.
-    instance.tracker = trackerProvider.b();
+    // tracker is assigned from trackerProvider.get() on every call.
+    instance.tracker = trackerProvider.get();
   }
 
 }

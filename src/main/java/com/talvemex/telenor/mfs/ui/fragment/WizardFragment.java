@@ -34,8 +34,8 @@ public abstract class WizardFragment extends BusAwareSupportFragment {
     private int currentStep;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         // Step i shows child i of both animators, so their child counts must match. A mismatch
         // throws as soon as the view is set up.
@@ -53,7 +53,7 @@ public abstract class WizardFragment extends BusAwareSupportFragment {
         if (currentStep > 0) {
             currentStep--;
             showStep(currentStep);
-            mContinueButton.setText(a(R.string.btn_continue));
+            mContinueButton.setText(getString(R.string.btn_continue));
         } else {
             ClientComponent.inject(new BackScreen());
         }

@@ -48,7 +48,7 @@ final class AutoParcel_TopUpAmountItem extends TopUpAmountItem {
    * Unboxes the Integer written by writeToParcel; a null value read here throws
    * NullPointerException.
    */
-  private AutoParcel_TopUpAmountItem(Parcel in) {
+  AutoParcel_TopUpAmountItem(Parcel in) {
     this(
       (Integer) in.readValue(CL)
     );

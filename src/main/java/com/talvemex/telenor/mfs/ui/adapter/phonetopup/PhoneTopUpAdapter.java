@@ -1,12 +1,13 @@
 package com.talvemex.telenor.mfs.ui.adapter.phonetopup;
 
-import android.support.v7.widget.dj;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.talvemex.telenor.mfs.ui.adapter.ItemListAdapter;
 import com.talvemex.telenor.mfs.ui.holder.phonetopup.PhoneTopUpViewHolder;
+import com.talvemex.telenor.mfs.ui.model.TopUpAmountItem;
 
 import java.util.List;
 
@@ -23,12 +24,12 @@ public class PhoneTopUpAdapter extends ItemListAdapter {
     }
 
     @Override
-    public dj a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent, viewType);
     }
 
     @Override
-    public void a(dj holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast throws ClassCastException if this is handed any holder not built by
         // inflateHolder.
         bindHolder((PhoneTopUpViewHolder) holder, position);
@@ -42,6 +43,13 @@ public class PhoneTopUpAdapter extends ItemListAdapter {
     }
 
     public void bindHolder(PhoneTopUpViewHolder holder, int position) {
-        holder.bindAmount(items.get(position));
+        holder.bindAmount((TopUpAmountItem) items.get(position));
+    }
+
+    /**
+     * Rebinds every row, so each holder reads the stored "amount" choice again.
+     */
+    public void refreshSelection() {
+        notifyDataSetChanged();
     }
 }

@@ -1,12 +1,13 @@
 package com.talvemex.telenor.mfs.ui.adapter.transaction;
 
-import android.support.v7.widget.dj;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.talvemex.telenor.mfs.ui.adapter.ItemListAdapter;
 import com.talvemex.telenor.mfs.ui.holder.TransactionItemHolder;
+import com.talvemex.telenor.mfs.ui.model.TransactionItem;
 
 import java.util.List;
 
@@ -22,12 +23,12 @@ public class TransactionAdapter extends ItemListAdapter {
     }
 
     @Override
-    public dj a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent, viewType);
     }
 
     @Override
-    public void a(dj holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders must come from inflateHolder; any other holder type fails this cast.
         bindHolder((TransactionItemHolder) holder, position);
     }
@@ -40,6 +41,6 @@ public class TransactionAdapter extends ItemListAdapter {
     }
 
     public void bindHolder(TransactionItemHolder holder, int position) {
-        holder.bindTransaction(items.get(position));
+        holder.bindTransaction((TransactionItem) items.get(position));
     }
 }

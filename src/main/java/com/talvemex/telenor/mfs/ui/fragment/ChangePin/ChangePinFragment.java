@@ -2,8 +2,8 @@ package com.talvemex.telenor.mfs.ui.fragment.ChangePin;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v7.a.ab;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
@@ -27,7 +27,7 @@ import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.LogoutEvent;
 import com.talvemex.telenor.mfs.ui.fragment.RxBaseFragment;
-import com.squareup.eventbus.l;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public class ChangePinFragment extends RxBaseFragment {
     AccountRepository repository;
 
     @Inject
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
     @Inject
-    k tracker;
+    Tracker tracker;
 
 
     /**
@@ -75,21 +75,21 @@ public class ChangePinFragment extends RxBaseFragment {
         // Required empty public constructor
     }
 
-    public static s newInstance() {
+    public static Fragment newInstance() {
         return new ChangePinFragment();
     }
 
     // Injects the fragment's dependencies.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        AppComponent app = AppComponent.create(h());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent app = AppComponent.create(getContext());
         app.inject(this);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_change_pin, container, false);
         ButterKnife.bind(this, view);
@@ -98,10 +98,10 @@ public class ChangePinFragment extends RxBaseFragment {
 
     // Reports this screen to analytics.
     @Override
-    public void r() {
-        super.r();
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new i().a());
+    public void onResume() {
+        super.onResume();
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @OnTextChanged(R.id.input_current_pin)
@@ -128,7 +128,7 @@ public class ChangePinFragment extends RxBaseFragment {
         boolean differError = !StringUtils.equalsNullSafe(newPin, newPinConfirm);
         // The mismatch error always goes on the confirm field, whichever field changed, and a
         // match clears it.
-        mNewPinConfirmView.setError(differError ? a(R.string.error_pin_should_be_same) : null);
+        mNewPinConfirmView.setError(differError ? getString(R.string.error_pin_should_be_same) : null);
 
         return differError;
     }
@@ -139,19 +139,19 @@ public class ChangePinFragment extends RxBaseFragment {
 
         // The checks stop at the first failure, and only that field gets the error and focus.
         if (StringUtils.isEmpty(currentPin)) {
-            mCurrentPinView.setError(a(R.string.error_field_required));
+            mCurrentPinView.setError(getString(R.string.error_field_required));
             mCurrentPinView.requestFocus();
             return;
         }
 
         if (StringUtils.isEmpty(newPin)) {
-            mNewPinView.setError(a(R.string.error_field_required));
+            mNewPinView.setError(getString(R.string.error_field_required));
             mNewPinView.requestFocus();
             return;
         }
 
         if (StringUtils.isEmpty(newPinConfirm)) {
-            mNewPinConfirmView.setError(a(R.string.error_field_required));
+            mNewPinConfirmView.setError(getString(R.string.error_field_required));
             mNewPinConfirmView.requestFocus();
             return;
         }
@@ -159,8 +159,8 @@ public class ChangePinFragment extends RxBaseFragment {
         // This check runs before the match check, so a reused PIN marks both new-PIN fields even
         // when they agree.
         if (StringUtils.equalsNullSafe(currentPin, newPin)) {
-            mNewPinView.setError(a(R.string.error_pin_same_as_current));
-            mNewPinConfirmView.setError(a(R.string.error_pin_same_as_current));
+            mNewPinView.setError(getString(R.string.error_pin_same_as_current));
+            mNewPinConfirmView.setError(getString(R.string.error_pin_same_as_current));
             return;
         }
 
@@ -176,11 +176,11 @@ public class ChangePinFragment extends RxBaseFragment {
         // The success value is passed as a String to showPinChangedDialog, and failures go to the
         // injected errorHandler.
         repository.verifyWithPin(currentPin, newPin)
-                .b(f.h.j.d())
-                .a(f.a.b.a_2.a())
-                .a(P())
-                .b(ChangePinHideProgressAction.create(this)) //Hide progress
-                .a(ChangePinShowMessageAction.create(this), errorHandler);  //On success --> show dialog
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .doOnTerminate(ChangePinHideProgressAction.create(this)) //Hide progress
+                .subscribe(ChangePinShowMessageAction.create(this), errorHandler);  //On success --> show dialog
 
     }
 
@@ -199,11 +199,11 @@ public class ChangePinFragment extends RxBaseFragment {
      */
     void showPinChangedDialog(String message) {
 
-            new ab(h(),R.style.AppTheme_AlertDialog)
-                    .b(message == null ? a(R.string.pin_changed_message) : message)
-                    .a(ChangePinDismissListener.getInstance())
-                    .a(R.string.ok, null)
-                    .c();
+            new AlertDialog.Builder(getContext(),R.style.AppTheme_AlertDialog)
+                    .setMessage(message == null ? getString(R.string.pin_changed_message) : message)
+                    .setOnDismissListener(ChangePinDismissListener.getInstance())
+                    .setPositiveButton(R.string.ok, null)
+                    .show();
     }
 
     /**
@@ -217,23 +217,23 @@ public class ChangePinFragment extends RxBaseFragment {
     void onInputFocus(final EditText view, final boolean focused) {
         // Only gaining focus toggles the keyboard, and losing focus does nothing.
         if (focused) {
-            KeyboardUtils.toggleKeyboard(view, h());
+            KeyboardUtils.toggleKeyboard(view, getContext());
         }
     }
 
 
-    @l
+    @Subscribe
     public void onShowMessage(ErrorMessage message) {
 
         // Non-error messages are dropped. Empty error text falls back to the no-service warning.
         if (!message.isError) {
             return;
         }else{
-            new ab(h(),R.style.AppTheme_AlertDialog)
-                    .a(R.string.title_general_error)
-                    .b(StringUtils.isEmpty(message.text) ? a(R.string.warn_no_service_availability) : message.text)
-                    .a(R.string.ok, null)
-                    .c();
+            new AlertDialog.Builder(getContext(),R.style.AppTheme_AlertDialog)
+                    .setTitle(R.string.title_general_error)
+                    .setMessage(StringUtils.isEmpty(message.text) ? getString(R.string.warn_no_service_availability) : message.text)
+                    .setPositiveButton(R.string.ok, null)
+                    .show();
         }
 
     }

@@ -4,18 +4,20 @@ import com.google.android.gms.analytics.Tracker;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import rx.functions.Action1;
 
 public final class ChangePinFragmentMembersInjector implements MembersInjector<ChangePinFragment> {
-  private final d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider;
+  private final Provider<Action1<Throwable>> errorHandlerProvider;
 
-  private final d.a.a_2<AccountRepository> dataManagerProvider;
+  private final Provider<AccountRepository> dataManagerProvider;
 
-  private final d.a.a_2<Tracker> analyticsTrackerProvider;
+  private final Provider<Tracker> analyticsTrackerProvider;
 
   public ChangePinFragmentMembersInjector(
-      d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-      d.a.a_2<AccountRepository> dataManagerProvider,
-      d.a.a_2<Tracker> analyticsTrackerProvider) {    assert errorHandlerProvider != null;
+      Provider<Action1<Throwable>> errorHandlerProvider,
+      Provider<AccountRepository> dataManagerProvider,
+      Provider<Tracker> analyticsTrackerProvider) {    assert errorHandlerProvider != null;
     // The asserts only run when assertions are enabled. Otherwise a null provider goes unnoticed
     // until injectMembers calls it.
     this.errorHandlerProvider = errorHandlerProvider;    assert dataManagerProvider != null;
@@ -23,9 +25,9 @@ public final class ChangePinFragmentMembersInjector implements MembersInjector<C
     this.analyticsTrackerProvider = analyticsTrackerProvider;  }
 
   public static MembersInjector<ChangePinFragment> create(
-      d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-      d.a.a_2<AccountRepository> dataManagerProvider,
-      d.a.a_2<Tracker> analyticsTrackerProvider) {  
+      Provider<Action1<Throwable>> errorHandlerProvider,
+      Provider<AccountRepository> dataManagerProvider,
+      Provider<Tracker> analyticsTrackerProvider) {  
     return new ChangePinFragmentMembersInjector(errorHandlerProvider, dataManagerProvider, analyticsTrackerProvider);
   }
 
@@ -36,8 +38,8 @@ public final class ChangePinFragmentMembersInjector implements MembersInjector<C
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call reads all three providers again, so injecting twice replaces every value.
-    instance.errorHandler = errorHandlerProvider.b();
-    instance.repository = dataManagerProvider.b();
-    instance.tracker = analyticsTrackerProvider.b();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.repository = dataManagerProvider.get();
+    instance.tracker = analyticsTrackerProvider.get();
   }
 }

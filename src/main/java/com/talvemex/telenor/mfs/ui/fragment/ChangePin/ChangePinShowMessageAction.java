@@ -1,13 +1,13 @@
 package com.talvemex.telenor.mfs.ui.fragment.ChangePin;
 
-final class ChangePinShowMessageAction implements f.c.b_2 {
+final class ChangePinShowMessageAction implements rx.functions.Action1 {
   private final ChangePinFragment fragment;
 
   private ChangePinShowMessageAction(ChangePinFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.b_2 create(ChangePinFragment fragment) {
+  public static rx.functions.Action1 create(ChangePinFragment fragment) {
     return new ChangePinShowMessageAction(fragment);
   }
 

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.HitBuilders;
 import com.talvemex.android.ui.decoration.DividerItemDecoration;
 import com.talvemex.telenor.mfs.di.home.HomeComponent;
 import com.talvemex.telenor.mfs.provider.content.NotificationUris;
@@ -25,7 +25,7 @@ import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 
 import mm.com.telenor.mfs.R;
 
-public class NotificationsFragment extends com.d.a.a.a.a_2 implements
+public class NotificationsFragment extends com.trello.rxlifecycle.components.support.RxFragment implements
     LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * These are the columns requested from NotificationUris.CONTENT_URI. The cursor handed to the
@@ -45,30 +45,30 @@ public class NotificationsFragment extends com.d.a.a.a.a_2 implements
     //~ Methods
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         HomeComponent.create().inject(this);
     }
     
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The adapter starts without a cursor. It must exist before the loader call below, since
         // onLoadFinished swaps into it.
         adapter = new NotificationAdapter(null);
         mList.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), 
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 
                                                                     LinearLayoutManager.VERTICAL,
                                                                     false);
         mList.setLayoutManager(layoutManager);
         mList.setHasFixedSize(true);
-        mList.a(new DividerItemDecoration(h(), 
+        mList.addItemDecoration(new DividerItemDecoration(getContext(), 
                                           R.dimen.keyline_icon_content_start));
         // Loader id 0 must match the only id onCreateLoader accepts; any other id yields a null
         // loader.
-        p().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
@@ -79,10 +79,10 @@ public class NotificationsFragment extends com.d.a.a.a.a_2 implements
     }
 
     @Override
-    public void r() {
-        super.r();
-        analyticsTracker.a(FragmentTitles.getTitle(this));
-        analyticsTracker.a(new i().a());
+    public void onResume() {
+        super.onResume();
+        analyticsTracker.setScreenName(FragmentTitles.getTitle(this));
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public static Fragment newInstance() {
@@ -96,7 +96,7 @@ public class NotificationsFragment extends com.d.a.a.a.a_2 implements
         // Selection and arguments are null, so every row is loaded. Rows are sorted ascending by
         // created_on using the LOCALIZED collation.
         return id == 0 ? new CursorLoader(
-                                          h(), 
+                                          getContext(), 
                                           NotificationUris.CONTENT_URI, 
                                           PROJECTION, 
                                           null, 

@@ -3,17 +3,18 @@ package com.talvemex.telenor.mfs.ui.fragment.Notification;
 import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class NotificationsFragmentMembersInjector implements MembersInjector<NotificationsFragment> {
-  private final d.a.a_2<Tracker> analyticsTrackerProvider;
+  private final Provider<Tracker> analyticsTrackerProvider;
 
   public NotificationsFragmentMembersInjector(
-      d.a.a_2<Tracker> analyticsTrackerProvider) {    assert analyticsTrackerProvider != null;
+      Provider<Tracker> analyticsTrackerProvider) {    assert analyticsTrackerProvider != null;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<NotificationsFragment> create(
-      d.a.a_2<Tracker> analyticsTrackerProvider) {  
+      Provider<Tracker> analyticsTrackerProvider) {  
     return new NotificationsFragmentMembersInjector(analyticsTrackerProvider);
   }
 
@@ -23,6 +24,6 @@ public final class NotificationsFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analyticsTracker = analyticsTrackerProvider.b();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
   }
 }

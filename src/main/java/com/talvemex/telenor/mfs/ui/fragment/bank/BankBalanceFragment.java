@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.HitBuilders;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.di.graph.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
@@ -51,29 +51,29 @@ public class BankBalanceFragment extends BusAwareSupportFragment {
 
     Tracker analyticsTracker;
     WalletApi balanceService;
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
     
     //~ Methods
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        AppComponent.create(h()).inject(this);
+        AppComponent2.create(getContext()).inject(this);
     }
     
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // showInputForm and showSuccess run as lambdas in this chain. Errors go to errorHandler
         // instead of showSuccess.
         balanceService.getBalanceSummary()
-            .b(f.h.j.d())
-            .a(f.a.b.a_2.a())
-            .a(P())
-            .b(() -> showInputForm())
-            .a(result -> showSuccess(result), errorHandler);
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .doOnTerminate(() -> showInputForm())
+            .subscribe(result -> showSuccess(result), errorHandler);
     }
 
     /**
@@ -90,12 +90,12 @@ public class BankBalanceFragment extends BusAwareSupportFragment {
      * an optional message. For (("TX1", 2500.0), "") the screen shows TX1, 2500.0 in
      * default_monetary_format and the default balance text.
      */
-    private void showSuccess(Pair<Pair<String, Double>, String> result) {
+    void showSuccess(Pair<Pair<String, Double>, String> result) {
         mTransactionId.setText(result.first.first);
-        mAmount.setText(a(R.string.default_monetary_format, result.first.second));
+        mAmount.setText(getString(R.string.default_monetary_format, result.first.second));
         String message = result.second;
         mSuccessMessage.setText(
-            StringUtils.isEmpty(message) ? a(R.string.success_desc_balance) : message);
+            StringUtils.isEmpty(message) ? getString(R.string.success_desc_balance) : message);
     }
     
     //~ Bus events
@@ -119,10 +119,10 @@ public class BankBalanceFragment extends BusAwareSupportFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
-        analyticsTracker.a(FragmentTitles.getTitle(this));
-        analyticsTracker.a(new i().a());
+    public void onResume() {
+        super.onResume();
+        analyticsTracker.setScreenName(FragmentTitles.getTitle(this));
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @OnClick(R.id.bank_balance_inbox)

@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.HitBuilders;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.di.graph.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
@@ -56,15 +56,15 @@ public class BankInFragment extends WizardFragment {
 
     Tracker analyticsTracker;
     WalletApi service;
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
     
     //~ Methods
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        AppComponent.create(h()).inject(this);
+        AppComponent2.create(getContext()).inject(this);
     }
     
     @Override
@@ -75,11 +75,11 @@ public class BankInFragment extends WizardFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
-        analyticsTracker.a(FragmentTitles.getTitle(this));
-        analyticsTracker.a(new i().a());
+        analyticsTracker.setScreenName(FragmentTitles.getTitle(this));
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -91,10 +91,10 @@ public class BankInFragment extends WizardFragment {
         // An empty or non-numeric amount sets an error on the field, takes focus and changes
         // nothing else.
         if (StringUtils.isEmpty(amount)) {
-            mAmount.setError(a(R.string.error_field_required));
+            mAmount.setError(getString(R.string.error_field_required));
             mAmount.requestFocus();
         } else if (!StringUtils.isNumeric(amount.toString())) {
-            mAmount.setError(a(R.string.error_invalid_digit));
+            mAmount.setError(getString(R.string.error_invalid_digit));
             mAmount.requestFocus();
         } else {
             // From here the progress bar is visible, and the amount field and both buttons are
@@ -106,11 +106,11 @@ public class BankInFragment extends WizardFragment {
                 // For example, "1500" becomes 1500.0, formatted with default_monetary_format.
                 final double value = Double.parseDouble(amount.toString());
                 service.queryLimit(value)
-                    .b(f.h.j.d())
-                    .a(f.a.b.a_2.a())
-                    .a(P())
-                    .b(() -> hideProgress())
-                    .a(result -> showSuccess(value, step, result), errorHandler);
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .doOnTerminate(() -> hideProgress())
+                    .subscribe(result -> showSuccess(value, step, result), errorHandler);
             } else {
                 allow = true;
             }
@@ -128,15 +128,15 @@ public class BankInFragment extends WizardFragment {
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void showSuccess(double amount, int step, Pair<String, String> result) {
+    void showSuccess(double amount, int step, Pair<String, String> result) {
         mTransactionIdPreview.setText(result.first);
-        mAmountPreview.setText(a(R.string.default_monetary_format, amount));
+        mAmountPreview.setText(getString(R.string.default_monetary_format, amount));
         // Only null falls back to the default cash-in text. An empty message is shown as is,
         // leaving the field blank.
         if (result.second != null) {
             mSuccessMessage.setText(result.second);
         } else {
-            mSuccessMessage.setText(a(R.string.success_desc_cash_in));
+            mSuccessMessage.setText(getString(R.string.success_desc_cash_in));
         }
         // Moving to the next step here is what completes step 0, since validateStep returned false
         // for it.

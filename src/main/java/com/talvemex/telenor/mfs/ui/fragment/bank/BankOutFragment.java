@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.ui.fragment.bank;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.support.v4.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.StringUtils;
-import com.talvemex.android.util.ViewActions;
-import com.talvemex.telenor.mfs.core.app.bus.AppBus;
-import com.talvemex.telenor.mfs.core.app.di.ComponentFactory;
+import com.talvemex.android.util.KeyboardUtils;
+import com.talvemex.telenor.mfs.di.client.ClientComponent;
+import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
@@ -86,14 +86,14 @@ public class BankOutFragment extends WizardFragment {
 
     // Injects the dependencies when the fragment is created
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection runs after super, which sets bankService, errorAction and tracker.
-        ComponentFactory.create(h()).inject(this);
+        AppComponent2.create(getContext()).inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(mm.com.telenor.mfs.R.layout.fragment_bank_out, container, false);
         // Binds the annotated fields. validateStep and the result handlers read them without null
@@ -104,11 +104,11 @@ public class BankOutFragment extends WizardFragment {
 
     // Reports the screen view to analytics
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new com.google.android.gms.analytics.i().a());
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -123,32 +123,32 @@ public class BankOutFragment extends WizardFragment {
         // Empty or non-numeric input shows a field error, keeps focus on the amount and returns
         // false without calling the service.
         if (StringUtils.isEmpty(str)) {
-            mAmount.setError(a(mm.com.telenor.mfs.R.string.error_field_required));
+            mAmount.setError(getString(mm.com.telenor.mfs.R.string.error_field_required));
             mAmount.requestFocus();
         } else if (!StringUtils.isNumeric(str.toString())) {
-            mAmount.setError(a(mm.com.telenor.mfs.R.string.error_invalid_digit));
+            mAmount.setError(getString(mm.com.telenor.mfs.R.string.error_invalid_digit));
             mAmount.requestFocus();
         } else {
             mProgress.setVisibility(LinearLayout.VISIBLE);
             // Disabling the amount and both buttons blocks a second submit while this request is
             // in flight.
-            ButterKnife.apply(mInputs, ViewActions.DISABLE_ACTION);
+            ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
 
             if (step == 0) {
                 // Parsing happens only after the numeric check; "250" is sent as 250.0.
                 final double amount = Double.parseDouble(str.toString());
                 bankService.queryCharge(amount)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(bindToLifecycle())
-                        .b(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle())
+                        .doOnTerminate(new Action0() {
                             // hideProgress re-enables the inputs and hides the spinner.
                             @Override
                             public void call() {
                                 hideProgress();
                             }
                         })
-                        .a(new Action1<Pair>() {
+                        .subscribe(new Action1<Pair>() {
                             @Override
                             public void call(Pair value) {
                                 showSuccess(amount, step, value);
@@ -166,7 +166,7 @@ public class BankOutFragment extends WizardFragment {
     }
 
     final void hideProgress() {
-        ButterKnife.apply(mInputs, ViewActions.ENABLE_ACTION);
+        ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
         mProgress.setVisibility(ProgressBar.INVISIBLE);
     }
 
@@ -176,14 +176,14 @@ public class BankOutFragment extends WizardFragment {
      */
     private void showSuccess(double amount, int step, Pair result) {
         mTransactionIdPreview.setText((CharSequence) result.first);
-        mAmountPreview.setText(a(mm.com.telenor.mfs.R.string
+        mAmountPreview.setText(getString(mm.com.telenor.mfs.R.string
                 .default_monetary_format, amount));
 
         // use the message from the result when present
         if (result.second != null) {
             mSuccessMessage.setText((CharSequence) result.second);
         } else {
-            mSuccessMessage.setText(a(mm.com.telenor.mfs.R.string.success_desc_cash_in));
+            mSuccessMessage.setText(getString(mm.com.telenor.mfs.R.string.success_desc_cash_in));
         }
 
         // From step 0 this shows step 1.
@@ -192,7 +192,7 @@ public class BankOutFragment extends WizardFragment {
 
     @OnClick(mm.com.telenor.mfs.R.id.bank_account_inbox)
     void openInbox() {
-        AppBus.post(new InboxEvent());
+        ClientComponent.inject(new InboxEvent());
     }
 
     @Subscribe
@@ -214,7 +214,7 @@ public class BankOutFragment extends WizardFragment {
     protected void onWizardComplete() {
     }
 
-    public static s newInstance() {
+    public static Fragment newInstance() {
         return new BankOutFragment();
     }
 

@@ -1,8 +1,8 @@
 package com.talvemex.telenor.mfs.ui.fragment.cash;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v4.g.m;
+import android.support.v4.app.Fragment;
+import android.support.v4.util.Pair;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
@@ -30,7 +30,7 @@ import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.talvemex.telenor.mfs.ui.d.PhoneNumberValidator;
 import com.squareup.otto.Subscribe;
 
-import f.h.j;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -111,24 +111,24 @@ public class CashInFragment extends WizardFragment {
 
     WalletApi transactionInteractor;
 
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
-    k tracker;
+    Tracker tracker;
 
     /**
-     * Injection must run here, before validateStep or r() use transactionInteractor, errorHandler
+     * Injection must run here, before validateStep or onResume() use transactionInteractor, errorHandler
      * or tracker; until then they are null.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        AppComponent2.create(h()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent2.create(getContext()).inject(this);
     }
 
     /**
      * Takes no arguments, so a new instance starts with no preset number or amount.
      */
-    public static s newInstance() {
+    public static Fragment newInstance() {
 
         CashInFragment login = new CashInFragment();
         return login;
@@ -162,13 +162,13 @@ public class CashInFragment extends WizardFragment {
 
         Editable edMsisdn = input.getText();
         if (StringUtils.isEmpty(edMsisdn)) {
-            input.setError(a(R.string.error_field_required));
+            input.setError(getString(R.string.error_field_required));
             input.requestFocus();
         } else if (!StringUtils.isLengthInRange(edMsisdn, 10, 11)) {
-            input.setError(a(R.string.invalid_msisdn_error));
+            input.setError(getString(R.string.invalid_msisdn_error));
             input.requestFocus();
         } else if (PhoneNumberValidator.isInvalidNumber(edMsisdn.toString())) {
-            input.setError(a(R.string.invalid_msisdn_error));
+            input.setError(getString(R.string.invalid_msisdn_error));
             input.requestFocus();
         } else {
 
@@ -176,11 +176,11 @@ public class CashInFragment extends WizardFragment {
             Editable edAmount = input.getText();
             if (StringUtils.isEmpty(edAmount)) {
 
-                input.setError(a(R.string.error_field_required));
+                input.setError(getString(R.string.error_field_required));
                 input.requestFocus();
             } else if (!StringUtils.isNumeric(edAmount.toString())) {
 
-                input.setError(a(R.string.error_invalid_digit));
+                input.setError(getString(R.string.error_invalid_digit));
                 input.requestFocus();
             } else {
 
@@ -196,11 +196,11 @@ public class CashInFragment extends WizardFragment {
 
                     // Send the cash-in request; inputs are re-enabled and the result shown when it returns
                     transactionInteractor.queryPayment(edMsisdn, amount)
-                            .b(j.d())
-                            .a(f.a.b.a_2.a())
-                            .a(bindToLifecycle())
-                            .b(CashInResetInputsAction.of(this))
-                            .a(CashInResultAction.of(this, edMsisdn, amount, position), errorHandler);
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .compose(bindToLifecycle())
+                            .doOnTerminate(CashInResetInputsAction.of(this))
+                            .subscribe(CashInResultAction.of(this, edMsisdn, amount, position), errorHandler);
 
                 } else {
                     shouldNext = true;
@@ -222,18 +222,18 @@ public class CashInFragment extends WizardFragment {
     /**
      * Builds the Views on Last Screen
      */
-    void showResult(CharSequence txnMsisdn, double txnAmount, int position, m status) {
+    void showResult(CharSequence txnMsisdn, double txnAmount, int position, Pair status) {
 
-        // status.a is cast to CharSequence as the transaction id. A null status.b falls back to
+        // status.first is cast to CharSequence as the transaction id. A null status.second falls back to
         // the default success text.
-        mTransactionIdPreview.setText((CharSequence) status.a);
+        mTransactionIdPreview.setText((CharSequence) status.first);
         mCustomerMsisdnPreview.setText(txnMsisdn);
-        mAmountPreview.setText(a(R.string.default_monetary_format, txnAmount));
+        mAmountPreview.setText(getString(R.string.default_monetary_format, txnAmount));
 
-        if (status.b != null) {
-            mSuccessMessage.setText((CharSequence) status.b);
+        if (status.second != null) {
+            mSuccessMessage.setText((CharSequence) status.second);
         } else {
-            mSuccessMessage.setText(a(R.string.success_desc_cash_in));
+            mSuccessMessage.setText(getString(R.string.success_desc_cash_in));
         }
 
         // Shows the step after the one that sent the request, so step 1 when the request came from
@@ -266,12 +266,12 @@ public class CashInFragment extends WizardFragment {
 
 
     @Override
-    public void r() {
-        // super.r() runs first, then the screen is reported.
-        super.r();
+    public void onResume() {
+        // super.onResume() runs first, then the screen is reported.
+        super.onResume();
 
         // Report the current screen to analytics
-        this.tracker.a(FragmentTitles.getTitle(this));
-        this.tracker.a(new i().a());
+        this.tracker.setScreenName(FragmentTitles.getTitle(this));
+        this.tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }

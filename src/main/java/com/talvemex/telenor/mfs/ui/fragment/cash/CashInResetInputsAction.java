@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.ui.fragment.cash;
 /**
  * Action with no argument that calls resetInputs on the cash-in fragment it holds.
  */
-final class CashInResetInputsAction implements f.c.a_2 {
+final class CashInResetInputsAction implements rx.functions.Action0 {
 
     private final CashInFragment fragment;
 
@@ -11,7 +11,7 @@ final class CashInResetInputsAction implements f.c.a_2 {
         this.fragment = fragment;
     }
 
-    public static f.c.a_2 of(CashInFragment fragment) {
+    public static rx.functions.Action0 of(CashInFragment fragment) {
         return new CashInResetInputsAction(fragment);
     }
 

@@ -1,11 +1,11 @@
 package com.talvemex.telenor.mfs.ui.fragment.cash;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 
 /**
  * Carries the number, amount and step of a cash-in request to showResult when a value arrives.
  */
-final class CashInResultAction implements f.c.b_2 {
+final class CashInResultAction implements rx.functions.Action1 {
 
     private final CashInFragment fragment;
 
@@ -22,13 +22,13 @@ final class CashInResultAction implements f.c.b_2 {
         this.position = position;
     }
 
-    public static f.c.b_2 of(CashInFragment fragment, CharSequence sequence, double amount, int position) {
+    public static rx.functions.Action1 of(CashInFragment fragment, CharSequence sequence, double amount, int position) {
         return new CashInResultAction(fragment, sequence, amount, position);
     }
 
     @Override
     public void call(Object o) {
-        // The emitted value is cast to m, so any other type throws ClassCastException here.
-        fragment.showResult(sequence, amount, position, (m) o);
+        // The emitted value is cast to Pair, so any other type throws ClassCastException here.
+        fragment.showResult(sequence, amount, position, (Pair) o);
     }
 }

@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.ui.fragment.cash;
 
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 
 import dagger.MembersInjector;
@@ -12,13 +12,13 @@ import rx.functions.Action1;
 public final class CashOutFragment_MembersInjector implements MembersInjector<CashOutFragment> {
   private final Provider<WalletApi> apiProvider;
   private final Provider<Action1<Throwable>> errorHandlerProvider;
-  private final Provider<k> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   /**
    * The asserts only check when assertions are enabled; otherwise a null provider is kept and
    * fails with NullPointerException on the first injectMembers call.
    */
-  public CashOutFragment_MembersInjector(Provider<WalletApi> apiProvider, Provider<Action1<Throwable>> errorHandlerProvider, Provider<k> trackerProvider) {
+  public CashOutFragment_MembersInjector(Provider<WalletApi> apiProvider, Provider<Action1<Throwable>> errorHandlerProvider, Provider<Tracker> trackerProvider) {
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert errorHandlerProvider != null;
@@ -27,7 +27,7 @@ public final class CashOutFragment_MembersInjector implements MembersInjector<Ca
     this.trackerProvider = trackerProvider;
   }
 
-  public static MembersInjector<CashOutFragment> create(Provider<WalletApi> apiProvider, Provider<Action1<Throwable>> errorHandlerProvider, Provider<k> trackerProvider) {
+  public static MembersInjector<CashOutFragment> create(Provider<WalletApi> apiProvider, Provider<Action1<Throwable>> errorHandlerProvider, Provider<Tracker> trackerProvider) {
     return new CashOutFragment_MembersInjector(apiProvider, errorHandlerProvider, trackerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.ui.fragment.cash;
 /**
  * Action with no argument that calls resetInputs on the cash-out fragment it holds.
  */
-final class CashOutResetInputsAction implements f.c.a_2 {
+final class CashOutResetInputsAction implements rx.functions.Action0 {
 
     private final CashOutFragment fragment;
 
@@ -11,7 +11,7 @@ final class CashOutResetInputsAction implements f.c.a_2 {
         this.fragment = fragment;
     }
 
-    public static f.c.a_2 of(CashOutFragment fragment) {
+    public static rx.functions.Action0 of(CashOutFragment fragment) {
         return new CashOutResetInputsAction(fragment);
     }
 

@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.ui.fragment.cash;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 
 import rx.functions.Action1;
 
@@ -27,7 +27,7 @@ final class CashOutResultAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    // The emitted value must be an m; any other type throws ClassCastException here.
-    fragment.showResult(message, amount, position, (m) o);
+    // The emitted value must be a Pair; any other type throws ClassCastException here.
+    fragment.showResult(message, amount, position, (Pair) o);
   }
 }

@@ -1,24 +1,24 @@
 package com.talvemex.telenor.mfs.ui.fragment.home;
 
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class AgentHomeFragment_MembersInjector implements MembersInjector<AgentHomeFragment> {
-  private final Provider<k> analyticsProvider;
+  private final Provider<Tracker> analyticsProvider;
 
   /**
    * The assert only checks when assertions are enabled; otherwise a null provider fails at the
    * first injection.
    */
-  public AgentHomeFragment_MembersInjector(Provider<k> analyticsProvider) {
+  public AgentHomeFragment_MembersInjector(Provider<Tracker> analyticsProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static MembersInjector<AgentHomeFragment> create(Provider<k> analyticsProvider) {
+  public static MembersInjector<AgentHomeFragment> create(Provider<Tracker> analyticsProvider) {
     return new AgentHomeFragment_MembersInjector(analyticsProvider);
   }
 

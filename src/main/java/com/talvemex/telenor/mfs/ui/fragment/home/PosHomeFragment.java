@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.ui.fragment.home;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.di.home.HomeComponent;
 import com.talvemex.telenor.mfs.ui.b.RegisterCustomerScreen;
@@ -28,45 +28,45 @@ import mm.com.telenor.mfs.R;
  * of which posts a navigation event.
  */
 public class PosHomeFragment extends BaseActivityFragment {
-    k analytics;
+    Tracker analytics;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pos_home, container, false);
         ButterKnife.bind(this, view);
         // Runs only on a fresh start with no saved state, so a restored view does not repeat this
         // step with second copies of the two dashboards.
         if (savedInstanceState == null) {
-            l().a()
-                    .b(R.id.transaction_dashboard_frame, TransactionDashboardFragment.newInstance())
-                    .b(R.id.my_balance_container, BalanceDashboardFragment.newInstance())
-                    .a();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.transaction_dashboard_frame, TransactionDashboardFragment.newInstance())
+                    .replace(R.id.my_balance_container, BalanceDashboardFragment.newInstance())
+                    .commit();
         }
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // analytics stays null until this injection runs, so nothing may use it before this point.
         HomeComponent.create()
                 .inject(this);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Relies on analytics already being injected; the screen name comes from FragmentTitles
         // for this class.
-        analytics.a(FragmentTitles.getTitle(this));
-        analytics.a(new com.google.android.gms.analytics.i().a());
+        analytics.setScreenName(FragmentTitles.getTitle(this));
+        analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The point-of-sale menu replaces whatever menu resource the host activity had before.
-        getBaseActivity().setMenuResource(R.menu.pos_home);
+        getBaseActivity().setSelectedMenuId(R.menu.pos_home);
         setupMenu();
     }
 
@@ -95,7 +95,7 @@ public class PosHomeFragment extends BaseActivityFragment {
     private void setupMenu() {
     }
 
-    public static s newInstance() {
+    public static Fragment newInstance() {
         return new PosHomeFragment();
     }
 }

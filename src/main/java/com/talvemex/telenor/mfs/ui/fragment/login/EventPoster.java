@@ -2,13 +2,13 @@ package com.talvemex.telenor.mfs.ui.fragment.login;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class EventPoster implements f.c.b_2 {
+final class EventPoster implements rx.functions.Action1 {
     private static final EventPoster INSTANCE = new EventPoster();
 
     private EventPoster() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.ui.fragment.login;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.a.aa;
-import com.google.a.ab;
-import com.google.a.z;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.talvemex.android.util.NetworkUtils;
 import com.talvemex.android.util.StringUtils;
-import com.talvemex.android.util.ViewActions;
+import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.exception.UtilException;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.downloads.DownloadController;
@@ -30,9 +30,16 @@ import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.ShowHomeEvent;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
-import com.squareup.eventbus.l;
+import com.squareup.otto.Subscribe;
 
-import f.ac;
+import rx.Notification;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -50,12 +57,12 @@ import retrofit.HttpException;
  */
 public class LoginFragment extends BusAwareSupportFragment {
     // used when parsing error responses
-    private static final ab jsonParser = new ab();
+    private static final JsonParser jsonParser = new JsonParser();
 
     AccountRepository loginService;
-    f.c.b_2<Throwable> errorHandler;
+    Action1<Throwable> errorHandler;
     DownloadController authManager;
-    com.google.android.gms.analytics.k tracker;
+    com.google.android.gms.analytics.Tracker tracker;
 
     /** Collection of UI elements that will be disabled whilst login is being made. */
     @Bind({R.id.input_password, R.id.btn_ok, R.id.btn_cancel})
@@ -67,32 +74,35 @@ public class LoginFragment extends BusAwareSupportFragment {
     private long lastInputTime = -1;
 
     /** Used for the {@link #clearPasswordAfterTimeout(Object)} callback. */
-    private ac timerSubscription;
+    private Subscription timerSubscription;
 
     /**
      * Creates a new instance of this fragment.
      *
      * @return A non-<code>null</code> instance of this fragment to be added.
      */
-    public static s newInstance() {
-        return new LoginFragment();
+    public static Fragment newInstance() {
+        LoginFragment fragment = new LoginFragment();
+        // Holds the last input time that onStop writes and onStart reads back
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        AppComponent.create(i()).inject(this);
+        AppComponent.create(getActivity()).inject(this);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
 
         // Take over the last input time when it was handed in through the arguments
-        boolean destroyed = (g() != null);
+        boolean destroyed = (getArguments() != null);
         if (destroyed) {
-            lastInputTime = g().getLong("last_input_time");
+            lastInputTime = getArguments().getLong("last_input_time", lastInputTime);
         }
 
         long now = SystemClock.elapsedRealtime();
@@ -108,18 +118,18 @@ public class LoginFragment extends BusAwareSupportFragment {
         // Still within allowed grace period, but it still hasn't been completely erased
         else if (mPassword.length() > 0) {
             // Cancel any pending timer first so that only one clear is ever scheduled.
-            if (timerSubscription != null && !timerSubscription.b()) {
-                timerSubscription.d_();
+            if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+                timerSubscription.unsubscribe();
             }
             // Remaining time in the minute. For example, a last key press 45000 ms ago gives 60000
             // - 45000 = 15000, so the clear fires exactly one minute after that key press.
             long diff = 60000 - (now - lastInputTime);
-            timerSubscription = f.c_2.a((Object) null)
-                    .b(diff, TimeUnit.MILLISECONDS)
-                    .a(P())
-                    .b(f.h.j.c())
-                    .a(f.a.b.a_2.a())
-                    .c(this::clearPasswordAfterTimeout);
+            timerSubscription = Observable.just((Object) null)
+                    .delay(diff, TimeUnit.MILLISECONDS)
+                    .compose(bindToLifecycle())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::clearPasswordAfterTimeout);
         }
     }
 
@@ -128,28 +138,28 @@ public class LoginFragment extends BusAwareSupportFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new com.google.android.gms.analytics.i().a());
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         // Every change of the password records the input time; after a minute
         // without any change the password is cleared.
-        com.b.a.b.a_2.a(mPassword)
-                .c(com.b.a.b.a_2.a(mPassword))
-                .a(this::updateLastInputTime)
-                .a(60000L, TimeUnit.MILLISECONDS)
-                .a(P())
-                .a(f.a.b.a_2.a())
-                .a(this::clearPassword, this::forwardError);
+        RxTextView.textChanges(mPassword)
+                .mergeWith(RxTextView.textChanges(mPassword))
+                .doOnEach(this::updateLastInputTime)
+                .debounce(60000L, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::clearPassword, this::forwardError);
     }
 
     /**
      * Uses the same elapsedRealtime clock as the expiry check, so changes to the wall clock do not
      * shift the one-minute timeout.
      */
-    private void updateLastInputTime(f.a_2 event) {
+    private void updateLastInputTime(Notification event) {
         lastInputTime = SystemClock.elapsedRealtime();
     }
 
@@ -162,7 +172,7 @@ public class LoginFragment extends BusAwareSupportFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
 
         ButterKnife.bind(this, view);
@@ -171,16 +181,14 @@ public class LoginFragment extends BusAwareSupportFragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStop() {
+        super.onStop();
 
         // If no input was made then there's no need to persist the state of the fragment
         if (lastInputTime > -1) {
             // Only reached after at least one key press; -1 means no input was ever recorded.
-            Bundle state = new Bundle();
+            Bundle state = getArguments();
             state.putLong("last_input_time", lastInputTime);
-
-            new LoginFragment().g(state);
         }
     }
 
@@ -193,11 +201,11 @@ public class LoginFragment extends BusAwareSupportFragment {
         // A new AtomicBoolean starts false. Login goes ahead unless updateInProgress::set stored
         // true before handleUpdateCheck reads the flag.
         authManager.observeDownloads()
-                .b(f.h.j.d())
-                .a(f.a.b.a_2.a())
-                .a(P())
-                .a(() -> handleUpdateCheck(updateInProgress))
-                .c(updateInProgress::set);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .doOnCompleted(() -> handleUpdateCheck(updateInProgress))
+                .subscribe(updateInProgress::set);
     }
 
     private void handleUpdateCheck(AtomicBoolean updateInProgress) {
@@ -207,10 +215,10 @@ public class LoginFragment extends BusAwareSupportFragment {
 
         if (silentUpdateInProgress) {
             // Show a dialog that this can't continue
-            new android.support.v7.a.ab(h(), R.style.AppTheme_AlertDialog)
-                    .b(a(R.string.warn_app_update_under_way))
-                    .a(R.string.ok, null)
-                    .c();
+            new android.support.v7.app.AlertDialog.Builder(getContext(), R.style.AppTheme_AlertDialog)
+                    .setMessage(getString(R.string.warn_app_update_under_way))
+                    .setPositiveButton(R.string.ok, null)
+                    .show();
         } else {
             validateAndLogin();
         }
@@ -224,33 +232,33 @@ public class LoginFragment extends BusAwareSupportFragment {
         if (StringUtils.isEmpty(pin)) {
             // An empty PIN sends no request. The error is shown on the field and the field takes
             // focus.
-            String errorMessage = a(R.string.error_field_required);
+            String errorMessage = getString(R.string.error_field_required);
 
             mPassword.setError(errorMessage);
             mPassword.requestFocus();
-        } else if (NetworkUtils.isOffline(h())) {
+        } else if (NetworkUtils.isOffline(getContext())) {
             // Checked before reading the msisdn, so no request is attempted while offline.
             errorHandler.call(new UtilException());
         } else {
             // Mode 0 is private access. If no msisdn was ever saved, an empty string is sent with
             // the PIN.
-            SharedPreferences preferences = i().getSharedPreferences("register_msisdn", 0);
+            SharedPreferences preferences = getActivity().getSharedPreferences("register_msisdn", 0);
             String msisdn = preferences.getString("msisdn", "");
             // Make sure to disable the input elements until operation terminates.
-            ButterKnife.apply(mInputs, ViewActions.DISABLE_ACTION);
+            ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
             // Authenticate the given credentials
             loginService.loginWithCredentials(msisdn, pin)
-                    .b(f.h.j.d())
-                    .a(f.a.b.a_2.a())
-                    .a(P())
-                    .b(this::updateInputs)
-                    .a(EventPoster.getInstance(), this::handleError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .doOnTerminate(this::updateInputs)
+                    .subscribe(EventPoster.getInstance(), this::handleError);
         }
     }
 
     final void updateInputs() {
         // Undoes the DISABLE_ACTION applied before the login request.
-        ButterKnife.apply(mInputs, ViewActions.ENABLE_ACTION);
+        ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
     }
 
     static void postEvent(Account account) {
@@ -269,18 +277,18 @@ public class LoginFragment extends BusAwareSupportFragment {
                     Reader body = e.response().errorBody().charStream();
                     // Any read, parse or type failure while reading the body falls back to the
                     // generic no-service message.
-                    z root = jsonParser.a(body).k();
+                    JsonObject root = jsonParser.parse(body).getAsJsonObject();
 
                     // Prefer the error message sent by the API when there is one
-                    if (root.a("message")) {
-                        message = root.b("message").b();
+                    if (root.has("message")) {
+                        message = root.get("message").getAsString();
                     } else {
-                        message = a(R.string.warn_no_service_availability);
+                        message = getString(R.string.warn_no_service_availability);
                     }
-                } catch (aa | IOException | IllegalStateException | ClassCastException ex) {
-                    com.a.a.a_2.a(ex);
+                } catch (JsonParseException | IOException | IllegalStateException | ClassCastException ex) {
+                    com.crashlytics.android.Crashlytics.logException(ex);
 
-                    message = a(R.string.warn_no_service_availability);
+                    message = getString(R.string.warn_no_service_availability);
                 }
 
                 ClientComponent.inject(ErrorMessage.ofText(message));
@@ -295,14 +303,14 @@ public class LoginFragment extends BusAwareSupportFragment {
         errorHandler.call(t);
     }
 
-    @l
+    @Subscribe
     public void onShowMessage(ErrorMessage message) {
         // Only messages flagged as errors open a dialog; all others are ignored by this fragment.
         if (message.isError) {
-            new android.support.v7.a.ab(h(), R.style.AppTheme_AlertDialog)
-                    .b(message.text)
-                    .a(android.R.string.ok, null)
-                    .c();
+            new android.support.v7.app.AlertDialog.Builder(getContext(), R.style.AppTheme_AlertDialog)
+                    .setMessage(message.text)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
         }
     }
 

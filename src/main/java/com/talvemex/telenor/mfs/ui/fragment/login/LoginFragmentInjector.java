@@ -2,21 +2,24 @@ package com.talvemex.telenor.mfs.ui.fragment.login;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.downloads.DownloadController;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import rx.functions.Action1;
 
-public final class LoginFragmentInjector implements a.b_2<LoginFragment> {
-    private final d.a.a_2<AccountRepository> loginServiceProvider;
+public final class LoginFragmentInjector implements MembersInjector<LoginFragment> {
+    private final Provider<AccountRepository> loginServiceProvider;
 
-    private final d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider;
+    private final Provider<Action1<Throwable>> errorHandlerProvider;
 
-    private final d.a.a_2<DownloadController> authManagerProvider;
+    private final Provider<DownloadController> authManagerProvider;
 
-    private final d.a.a_2<com.google.android.gms.analytics.k> trackerProvider;
+    private final Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
 
     public LoginFragmentInjector(
-            d.a.a_2<AccountRepository> loginServiceProvider,
-            d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-            d.a.a_2<DownloadController> authManagerProvider,
-            d.a.a_2<com.google.android.gms.analytics.k> trackerProvider) {
+            Provider<AccountRepository> loginServiceProvider,
+            Provider<Action1<Throwable>> errorHandlerProvider,
+            Provider<DownloadController> authManagerProvider,
+            Provider<com.google.android.gms.analytics.Tracker> trackerProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException on the first injection.
         assert loginServiceProvider != null;
@@ -32,26 +35,26 @@ public final class LoginFragmentInjector implements a.b_2<LoginFragment> {
     /**
      * Same as calling the constructor directly.
      */
-    public static a.b_2<LoginFragment> create(
-            d.a.a_2<AccountRepository> loginServiceProvider,
-            d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-            d.a.a_2<DownloadController> authManagerProvider,
-            d.a.a_2<com.google.android.gms.analytics.k> trackerProvider) {
+    public static MembersInjector<LoginFragment> create(
+            Provider<AccountRepository> loginServiceProvider,
+            Provider<Action1<Throwable>> errorHandlerProvider,
+            Provider<DownloadController> authManagerProvider,
+            Provider<com.google.android.gms.analytics.Tracker> trackerProvider) {
         return new LoginFragmentInjector(
                 loginServiceProvider, errorHandlerProvider, authManagerProvider, trackerProvider);
     }
 
     @Override
-    public void a(LoginFragment instance) {
+    public void injectMembers(LoginFragment instance) {
         // Fails with a clear message before any field is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The fields are package-private so that this class, in the same package, can assign them.
         // Every injection asks each provider for a value again.
-        instance.loginService = loginServiceProvider.b();
-        instance.errorHandler = errorHandlerProvider.b();
-        instance.authManager = authManagerProvider.b();
-        instance.tracker = trackerProvider.b();
+        instance.loginService = loginServiceProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.authManager = authManagerProvider.get();
+        instance.tracker = trackerProvider.get();
     }
 }

@@ -1,8 +1,8 @@
 package com.talvemex.telenor.mfs.ui.fragment.money;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v4.g.m;
+import android.support.v4.app.Fragment;
+import android.support.v4.util.Pair;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,23 +16,23 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.StringUtils;
-import com.talvemex.android.util.ViewActions;
+import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
-import com.talvemex.telenor.mfs.di.component.app.AppComponent;
+import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.event.OpenInboxEvent;
-import com.talvemex.telenor.mfs.ui.event.ShowMessageEvent;
+import com.talvemex.telenor.mfs.ui.b.InboxEvent;
+import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.c.ColorUtils;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.d.PinLengthValidator;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.squareup.otto.Subscribe;
 
-import f.c.b_2;
-import f.c.g_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -50,12 +50,12 @@ public class MoneyToMobileFragment extends WizardFragment {
     @Override
     protected void onWizardComplete() {}
 
-    k tracker;
+    Tracker tracker;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        AppComponent.create(h()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent2.create(getContext()).inject(this);
     }
 
     // Views
@@ -99,15 +99,15 @@ public class MoneyToMobileFragment extends WizardFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new i().a());
+    public void onResume() {
+        super.onResume();
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     // -- Fragment Instantiation ---------------------------------------------------
 
-    public static s newInstance() {
+    public static Fragment newInstance() {
         // Creates a bare instance without an arguments bundle; all input comes from the form.
         return new MoneyToMobileFragment();
     }
@@ -116,7 +116,7 @@ public class MoneyToMobileFragment extends WizardFragment {
 
     @OnClick(R.id.money_mobile_inbox)
     void openInbox() {
-        ClientComponent.inject(new OpenInboxEvent());
+        ClientComponent.inject(new InboxEvent());
     }
 
     // -- Wizard ---------------------------------------------------
@@ -126,39 +126,39 @@ public class MoneyToMobileFragment extends WizardFragment {
 
         Editable senderMsisdn = mSenderMsisdn.getText();
         if (StringUtils.isEmpty(senderMsisdn)) {
-            mSenderMsisdn.setError(a(R.string.error_field_required));
+            mSenderMsisdn.setError(getString(R.string.error_field_required));
             mSenderMsisdn.requestFocus();
             return false;
         }
 
         Editable nrc = mSenderNrc.getText();
         if (StringUtils.isEmpty(nrc)) {
-            mSenderNrc.setError(a(R.string.error_field_required));
+            mSenderNrc.setError(getString(R.string.error_field_required));
             mSenderNrc.requestFocus();
             return false;
         }
 
         Editable receiverMsisdn = mReceiverMsisdn.getText();
         if (StringUtils.isEmpty(receiverMsisdn)) {
-            mReceiverMsisdn.setError(a(R.string.error_field_required));
+            mReceiverMsisdn.setError(getString(R.string.error_field_required));
             mReceiverMsisdn.requestFocus();
             return false;
         }
 
         Editable amount = mAmount.getText();
         if (StringUtils.isEmpty(amount)) {
-            mAmount.setError(a(R.string.error_field_required));
+            mAmount.setError(getString(R.string.error_field_required));
             mAmount.requestFocus();
             return false;
         }
         else if (!StringUtils.isNumeric(amount.toString())) {
-            mAmount.setError(a(R.string.error_invalid_digit));
+            mAmount.setError(getString(R.string.error_invalid_digit));
             mAmount.requestFocus();
             return false;
         }
 
         if (PinLengthValidator.isNotSixDigits(nrc)) {
-            mSenderNrc.setError(a(R.string.error_invalid_length_digit));
+            mSenderNrc.setError(getString(R.string.error_invalid_length_digit));
             mSenderNrc.requestFocus();
             return false;
         }
@@ -167,7 +167,7 @@ public class MoneyToMobileFragment extends WizardFragment {
         // the disabled inputs.
         mProgress.setVisibility(View.VISIBLE);
 
-        ButterKnife.apply(mInputs, ViewActions.DISABLE_ACTION);
+        ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
 
         // The first step submits the transfer; the wizard advances once the result arrives
         if (step == 0) {
@@ -176,11 +176,11 @@ public class MoneyToMobileFragment extends WizardFragment {
             double amountValue = Double.parseDouble(amount.toString());
 
             transactionService.sendMoney(senderMsisdn, nrc, receiverMsisdn, amountValue, message)
-                .b(f.h.j.d())
-                .a(f.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .b(() -> resetLoadingState())
-                .a(this::showResult, this::handleError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .doOnTerminate(() -> resetLoadingState())
+                .subscribe(this::showResult, this::handleError);
 
             // Returning false keeps the wizard on this step. showTransactionResult or
             // onShowMessage calls showNextStep once the response is handled.
@@ -195,11 +195,11 @@ public class MoneyToMobileFragment extends WizardFragment {
      * layout space, so the form does not shift.
      */
     final void resetLoadingState() {
-        ButterKnife.apply(mInputs, ViewActions.ENABLE_ACTION);
+        ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void showResult(m<String, String>result) {
+    void showResult(Pair<String, String>result) {
         showTransactionResult(result, true);
     }
 
@@ -207,7 +207,7 @@ public class MoneyToMobileFragment extends WizardFragment {
      * Only HTTP 460 gets the failure summary. Every other error, and any 460 whose body cannot be
      * mapped, goes to errorAction.
      */
-    private void handleError(final Throwable error) {
+    void handleError(final Throwable error) {
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
 
@@ -216,12 +216,12 @@ public class MoneyToMobileFragment extends WizardFragment {
             if (httpStatus == 460) {
                 // The failure colour and texts are set before mapping, so they remain even when
                 // the mapping throws.
-                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, h()));
+                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, getContext()));
                 mStatusTitle.setText(R.string.failed);
                 mStatusMessage.setText(R.string.failure_desc_general);
 
                 try {
-                    m<String, String> result = resultMapper.call(httpError.response());
+                    Pair<String, String> result = resultMapper.call(httpError.response());
                     showTransactionResult(result, false);
                     // Skips the generic errorAction call below once the failure summary is shown.
                     return;
@@ -241,37 +241,37 @@ public class MoneyToMobileFragment extends WizardFragment {
      * updateStatus is false on the 460 path so that the failure text already set is kept. On
      * success an empty status text falls back to the default success description.
      */
-    private void showTransactionResult(m<String, String> result, boolean updateStatus) {
-        String txId = result.a;
-        String statusText = result.b;
+    private void showTransactionResult(Pair<String, String> result, boolean updateStatus) {
+        String txId = result.first;
+        String statusText = result.second;
 
         if (!StringUtils.isEmpty(txId)) {
             mTransactionIdPreview.setText(txId);
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, h()));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, getContext()));
         }
         else {
             // With no transaction id, a placeholder in the disabled colour is shown instead of a
             // blank.
-            mTransactionIdPreview.setText(a(R.string.no_transaction));
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, h()));
+            mTransactionIdPreview.setText(getString(R.string.no_transaction));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, getContext()));
         }
         if (updateStatus)
-            mStatusMessage.setText(StringUtils.isEmpty(statusText) ? a(R.string.success_desc_money_transfer) : statusText);
+            mStatusMessage.setText(StringUtils.isEmpty(statusText) ? getString(R.string.success_desc_money_transfer) : statusText);
         mSenderMsisdnPreview.setText(mSenderMsisdn.getText());
         mSenderNrcPreview.setText(mSenderNrc.getText());
         mReceiverMsisdnPreview.setText(mReceiverMsisdn.getText());
         // Parses the amount text again rather than reusing amountValue, so it relies on the field
         // still holding numeric text.
-        mAmountPreview.setText(a(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
+        mAmountPreview.setText(getString(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
         mMessagePreview.setText(mMessage.getText());
 
         showNextStep();
     }
 
-    b_2<Throwable> errorAction;
+    Action1<Throwable> errorAction;
 
     @Subscribe
-    public void onShowMessage(ShowMessageEvent message) {
+    public void onShowMessage(ErrorMessage message) {
         // Non-error messages are ignored here and do not advance the wizard.
         if (message.isError) {
             mStatusContainer.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class MoneyToMobileFragment extends WizardFragment {
             mSenderMsisdnPreview.setText(mSenderMsisdn.getText());
             mSenderNrcPreview.setText(mSenderNrc.getText());
             mReceiverMsisdnPreview.setText(mReceiverMsisdn.getText());
-            mAmountPreview.setText(a(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
+            mAmountPreview.setText(getString(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
             mMessagePreview.setText(mMessage.getText());
 
             showNextStep();
@@ -296,5 +296,5 @@ public class MoneyToMobileFragment extends WizardFragment {
      * Turns the 460 response into the transaction details. Any RuntimeException it throws is
      * caught in handleError.
      */
-    g_2<Response<?>, m<String, String>> resultMapper;
+    Func1<Response<?>, Pair<String, String>> resultMapper;
 }

@@ -4,14 +4,14 @@ package com.talvemex.telenor.mfs.ui.fragment.money;
  * Calls resetLoadingState on the fragment and keeps a strong reference to it for as long as the
  * action lives.
  */
-final class MoneyToMobileResetAction implements f.c.a_2 {
+final class MoneyToMobileResetAction implements rx.functions.Action0 {
   private final MoneyToMobileFragment fragment;
 
   private MoneyToMobileResetAction(MoneyToMobileFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.a_2 create(MoneyToMobileFragment fragment) {
+  public static rx.functions.Action0 create(MoneyToMobileFragment fragment) {
     return new MoneyToMobileResetAction(fragment);
   }
 

@@ -4,19 +4,19 @@ package com.talvemex.telenor.mfs.ui.fragment.money;
  * Casts the result before handing it to the fragment. A result of another type throws
  * ClassCastException.
  */
-final class MoneyToMobileSuccessAction implements f.c.b_2 {
+final class MoneyToMobileSuccessAction implements rx.functions.Action1 {
   private final MoneyToMobileFragment fragment;
 
   private MoneyToMobileSuccessAction(MoneyToMobileFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.b_2 create(MoneyToMobileFragment fragment) {
+  public static rx.functions.Action1 create(MoneyToMobileFragment fragment) {
     return new MoneyToMobileSuccessAction(fragment);
   }
 
   @Override
   public void call(Object result) {
-    MoneyToMobileFragment.access$3000(fragment, (android.support.v4.g.m) result);
+    fragment.showResult((android.support.v4.util.Pair) result);
   }
 }

@@ -44,7 +44,7 @@ import retrofit.Response;
 public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay {
 
     /**
-     * Only showMessage sets this true and only showTitledMessage sets it false. validateStep
+     * Only onPinEntered sets this true and only onPinChanged sets it false. validateStep
      * refuses to submit until it is true.
      */
     boolean pinEntered = false;
@@ -119,7 +119,7 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
     WalletApi transferService;
 
     @Inject
-    com.google.android.gms.analytics.k tracker;
+    com.google.android.gms.analytics.Tracker tracker;
 
     private PinFragment pinFragment;
 
@@ -127,19 +127,19 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
     }
 
     @Override
-    public void r() {
-        super.r();
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new com.google.android.gms.analytics.i().a());
+    public void onResume() {
+        super.onResume();
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
-    public static android.support.v4.app.s newInstance() {
+    public static android.support.v4.app.Fragment newInstance() {
         MoneyToOtcFragment fragment = new MoneyToOtcFragment();
         return fragment;
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_money_to_otc, container, false);
@@ -150,21 +150,21 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        AppComponent2.create(h()).inject(this);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent2.create(getContext()).inject(this);
 
         // On a fresh start a new PIN fragment is added under the "pin_fragment" tag. On restore it
         // is looked up by that same tag instead, so only one is ever added. The tag strings must
         // stay identical.
         if (savedInstanceState == null) {
             pinFragment = PinFragment.newInstance(6);
-            l()
-                    .a()
-                    .a(R.id.pin_fragment, pinFragment, "pin_fragment")
-                    .a();
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.pin_fragment, pinFragment, "pin_fragment")
+                    .commit();
         } else {
-            pinFragment = (PinFragment) l().a("pin_fragment");
+            pinFragment = (PinFragment) getChildFragmentManager().findFragmentByTag("pin_fragment");
         }
     }
 
@@ -177,14 +177,14 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
     protected boolean validateStep(final int step) {
         final Editable senderMsisdn = mSenderMsisdn.getText();
         if (StringUtils.isEmpty(senderMsisdn)) {
-            mSenderMsisdn.setError(a(R.string.error_field_required));
+            mSenderMsisdn.setError(getString(R.string.error_field_required));
             mSenderMsisdn.requestFocus();
             return false;
         }
 
         final Editable senderNrc = mSenderNrc.getText();
         if (StringUtils.isEmpty(senderNrc)) {
-            mSenderNrc.setError(a(R.string.error_field_required));
+            mSenderNrc.setError(getString(R.string.error_field_required));
             mSenderNrc.requestFocus();
             return false;
         }
@@ -193,32 +193,32 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
 
         final Editable receiverNrc = mReceiverNrc.getText();
         if (StringUtils.isEmpty(receiverNrc)) {
-            mReceiverNrc.setError(a(R.string.error_field_required));
+            mReceiverNrc.setError(getString(R.string.error_field_required));
             mReceiverNrc.requestFocus();
             return false;
         }
 
         final Editable amount = mAmount.getText();
         if (StringUtils.isEmpty(amount)) {
-            mAmount.setError(a(R.string.error_field_required));
+            mAmount.setError(getString(R.string.error_field_required));
             mAmount.requestFocus();
             return false;
         } else if (!StringUtils.isNumeric(amount.toString())) {
-            mAmount.setError(a(R.string.error_invalid_digit));
+            mAmount.setError(getString(R.string.error_invalid_digit));
             mAmount.requestFocus();
             return false;
         }
 
 
         if (PinLengthValidator.isNotSixDigits(senderNrc)) {
-            mSenderNrc.setError(a(R.string.error_invalid_length_digit));
+            mSenderNrc.setError(getString(R.string.error_invalid_length_digit));
             mSenderNrc.requestFocus();
             return false;
         }
 
 
         if (PinLengthValidator.isNotSixDigits(receiverNrc)) {
-            mReceiverNrc.setError(a(R.string.error_invalid_length_digit));
+            mReceiverNrc.setError(getString(R.string.error_invalid_length_digit));
             mReceiverNrc.requestFocus();
             return false;
         }
@@ -226,7 +226,7 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
         // Progress shows and inputs are disabled before the step switch, so this happens for every
         // step once the PIN is entered.
         if (!pinEntered) {
-            Toast.makeText(h(), R.string.error_pin_required, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.error_pin_required, Toast.LENGTH_SHORT).show();
             return false;
         } else {
             mProgress.setVisibility(View.VISIBLE);
@@ -245,11 +245,11 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
                 // same call.
                 transferService.sendMoneyWithNote(senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, value,
                         pinFragment.getPin(), message)
-                        .b(f.h.j.d())
-                        .a(f.a.b.a_2.a())
-                        .a(bindToLifecycle())
-                        .b(this::enableInputs)
-                        .a(this::showResult, this::showError);
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle())
+                        .doOnTerminate(this::enableInputs)
+                        .subscribe(this::showResult, this::showError);
 
                 break;
             default:
@@ -274,7 +274,7 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void showResult(final android.support.v4.g.m transactionIdAndStatus) {
+    void showResult(final android.support.v4.util.Pair transactionIdAndStatus) {
         showTransactionResult(transactionIdAndStatus, true);
     }
 
@@ -282,13 +282,13 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
      * A 460 body is mapped and shown with a failure status. If mapping throws, that exception is
      * reported and the original error is reported as well.
      */
-    private void showError(final Throwable error) {
+    void showError(final Throwable error) {
         if (error instanceof HttpException) {
             final HttpException httpException = (HttpException) error;
 
             // A 460 response still carries transaction details in its body
             if (httpException.code() == 460) {
-                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, h()));
+                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, getContext()));
                 mStatusTitle.setText(R.string.failed);
                 mStatusMessage.setText(R.string.failure_desc_general);
                 try {
@@ -310,21 +310,21 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
      * status message falls back to the default OTC success text, but only when updateStatus is
      * true. Previews are copied from the inputs, and receiver NRC has no preview.
      */
-    private void showTransactionResult(final android.support.v4.g.m<String, String> transactionIdAndStatus, final boolean updateStatus) {
-        final CharSequence transactionId = transactionIdAndStatus.a;
-        final CharSequence statusMessage = transactionIdAndStatus.b;
+    private void showTransactionResult(final android.support.v4.util.Pair<String, String> transactionIdAndStatus, final boolean updateStatus) {
+        final CharSequence transactionId = transactionIdAndStatus.first;
+        final CharSequence statusMessage = transactionIdAndStatus.second;
 
         if (!StringUtils.isEmpty(transactionId)) {
             mTransactionIdPreview.setText(transactionId);
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, h()));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, getContext()));
         } else {
-            mTransactionIdPreview.setText(a(R.string.no_transaction));
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, h()));
+            mTransactionIdPreview.setText(getString(R.string.no_transaction));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, getContext()));
         }
 
         if (updateStatus) {
             mStatusMessage.setText(StringUtils.isEmpty(statusMessage) ?
-                    a(R.string.success_desc_money_transfer_otc) :
+                    getString(R.string.success_desc_money_transfer_otc) :
                     statusMessage);
         }
 
@@ -334,13 +334,13 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
         // Re-parsed from the input, so the amount must not change between submitting and the
         // result arriving.
         final double amount = Double.parseDouble(mAmount.getText().toString());
-        mAmountPreview.setText(a(R.string.default_monetary_format, amount));
+        mAmountPreview.setText(getString(R.string.default_monetary_format, amount));
         mMessagePreview.setText(mMessage.getText());
 
         showNextStep();
     }
 
-    @com.squareup.a.l
+    @com.squareup.otto.Subscribe
     public void onShowMessage(final ErrorMessage errorMessage) {
         // Only messages flagged as errors are handled. The failure layout replaces the status
         // container, and the transaction id shows "-".
@@ -354,7 +354,7 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
             mSenderNrcPreview.setText(mSenderNrc.getText());
             mReceiverMsisdnPreview.setText(mReceiverMsisdn.getText());
             final double amount = Double.parseDouble(mAmount.getText().toString());
-            mAmountPreview.setText(a(R.string.default_monetary_format, amount));
+            mAmountPreview.setText(getString(R.string.default_monetary_format, amount));
             mMessagePreview.setText(mMessage.getText());
 
             showNextStep();
@@ -362,24 +362,24 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
     }
 
     /**
-     * Filled by the inject call in a(Bundle), so it is only usable after that has run.
+     * Filled by the inject call in onCreate(Bundle), so it is only usable after that has run.
      */
     @Inject
-    f.c.g_2<Response<?>, android.support.v4.g.m<String, String>> responseMapper;
+    rx.functions.Func1<Response<?>, android.support.v4.util.Pair<String, String>> responseMapper;
 
     @Inject
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
     /**
-     * The message text is ignored; only the PIN flag changes.
+     * The PIN text is ignored; only the PIN flag changes.
      */
     @Override
-    public void showMessage(final CharSequence message) {
+    public void onPinEntered(final CharSequence pin) {
         pinEntered = true;
     }
 
     @Override
-    public void showTitledMessage(final CharSequence title, final CharSequence description) {
+    public void onPinChanged(final CharSequence newPin, final CharSequence oldPin) {
         pinEntered = false;
     }
 }

@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.ui.fragment.money;
 
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import retrofit.Response;
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 import rx.functions.Action1;
-import f.c.g_2;
+import rx.functions.Func1;
 
 /**
  * Fills MoneyToOtcFragment's injectable fields from four providers. The target fields must stay
@@ -19,14 +19,14 @@ public final class MoneyToOtcFragmentMembersInjector implements MembersInjector<
 
   private final Provider<Action1<Throwable>> errorActionProvider;
 
-  private final Provider<g_2<Response<?>, m<String, String>>> responseMapperProvider;
+  private final Provider<Func1<Response<?>, Pair<String, String>>> responseMapperProvider;
 
-  private final Provider<k> analyticsProvider;
+  private final Provider<Tracker> analyticsProvider;
 
   public MoneyToOtcFragmentMembersInjector(Provider<WalletApi> apiProvider,
       Provider<Action1<Throwable>> errorActionProvider,
-      Provider<g_2<Response<?>, m<String, String>>> responseMapperProvider,
-      Provider<k> analyticsProvider) { 
+      Provider<Func1<Response<?>, Pair<String, String>>> responseMapperProvider,
+      Provider<Tracker> analyticsProvider) { 
     // Checked only when assertions are enabled. Otherwise a null provider fails later with a
     // NullPointerException in injectMembers.
     assert apiProvider != null;
@@ -41,8 +41,8 @@ public final class MoneyToOtcFragmentMembersInjector implements MembersInjector<
 
   public static MembersInjector<MoneyToOtcFragment> create(Provider<WalletApi> apiProvider,
       Provider<Action1<Throwable>> errorActionProvider,
-      Provider<g_2<Response<?>, m<String, String>>> responseMapperProvider,
-      Provider<k> analyticsProvider) {
+      Provider<Func1<Response<?>, Pair<String, String>>> responseMapperProvider,
+      Provider<Tracker> analyticsProvider) {
     return new MoneyToOtcFragmentMembersInjector(apiProvider, errorActionProvider, responseMapperProvider, analyticsProvider);
   }
 

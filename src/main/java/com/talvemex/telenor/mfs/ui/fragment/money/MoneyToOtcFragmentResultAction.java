@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.ui.fragment.money;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 import rx.functions.Action1;
 
 final class MoneyToOtcFragmentResultAction implements Action1 {
@@ -17,6 +17,6 @@ final class MoneyToOtcFragmentResultAction implements Action1 {
   @Override
   public void call(Object value) {
     // Raw Action1, so at runtime the cast checks only for m and not its String type arguments.
-    fragment.showResult((m<String, String>) value);
+    fragment.showResult((Pair<String, String>) value);
   }
 }

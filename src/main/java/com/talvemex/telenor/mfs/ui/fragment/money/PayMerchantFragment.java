@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
-import com.talvemex.telenor.mfs.di.app.component.ComponentFactory;
+import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.talvemex.telenor.mfs.ui.c.ColorUtils;
@@ -37,16 +37,16 @@ import retrofit.Response;
 public class PayMerchantFragment extends WizardFragment {
 
     @Inject
-    com.google.android.gms.analytics.k tracker;
+    com.google.android.gms.analytics.Tracker tracker;
 
     @Inject
     WalletApi walletApi;
 
     @Inject
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
     @Inject
-    f.c.g_2<Response<?>, android.support.v4.g.m<String, String>> errorParser;
+    rx.functions.Func1<Response<?>, android.support.v4.util.Pair<String, String>> errorParser;
 
     @Bind(R.id.transaction_status_container)
     View mStatusContainer;
@@ -78,15 +78,15 @@ public class PayMerchantFragment extends WizardFragment {
     List<View> mInputs;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fills the @Inject fields. tracker, walletApi, errorHandler and errorParser stay null
         // until this has run.
-        ComponentFactory.create(h()).inject(this);
+        AppComponent2.create(getContext()).inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pay_merchant, container, false);
         // Binds the @Bind fields to this view. They are null before this call and after unbind.
         ButterKnife.bind(this, view);
@@ -94,13 +94,13 @@ public class PayMerchantFragment extends WizardFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new com.google.android.gms.analytics.i().a());
+    public void onResume() {
+        super.onResume();
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
-    public static android.support.v4.app.s newInstance() {
+    public static android.support.v4.app.Fragment newInstance() {
         return new PayMerchantFragment();
     }
 
@@ -118,15 +118,15 @@ public class PayMerchantFragment extends WizardFragment {
                 // Checks run in order: empty MSISDN, empty amount, non-numeric amount. Only the
                 // first failure is flagged and given focus.
                 if (StringUtils.isEmpty(msisdn)) {
-                    mMsisdn.setError(a(R.string.error_field_required));
+                    mMsisdn.setError(getString(R.string.error_field_required));
                     mMsisdn.requestFocus();
                 } else {
                     Editable amount = mAmount.getText();
                     if (StringUtils.isEmpty(amount)) {
-                        mAmount.setError(a(R.string.error_field_required));
+                        mAmount.setError(getString(R.string.error_field_required));
                         mAmount.requestFocus();
                     } else if (!StringUtils.isNumeric(amount.toString())) {
-                        mAmount.setError(a(R.string.error_invalid_digit));
+                        mAmount.setError(getString(R.string.error_invalid_digit));
                         mAmount.requestFocus();
                     } else {
                         mProgress.setVisibility(View.VISIBLE);
@@ -136,11 +136,11 @@ public class PayMerchantFragment extends WizardFragment {
                         // The amount is parsed only after the isNumeric check has passed, e.g.
                         // "1500" becomes 1500.0.
                         walletApi.queryFee(msisdn, Double.parseDouble(amount.toString()))
-                                .b(f.h.j.d())
-                                .a(f.a.b.a_2.a())
-                                .a(bindToLifecycle())
-                                .b(PayMerchantFragmentCallAction.create(this))
-                                .a(PayMerchantFragmentResultAction.create(this), PayMerchantFragmentErrorAction.create(this));
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .compose(bindToLifecycle())
+                                .doOnTerminate(PayMerchantFragmentCallAction.create(this))
+                                .subscribe(PayMerchantFragmentResultAction.create(this), PayMerchantFragmentErrorAction.create(this));
                     }
                 }
                 break;
@@ -159,7 +159,7 @@ public class PayMerchantFragment extends WizardFragment {
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void showSuccess(android.support.v4.g.m result) {
+    private void showSuccess(android.support.v4.util.Pair result) {
         showResult(result, true);
     }
 
@@ -172,7 +172,7 @@ public class PayMerchantFragment extends WizardFragment {
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
             if (httpError.code() == 460) {
-                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, h()));
+                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, getContext()));
                 mStatusTitle.setText(R.string.failed);
                 mStatusMessage.setText(R.string.failure_desc_general);
                 try {
@@ -187,35 +187,35 @@ public class PayMerchantFragment extends WizardFragment {
     }
 
     /**
-     * Fields a and b of the result are cast to String and used as transaction id and description.
+     * Fields first and second of the result are cast to String and used as transaction id and description.
      * An empty id shows the no_transaction text in the disabled colour.
      */
-    private void showResult(android.support.v4.g.m result, boolean success) {
-        String txnId = (String) result.a;
-        String desc = (String) result.b;
+    private void showResult(android.support.v4.util.Pair result, boolean success) {
+        String txnId = (String) result.first;
+        String desc = (String) result.second;
 
         if (!StringUtils.isEmpty(txnId)) {
             mTransactionIdPreview.setText(txnId);
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, h()));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, getContext()));
         } else {
-            mTransactionIdPreview.setText(a(R.string.no_transaction));
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, h()));
+            mTransactionIdPreview.setText(getString(R.string.no_transaction));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, getContext()));
         }
 
         mMsisdnPreview.setText(mMsisdn.getText());
         // Parses the amount field again, so it must still hold a numeric value at this point.
-        mAmountPreview.setText(a(R.string.default_monetary_format,
+        mAmountPreview.setText(getString(R.string.default_monetary_format,
                 Double.parseDouble(mAmount.getText().toString())));
 
         // On failure the message keeps the text set in showError. On success an empty description
         // falls back to the default success text.
         if(success) {
-            mStatusMessage.setText(StringUtils.isEmpty(desc) ? a(R.string.success_desc_money_transfer) : desc);
+            mStatusMessage.setText(StringUtils.isEmpty(desc) ? getString(R.string.success_desc_money_transfer) : desc);
         }
         showNextStep();
     }
 
-    @com.squareup.a.l
+    @com.squareup.otto.Subscribe
     public void onShowMessage(ErrorMessage message) {
         // Messages without isError are ignored. An error shows the failure layout with "-" as the
         // transaction id and then advances the wizard.
@@ -225,7 +225,7 @@ public class PayMerchantFragment extends WizardFragment {
             mTransactionIdPreview.setText("-");
             mFailureMessage.setText(message.text);
             mMsisdnPreview.setText(mMsisdn.getText());
-            mAmountPreview.setText(a(R.string.default_monetary_format,
+            mAmountPreview.setText(getString(R.string.default_monetary_format,
                     Double.parseDouble(mAmount.getText().toString())));
             showNextStep();
         }
@@ -237,7 +237,7 @@ public class PayMerchantFragment extends WizardFragment {
     }
 
     // Entry points used by the Rx callback classes to reach the private handlers.
-    static void access$3000(PayMerchantFragment fragment, android.support.v4.g.m result) {
+    static void access$3000(PayMerchantFragment fragment, android.support.v4.util.Pair result) {
         fragment.showSuccess(result);
     }
 

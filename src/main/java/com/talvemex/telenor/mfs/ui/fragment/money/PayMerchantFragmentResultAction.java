@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.ui.fragment.money;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 import rx.functions.Action1;
 
 final class PayMerchantFragmentResultAction implements Action1 {
@@ -18,6 +18,6 @@ final class PayMerchantFragmentResultAction implements Action1 {
   public void call(Object value) {
     // Unchecked cast: a value that is not an m throws ClassCastException, but wrong key or value
     // types pass unnoticed.
-    fragment.showSuccess((m<String, String>) value);
+    PayMerchantFragment.access$3000(fragment, (Pair<String, String>) value);
   }
 }

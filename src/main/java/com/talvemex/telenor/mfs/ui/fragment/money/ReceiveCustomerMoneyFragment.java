@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
-import com.talvemex.telenor.mfs.di.app.bus.BusProvider;
-import com.talvemex.telenor.mfs.di.app.component.ComponentFactory;
+import com.talvemex.telenor.mfs.di.client.ClientComponent;
+import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.MessageDisplay;
@@ -44,16 +44,16 @@ import retrofit.Response;
 public class ReceiveCustomerMoneyFragment extends WizardFragment implements MessageDisplay {
 
     @Inject
-    com.google.android.gms.analytics.k tracker;
+    com.google.android.gms.analytics.Tracker tracker;
 
     @Inject
     WalletApi walletApi;
 
     @Inject
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
     @Inject
-    f.c.g_2<Response<?>, android.support.v4.g.m<String, String>> errorParser;
+    rx.functions.Func1<Response<?>, android.support.v4.util.Pair<String, String>> errorParser;
 
     @Bind(R.id.transaction_status_container)
     View mStatusContainer;
@@ -81,39 +81,39 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
 
     private PinFragment pinFragment;
     /**
-     * Starts false, so step 0 stays blocked until showMessage has been called.
+     * Starts false, so step 0 stays blocked until onPinEntered has been called.
      */
     private boolean pinValid = false;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ComponentFactory.create(h()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent2.create(getContext()).inject(this);
         // The PinFragment is added only on first creation. Later creations look it up by the same
         // "pin_fragment" tag instead of adding another.
         if(savedInstanceState == null) {
             pinFragment = PinFragment.newInstance(6);
-            l().a().a(R.id.pin_fragment, pinFragment, "pin_fragment").a();
+            getChildFragmentManager().beginTransaction().add(R.id.pin_fragment, pinFragment, "pin_fragment").commit();
         } else {
-            pinFragment = (PinFragment) l().a("pin_fragment");
+            pinFragment = (PinFragment) getChildFragmentManager().findFragmentByTag("pin_fragment");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_receive_customer_money, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void r() {
-        super.r();
-        tracker.a(FragmentTitles.getTitle(this));
-        tracker.a(new com.google.android.gms.analytics.i().a());
+    public void onResume() {
+        super.onResume();
+        tracker.setScreenName(FragmentTitles.getTitle(this));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
-    public static android.support.v4.app.s newInstance() {
+    public static android.support.v4.app.Fragment newInstance() {
         return new ReceiveCustomerMoneyFragment();
     }
 
@@ -131,13 +131,13 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
                 // Checks run in order: empty id, then PIN, then digits only. A missing PIN shows a
                 // toast, with no field error and no focus change.
                 if (StringUtils.isEmpty(txnId)) {
-                    mTransactionId.setError(a(R.string.error_field_required));
+                    mTransactionId.setError(getString(R.string.error_field_required));
                     mTransactionId.requestFocus();
                 } else
                 if(!pinValid) {
-                    Toast.makeText(h(), R.string.error_pin_required, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.error_pin_required, Toast.LENGTH_SHORT).show();
                 } else if(!DigitsValidator.isDigitsOnly(txnId)) {
-                    mTransactionId.setError(a(R.string.error_field_numeric_only));
+                    mTransactionId.setError(getString(R.string.error_field_numeric_only));
                     mTransactionId.requestFocus();
                 } else {
                     mProgress.setVisibility(View.VISIBLE);
@@ -147,11 +147,11 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
 
                     // The PIN is read from the child fragment only after pinValid is true.
                     walletApi.queryAccount(txnId, pinFragment.getPin())
-                            .b(f.h.j.d())
-                            .a(f.a.b.a_2.a())
-                            .a(bindToLifecycle())
-                            .b(ReceiveCustomerMoneyFragmentCallAction.create(this))
-                            .a(ReceiveCustomerMoneyFragmentResultAction.create(this), ReceiveCustomerMoneyFragmentErrorAction.create(this));
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .compose(bindToLifecycle())
+                            .doOnTerminate(ReceiveCustomerMoneyFragmentCallAction.create(this))
+                            .subscribe(ReceiveCustomerMoneyFragmentResultAction.create(this), ReceiveCustomerMoneyFragmentErrorAction.create(this));
                 }
                 break;
             default:
@@ -165,7 +165,7 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void showSuccess(android.support.v4.g.m result) {
+    private void showSuccess(android.support.v4.util.Pair result) {
         showResult(result, true);
     }
 
@@ -177,7 +177,7 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
             if (httpError.code() == 460) {
-                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, h()));
+                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, getContext()));
                 mStatusTitle.setText(R.string.failed);
                 mStatusMessage.setText(R.string.failure_desc_general);
                 try {
@@ -194,25 +194,25 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
     /**
      * Unlike the merchant flow, this fills only the transaction id preview and the status message.
      */
-    private void showResult(android.support.v4.g.m result, boolean success) {
-        String txnId = (String) result.a;
-        String desc = (String) result.b;
+    private void showResult(android.support.v4.util.Pair result, boolean success) {
+        String txnId = (String) result.first;
+        String desc = (String) result.second;
 
         if (!StringUtils.isEmpty(txnId)) {
             mTransactionIdPreview.setText(txnId);
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, h()));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.accent, getContext()));
         } else {
-            mTransactionIdPreview.setText(a(R.string.no_transaction));
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, h()));
+            mTransactionIdPreview.setText(getString(R.string.no_transaction));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, getContext()));
         }
 
         if(success) {
-            mStatusMessage.setText(StringUtils.isEmpty(desc) ? a(R.string.success_desc_money_transfer) : desc);
+            mStatusMessage.setText(StringUtils.isEmpty(desc) ? getString(R.string.success_desc_money_transfer) : desc);
         }
         showNextStep();
     }
 
-    @com.squareup.a.l
+    @com.squareup.otto.Subscribe
     public void onShowMessage(ErrorMessage message) {
         if(message.isError) {
             // Messages without isError are ignored. An error swaps the status container for the
@@ -231,16 +231,16 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
     }
 
     /**
-     * The MessageDisplay callbacks only toggle pinValid: showMessage sets it true and
-     * showTitledMessage sets it false. The message text is ignored.
+     * The MessageDisplay callbacks only toggle pinValid: onPinEntered sets it true and
+     * onPinChanged sets it false. The PIN text is ignored.
      */
     @Override
-    public void showMessage(CharSequence message) {
+    public void onPinEntered(CharSequence pin) {
         pinValid = true;
     }
 
     @Override
-    public void showTitledMessage(CharSequence title, CharSequence message) {
+    public void onPinChanged(CharSequence newPin, CharSequence oldPin) {
         pinValid = false;
     }
 
@@ -249,11 +249,11 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
      */
     @OnClick(R.id.receive_cash_inbox)
     void openInbox() {
-        BusProvider.post(new InboxEvent());
+        ClientComponent.inject(new InboxEvent());
     }
 
     // Entry points used by the Rx callback classes to reach the private handlers.
-    static void access$3000(ReceiveCustomerMoneyFragment fragment, android.support.v4.g.m result) {
+    static void access$3000(ReceiveCustomerMoneyFragment fragment, android.support.v4.util.Pair result) {
         fragment.showSuccess(result);
     }
 

@@ -17,6 +17,6 @@ final class ReceiveCustomerMoneyFragmentErrorAction implements Action1 {
   public void call(Object value) {
     // Casts to Throwable: any other value type throws ClassCastException here, and null is
     // forwarded to showError.
-    fragment.showError((Throwable) value);
+    ReceiveCustomerMoneyFragment.access$3100(fragment, (Throwable) value);
   }
 }

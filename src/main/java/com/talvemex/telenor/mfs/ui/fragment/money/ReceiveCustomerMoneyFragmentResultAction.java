@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.ui.fragment.money;
 
-import android.support.v4.g.m;
+import android.support.v4.util.Pair;
 import rx.functions.Action1;
 
 final class ReceiveCustomerMoneyFragmentResultAction implements Action1 {
@@ -18,6 +18,6 @@ final class ReceiveCustomerMoneyFragmentResultAction implements Action1 {
   public void call(Object value) {
     // Raw Action1, so the cast checks only for m. Mismatched key or value types surface later,
     // where the entries are read.
-    fragment.showSuccess((m<String, String>) value);
+    ReceiveCustomerMoneyFragment.access$3000(fragment, (Pair<String, String>) value);
   }
 }

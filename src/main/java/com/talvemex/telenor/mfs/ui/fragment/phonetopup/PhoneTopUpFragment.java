@@ -2,8 +2,8 @@ package com.talvemex.telenor.mfs.ui.fragment.phonetopup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v4.g.m;
+import android.support.v4.app.Fragment;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -21,10 +21,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.StringUtils;
-import com.talvemex.android.util.ViewActions;
+import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.telenor.mfs.data.mapping.PairSource;
 import com.talvemex.telenor.mfs.phonetopup.di.PhoneTopUpComponent;
 import com.talvemex.telenor.mfs.ui.adapter.phonetopup.PhoneTopUpAdapter;
@@ -32,15 +32,14 @@ import com.talvemex.telenor.mfs.ui.b.AmountSetEvent;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.c.ColorUtils;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
-import com.talvemex.telenor.mfs.ui.util.KeyboardUtils;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.talvemex.telenor.mfs.ui.model.TopUpAmountItem;
 import com.squareup.otto.Subscribe;
 
-import f.c.a_2;
-import f.c.b_2;
-import f.c.g_2;
-import f.h.j;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -104,13 +103,13 @@ public class PhoneTopUpFragment extends WizardFragment {
     @Bind(R.id.amount_list_view)
     RecyclerView mRecyclerView;
 
-    k tracker;
+    Tracker tracker;
 
     PairSource topUpService;
 
-    b_2<Throwable> errorAction;
+    Action1<Throwable> errorAction;
 
-    g_2<Response<?>, m<String, String>> responseMapper;
+    Func1<Response<?>, Pair<String, String>> responseMapper;
 
     PhoneTopUpAdapter adapter;
 
@@ -138,33 +137,33 @@ public class PhoneTopUpFragment extends WizardFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        PhoneTopUpComponent.create(h()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PhoneTopUpComponent.create(getContext()).inject(this);
         // Clears the stored amount selection so a new instance starts with nothing picked.
-        i().getSharedPreferences("amount", Context.MODE_PRIVATE).edit().clear().apply();
+        getActivity().getSharedPreferences("amount", Context.MODE_PRIVATE).edit().clear().apply();
         loadAmounts();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_phone_topup, container, false);
         ButterKnife.bind(this, layout);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
 
-        // The adapter starts empty and is filled from amountItems in d.
+        // The adapter starts empty and is filled from amountItems in onActivityCreated.
         adapter = new PhoneTopUpAdapter(new LinkedList<TopUpAmountItem>());
         mRecyclerView.setAdapter(adapter);
         return layout;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         adapter.addAll(amountItems);
 
         mMsisdn.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -184,7 +183,7 @@ public class PhoneTopUpFragment extends WizardFragment {
 
     private boolean onMsisdnEditorAction(TextView textView, int id, KeyEvent keyEvent) {
         if (id == EditorInfo.IME_ACTION_DONE || id == EditorInfo.IME_ACTION_NEXT) {
-            KeyboardUtils.hideSoftInput(i().getCurrentFocus(), h());
+            KeyboardUtils.hideKeyboard(getActivity());
         }
         // Returning false lets the field's default editor-action handling continue.
         return false;
@@ -194,16 +193,16 @@ public class PhoneTopUpFragment extends WizardFragment {
         // Any key in the amount field drops the stored preset choice and refreshes the list, so no
         // preset stays marked once the amount is typed. Returning false lets the key reach the
         // field.
-        i().getSharedPreferences("amount", Context.MODE_PRIVATE).edit().clear().apply();
+        getActivity().getSharedPreferences("amount", Context.MODE_PRIVATE).edit().clear().apply();
         adapter.refreshSelection();
         return false;
     }
 
     @Override
-    public void r() {
-        super.r();
-        tracker.a(FragmentTitles.getTitle(PhoneTopUpFragment.this));
-        tracker.a(new i().a());
+    public void onResume() {
+        super.onResume();
+        tracker.setScreenName(FragmentTitles.getTitle(PhoneTopUpFragment.this));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -219,19 +218,19 @@ public class PhoneTopUpFragment extends WizardFragment {
         // MSISDN, then empty amount, then non-numeric amount.
         if (step == 0) {
             if (StringUtils.isEmpty(msisdn)) {
-                mMsisdn.setError(a(R.string.error_field_required));
+                mMsisdn.setError(getString(R.string.error_field_required));
                 mMsisdn.requestFocus();
             } else if (StringUtils.isEmpty(amount)) {
-                mAmount.setError(a(R.string.error_field_required));
+                mAmount.setError(getString(R.string.error_field_required));
                 mAmount.requestFocus();
             } else if (!StringUtils.isNumeric(amount.toString())) {
-                mAmount.setError(a(R.string.error_invalid_digit));
+                mAmount.setError(getString(R.string.error_invalid_digit));
                 mAmount.requestFocus();
             } else {
-                KeyboardUtils.hideSoftInput(i().getCurrentFocus(), h());
+                KeyboardUtils.hideKeyboard(getActivity());
                 // Only a valid entry relabels the next button as confirm, before the confirmation
                 // step is shown.
-                mNextBtn.setText(a(R.string.btn_confirm));
+                mNextBtn.setText(getString(R.string.btn_confirm));
                 showConfirmation();
             }
         } else {
@@ -239,25 +238,25 @@ public class PhoneTopUpFragment extends WizardFragment {
             // parses to 5000.0 here.
             mProgress.setVisibility(View.VISIBLE);
             // Inputs stay disabled until hideProgress or onSuccess enables them again.
-            ButterKnife.apply(mInputs, ViewActions.DISABLE_ACTION);
+            ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
             double topUpAmount = Double.parseDouble(amount.toString());
             topUpService
                     .pairs(msisdn, topUpAmount)
-                    .b(j.d())
-                    .a(f.a.b.a_2.a())
-                    .a(bindToLifecycle())
-                    .b(new a_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .doOnTerminate(new Action0() {
                         @Override
                         public void call() {
                             hideProgress();
                         }
                     })
-                    .a(new b_2<m<String, String>>() {
+                    .subscribe(new Action1<Pair<String, String>>() {
                         @Override
-                        public void call(m<String, String> pair) {
+                        public void call(Pair<String, String> pair) {
                             onSuccess(pair);
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             onError(throwable);
@@ -269,12 +268,12 @@ public class PhoneTopUpFragment extends WizardFragment {
     }
 
     final void hideProgress() {
-        ButterKnife.apply(mInputs, ViewActions.ENABLE_ACTION);
+        ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void onSuccess(m<String, String> pair) {
-        ButterKnife.apply(mInputs, ViewActions.ENABLE_ACTION);
+    private void onSuccess(Pair<String, String> pair) {
+        ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
         mProgress.setVisibility(View.INVISIBLE);
         showResult(pair, true);
     }
@@ -287,7 +286,7 @@ public class PhoneTopUpFragment extends WizardFragment {
             if (httpException.code() == 460) {
                 // The failure colour, title and message are set before showResult, because
                 // showResult with positive false keeps them.
-                mStatusContainer.setBackgroundColor(ColorUtils.getColor(mm.com.telenor.mfs.R.color.status_failure_bg, h()));
+                mStatusContainer.setBackgroundColor(ColorUtils.getColor(mm.com.telenor.mfs.R.color.status_failure_bg, getContext()));
                 mStatusTitle.setText(mm.com.telenor.mfs.R.string.failed);
                 mStatusMessage.setText(mm.com.telenor.mfs.R.string.failure_desc_general);
                 try {
@@ -307,34 +306,34 @@ public class PhoneTopUpFragment extends WizardFragment {
         mCustomerMsisdn.setText(mMsisdn.getText());
         // Shown with default_monetary_format, so "5000" is passed as 5000.0.
         mTopUpAmount.setText(
-                a(R.string.default_monetary_format,
+                getString(R.string.default_monetary_format,
                         Double.parseDouble(mAmount.getText().toString())));
         showNextStep();
     }
 
     /** @param pair we use pair to create the result part */
-    private void showResult(m<String, String> pair,
+    private void showResult(Pair<String, String> pair,
                             final boolean positive) {
 
-        final CharSequence txtId = pair.a;
-        final CharSequence txtMessage = pair.b;
+        final CharSequence txtId = pair.first;
+        final CharSequence txtMessage = pair.second;
 
         // An empty id shows the no_transaction text in the disabled colour instead of a blank.
         if (!StringUtils.isEmpty(txtId)) {
             mTransactionIdPreview.setText(txtId);
             mTransactionIdPreview.setTextColor(
-                    ColorUtils.getColor(R.color.accent, h()));
+                    ColorUtils.getColor(R.color.accent, getContext()));
         } else {
-            mTransactionIdPreview.setText(a(R.string.no_transaction));
-            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, h()));
+            mTransactionIdPreview.setText(getString(R.string.no_transaction));
+            mTransactionIdPreview.setTextColor(ColorUtils.getColor(R.color.disabled_text, getContext()));
         }
         mMsisdnPreview.setText(mMsisdn.getText());
-        mAmountPreview.setText(a(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
+        mAmountPreview.setText(getString(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
 
         // A failed result keeps the status message set in onError.
         if (positive) {
             mStatusMessage.setText(StringUtils.isEmpty(txtMessage)
-                    ? a(R.string.success_desc_money_transfer) : txtMessage);
+                    ? getString(R.string.success_desc_money_transfer) : txtMessage);
         }
         showNextStep();
     }
@@ -362,12 +361,12 @@ public class PhoneTopUpFragment extends WizardFragment {
             mTransactionIdPreview.setText("-");
             mFailureMessage.setText(errorMessage.text);
             mMsisdnPreview.setText(mMsisdn.getText());
-            mAmountPreview.setText(a(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
+            mAmountPreview.setText(getString(R.string.default_monetary_format, Double.parseDouble(mAmount.getText().toString())));
             showNextStep();
         }
     }
 
-    public static s newInstance() {
+    public static Fragment newInstance() {
         return new PhoneTopUpFragment();
     }
 }

@@ -2,8 +2,8 @@ package com.talvemex.telenor.mfs.ui.fragment.register;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v7.a.ab;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.lookup.LookupApi;
@@ -24,9 +24,9 @@ import com.talvemex.telenor.mfs.di.component.register.RegisterComponent;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.fragment.RxBaseFragment;
-import com.squareup.eventbus.l;
+import com.squareup.otto.Subscribe;
 
-import f.h.j;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public class RegisterFragment extends RxBaseFragment
     @Bind({ R.id.input_msisdn, R.id.btn_ok, R.id.btn_cancel }) List<View> mInputs;
     /**
      * These three fields are set only by RegisterFragmentMembersInjector and stay null until the
-     * injection in a(Bundle) has run.
+     * injection in onCreate(Bundle) has run.
      */
     LookupApi registrationService;
-    f.c.b_2<Throwable> errorHandler;
-    k tracker;
+    rx.functions.Action1<Throwable> errorHandler;
+    Tracker tracker;
 
     public RegisterFragment()
     {
@@ -60,18 +60,18 @@ public class RegisterFragment extends RxBaseFragment
     }
 
     /**
-     * Injection has to happen here, before onRegister or r() read the injected fields.
+     * Injection has to happen here, before onRegister or onResume() read the injected fields.
      */
-    @Override public void a( Bundle savedInstanceState )
+    @Override public void onCreate( Bundle savedInstanceState )
     {
-        super.a( savedInstanceState );
+        super.onCreate( savedInstanceState );
         // Create and inject the injector in this fragment's scope.
-        RegisterComponent.create( h() ).inject( this );
+        RegisterComponent.create( getContext() ).inject( this );
 
     }
 
     @Override
-    public View a( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         // Inflate the layout for this fragment
         final View view = inflater.inflate( R.layout.fragment_register, container, false );
@@ -80,12 +80,12 @@ public class RegisterFragment extends RxBaseFragment
         return view;
     }
 
-    @Override public void r()
+    @Override public void onResume()
     {
-        super.r();
+        super.onResume();
 
-        tracker.a( FragmentTitles.getTitle( this ) );
-        tracker.a( new i().a() );
+        tracker.setScreenName( FragmentTitles.getTitle( this ) );
+        tracker.send( new HitBuilders.ScreenViewBuilder().build() );
     }
 
     @OnClick(R.id.btn_ok)
@@ -98,7 +98,7 @@ public class RegisterFragment extends RxBaseFragment
         if ( StringUtils.isEmpty( msisdn ) )
         {
             // Show error
-            mMsisdn.setError( a( R.string.error_field_required ) );
+            mMsisdn.setError( getString( R.string.error_field_required ) );
             mMsisdn.requestFocus();
         }
         else
@@ -109,11 +109,11 @@ public class RegisterFragment extends RxBaseFragment
             ButterKnife.apply( mInputs, KeyboardUtils.DISABLE_ACTION );
             // Look up the number, then show the result
             registrationService.lookup( msisdn )
-                               .b( j.d() )
-                               .a( f.a.b.a_2.a() )
-                               .a( P() )
-                               .b( ResetProgressAction.create( this ) )
-                               .a( ShowMessageAction.create( this ), errorHandler );
+                               .subscribeOn( Schedulers.io() )
+                               .observeOn( rx.android.schedulers.AndroidSchedulers.mainThread() )
+                               .compose( bindToLifecycle() )
+                               .doOnTerminate( ResetProgressAction.create( this ) )
+                               .subscribe( ShowMessageAction.create( this ), errorHandler );
         }
     }
 
@@ -131,10 +131,10 @@ public class RegisterFragment extends RxBaseFragment
     void showResultDialog( String message )
     {
         // A null result shows the default success text. OK closes this fragment.
-        new ab( h(), R.style.AppTheme_AlertDialog )
-                .b( message == null ? a( R.string.register_success_message ) : message )
-                .a( R.string.ok, SuccessDismissListener.create( this ) )
-                .c();
+        new AlertDialog.Builder( getContext(), R.style.AppTheme_AlertDialog )
+                .setMessage( message == null ? getString( R.string.register_success_message ) : message )
+                .setPositiveButton( R.string.ok, SuccessDismissListener.create( this ) )
+                .show();
     }
 
     void onSuccessDialogDismissed( DialogInterface dialog, int which )
@@ -142,7 +142,7 @@ public class RegisterFragment extends RxBaseFragment
         popFragment();
     }
 
-    public static s newInstance()
+    public static Fragment newInstance()
     {
         return new RegisterFragment();
     }
@@ -151,15 +151,15 @@ public class RegisterFragment extends RxBaseFragment
      * Only messages with isError set show a dialog. Empty text falls back to the no-service
      * warning, and OK closes this fragment.
      */
-    @l public void onShowMessage( ErrorMessage error )
+    @Subscribe public void onShowMessage( ErrorMessage error )
     {
         if ( error.isError )
         {
-            new ab( h(), R.style.AppTheme_AlertDialog )
-                    .a( R.string.title_general_error )
-                    .b( StringUtils.isEmpty( ( CharSequence ) error.text ) ? a( R.string.warn_no_service_availability ) : error.text )
-                    .a( R.string.ok, ErrorDismissListener.create( this ) )
-                    .c();
+            new AlertDialog.Builder( getContext(), R.style.AppTheme_AlertDialog )
+                    .setTitle( R.string.title_general_error )
+                    .setMessage( StringUtils.isEmpty( ( CharSequence ) error.text ) ? getString( R.string.warn_no_service_availability ) : error.text )
+                    .setPositiveButton( R.string.ok, ErrorDismissListener.create( this ) )
+                    .show();
         }
     }
 

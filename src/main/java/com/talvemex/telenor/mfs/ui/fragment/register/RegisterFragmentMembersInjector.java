@@ -1,21 +1,24 @@
 package com.talvemex.telenor.mfs.ui.fragment.register;
 
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.Tracker;
 import com.talvemex.telenor.mfs.lookup.LookupApi;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import rx.functions.Action1;
 
 /**
  * Fills the three injected fields of RegisterFragment from their providers.
  */
-public final class RegisterFragmentMembersInjector implements a.b_2<RegisterFragment>
+public final class RegisterFragmentMembersInjector implements MembersInjector<RegisterFragment>
 {
-    private final d.a.a_2<LookupApi> registrationServiceProvider;
-    private final d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider;
-    private final d.a.a_2<k> trackerProvider;
+    private final Provider<LookupApi> registrationServiceProvider;
+    private final Provider<Action1<Throwable>> errorHandlerProvider;
+    private final Provider<Tracker> trackerProvider;
 
     public RegisterFragmentMembersInjector(
-            d.a.a_2<LookupApi> registrationServiceProvider,
-            d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-            d.a.a_2<k> trackerProvider )
+            Provider<LookupApi> registrationServiceProvider,
+            Provider<Action1<Throwable>> errorHandlerProvider,
+            Provider<Tracker> trackerProvider )
     {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // and fails later, on injection.
@@ -27,17 +30,17 @@ public final class RegisterFragmentMembersInjector implements a.b_2<RegisterFrag
         this.trackerProvider = trackerProvider;
     }
 
-    public static a.b_2<RegisterFragment> create(
-            d.a.a_2<LookupApi> registrationServiceProvider,
-            d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-            d.a.a_2<k> trackerProvider )
+    public static MembersInjector<RegisterFragment> create(
+            Provider<LookupApi> registrationServiceProvider,
+            Provider<Action1<Throwable>> errorHandlerProvider,
+            Provider<Tracker> trackerProvider )
     {
         return
                 new RegisterFragmentMembersInjector( registrationServiceProvider, errorHandlerProvider, trackerProvider );
     }
 
     @Override
-    public void a( RegisterFragment instance )
+    public void injectMembers( RegisterFragment instance )
     {
         // A null fragment is rejected up front rather than failing on the first field write.
         if ( instance == null )
@@ -45,8 +48,8 @@ public final class RegisterFragmentMembersInjector implements a.b_2<RegisterFrag
             throw new NullPointerException( "Cannot inject members into a null reference" );
         }
         // Every call overwrites all three fields, so injecting twice replaces the earlier values.
-        instance.registrationService = registrationServiceProvider.b();
-        instance.errorHandler = errorHandlerProvider.b();
-        instance.tracker = trackerProvider.b();
+        instance.registrationService = registrationServiceProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.tracker = trackerProvider.get();
     }
 }

@@ -3,13 +3,13 @@ package com.talvemex.telenor.mfs.ui.fragment.register;
 /**
  * Calls restoreInputs, so the fields and progress bar return to their idle state.
  */
-final class ResetProgressAction implements f.c.a_2
+final class ResetProgressAction implements rx.functions.Action0
 {
     private final RegisterFragment fragment;
 
     private ResetProgressAction( RegisterFragment fragment ) {this.fragment = fragment;}
 
-    public static f.c.a_2 create( RegisterFragment fragment )
+    public static rx.functions.Action0 create( RegisterFragment fragment )
     {
         return new ResetProgressAction( fragment );
     }

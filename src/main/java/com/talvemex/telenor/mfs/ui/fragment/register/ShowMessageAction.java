@@ -1,12 +1,12 @@
 package com.talvemex.telenor.mfs.ui.fragment.register;
 
-final class ShowMessageAction implements f.c.b_2
+final class ShowMessageAction implements rx.functions.Action1
 {
     private final RegisterFragment fragment;
 
     private ShowMessageAction( RegisterFragment fragment ) {this.fragment = fragment;}
 
-    public static f.c.b_2 create( RegisterFragment fragment )
+    public static rx.functions.Action1 create( RegisterFragment fragment )
     {
         return new ShowMessageAction( fragment );
     }

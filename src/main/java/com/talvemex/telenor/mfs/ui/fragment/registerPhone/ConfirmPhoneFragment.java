@@ -2,7 +2,7 @@ package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.a.ab;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +16,12 @@ import butterknife.OnClick;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.di.component.app.AppComponent;
-import com.talvemex.telenor.mfs.di.component.bus.BusProvider;
+import com.talvemex.telenor.mfs.di.AppComponent;
+import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.ui.b.ConfirmPhoneEvent;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
-import com.squareup.eventbus.l;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
     private String mobileNumber;
 
     AccountRepository phoneService;
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
     public ConfirmPhoneFragment()
     {
@@ -57,7 +57,7 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
         Bundle args = new Bundle();
         // This key must match the one read back when the view is created.
         args.putString( "mobile_number", msisdn );
-        fragment.g( args );
+        fragment.setArguments( args );
 
         return fragment;
     }
@@ -67,10 +67,10 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
      * errorHandler are set before any click can arrive.
      */
     @Override
-    public View a( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         // Create and inject the injector in this fragment's scope.
-        AppComponent.create( i() ).inject( this );
+        AppComponent.create( getActivity() ).inject( this );
 
         // Inflate the layout for this fragment
         final View view = inflater.inflate( R.layout.fragment_confirm_phone, container, false );
@@ -78,22 +78,22 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
         ButterKnife.bind( this, view );
 
         // Read on every view creation, so the label always shows the number passed to newInstance.
-        mobileNumber = g().getString( "mobile_number" );
+        mobileNumber = getArguments().getString( "mobile_number" );
         mPhoneNumber.setText( mobileNumber );
 
         return view;
     }
 
-    @Override public void a( Bundle savedInstanceState )
+    @Override public void onCreate( Bundle savedInstanceState )
     {
-        super.a( savedInstanceState );
+        super.onCreate( savedInstanceState );
 
     }
 
     @OnClick(R.id.btn_cancel)
     public void clickNo()
     {
-        k().b();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -107,12 +107,12 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
         ButterKnife.apply( mInputs, KeyboardUtils.DISABLE_ACTION );
 
         phoneService.fetchAccountDetails( mPhoneNumber.getText().toString() )
-                    .b( f.h.j.d() )
-                    .a( f.a.b.a_2.a() )
-                    .a( P() )
-                    .b( ReceiverRegisterAction.create( this ) )
-                    .a( SaveRegisteredAction.create( this ) )
-                    .a( SaveRegisteredStringAction.create( this ), errorHandler );
+                    .subscribeOn( rx.schedulers.Schedulers.io() )
+                    .observeOn( rx.android.schedulers.AndroidSchedulers.mainThread() )
+                    .compose( bindToLifecycle() )
+                    .doOnTerminate( ReceiverRegisterAction.create( this ) )
+                    .doOnCompleted( SaveRegisteredAction.create( this ) )
+                    .subscribe( SaveRegisteredStringAction.create( this ), errorHandler );
     }
 
     /**
@@ -130,7 +130,7 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
     void postConfirmEvent()
     {
         // Post the confirm phone event.
-        BusProvider.post( new ConfirmPhoneEvent( mobileNumber ) );
+        ClientComponent.inject( new ConfirmPhoneEvent( mobileNumber ) );
     }
 
     /**
@@ -138,7 +138,7 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
      */
     void saveMsisdn( String msisdn )
     {
-        i()
+        getActivity()
                 .getSharedPreferences( "register_msisdn", Context.MODE_PRIVATE )
                 .edit()
                 .putString( "msisdn", mPhoneNumber.getText().toString() )
@@ -148,17 +148,17 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
     /**
      * Only messages with isError set show a dialog. OK just closes it, and this screen stays open.
      */
-    @l public void onShowMessage( ErrorMessage error )
+    @Subscribe public void onShowMessage( ErrorMessage error )
     {
         if ( error.isError )
         {
-            new ab( i(), R.style.AppTheme_AlertDialog )
-                    .a( R.string.title_general_error )
-                    .b( StringUtils.isEmpty( ( CharSequence ) error.text ) ?
-                                a( R.string.warn_no_service_availability ) :
+            new AlertDialog.Builder( getActivity(), R.style.AppTheme_AlertDialog )
+                    .setTitle( R.string.title_general_error )
+                    .setMessage( StringUtils.isEmpty( ( CharSequence ) error.text ) ?
+                                getString( R.string.warn_no_service_availability ) :
                                 error.text )
-                    .a( R.string.ok, null )
-                    .c();
+                    .setPositiveButton( R.string.ok, null )
+                    .show();
         }
     }
 }

@@ -3,13 +3,13 @@ package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 /**
  * Has no state, so one shared instance serves every resend. The string is passed to ignoreString.
  */
-final class MobileNumberLogAction implements f.c.b_2 {
+final class MobileNumberLogAction implements rx.functions.Action1 {
   private static final MobileNumberLogAction INSTANCE = new MobileNumberLogAction();
 
   private MobileNumberLogAction() {
   }
 
-  public static f.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 

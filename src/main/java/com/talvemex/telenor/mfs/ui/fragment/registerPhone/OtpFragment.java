@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.a.ab;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public class OtpFragment extends BusAwareSupportFragment {
     @Bind(R.id.input_otp) EditText mOtpValue;
 
     AccountRepository otpService;
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
     /**
      * These four views are disabled and re-enabled together around a registration request.
@@ -76,38 +76,38 @@ public class OtpFragment extends BusAwareSupportFragment {
         final OtpFragment frag = new OtpFragment();
         final Bundle args = new Bundle();
         args.putString("mobile_number", mobileNumber);
-        frag.g(args);
+        frag.setArguments(args);
         return frag;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_otp, container, false);
         ButterKnife.bind(this, view);
-        mobileNumber = g().getString("mobile_number");
+        mobileNumber = getArguments().getString("mobile_number");
         mMobileNumber.setText(mobileNumber);
 
         return view;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         mOtpValue.setOnTouchListener(new OtpClearTouchListener(this));
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        AppComponent.create(i()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent.create(getActivity()).inject(this);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
-        // checkSmsPermission may register a receiver each time r() runs, and s() unregisters it,
+        // checkSmsPermission may register a receiver each time onResume() runs, and onPause() unregisters it,
         // so these two calls must stay paired.
         checkSmsPermission();
     }
@@ -138,27 +138,27 @@ public class OtpFragment extends BusAwareSupportFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         // smsReceiver stays null until permission is granted. Unregistering a receiver that was
         // never registered throws IllegalArgumentException.
         if (smsReceiver != null) {
-            i().unregisterReceiver(smsReceiver);
+            getActivity().unregisterReceiver(smsReceiver);
         }
     }
 
     private void requestSmsPermission() {
         // request code 1 is handled in the permission result callback
         ActivityCompat.requestPermissions(
-                i(),
+                getActivity(),
                 new String[]{Manifest.permission.RECEIVE_SMS},
                 1);
     }
 
     private void registerSmsReceiver() {
         smsReceiver = new SmsReceiver();
-        i().registerReceiver(
+        getActivity().registerReceiver(
                 smsReceiver,
                 new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
     }
@@ -170,18 +170,18 @@ public class OtpFragment extends BusAwareSupportFragment {
      */
     private void checkSmsPermission() {
         int grantResult =
-                android.support.v4.b.h.a(i(), Manifest.permission.RECEIVE_SMS);
+                android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECEIVE_SMS);
 
         if (grantResult == PackageManager.PERMISSION_DENIED) {
             boolean rationaleShown =
                     ActivityCompat.shouldShowRequestPermissionRationale(
-                            i(), Manifest.permission.RECEIVE_SMS);
+                            getActivity(), Manifest.permission.RECEIVE_SMS);
             if (rationaleShown) {
-                new ab(i(), R.style.AppTheme_AlertDialog)
-                        .a(R.string.title_need_sms_read_permission)
-                        .b(R.string.warn_need_sms_read_permission)
-                        .a(android.R.string.ok, RationaleOkListener.create(this))
-                        .c();
+                new AlertDialog.Builder(getActivity(), R.style.AppTheme_AlertDialog)
+                        .setTitle(R.string.title_need_sms_read_permission)
+                        .setMessage(R.string.warn_need_sms_read_permission)
+                        .setPositiveButton(android.R.string.ok, RationaleOkListener.create(this))
+                        .show();
             } else {
                 requestSmsPermission();
             }
@@ -199,24 +199,24 @@ public class OtpFragment extends BusAwareSupportFragment {
      * array, as when the request is cancelled, is treated as a denial.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     registerSmsReceiver();
                 } else {
                     // Pressing OK on this dialog asks for the permission again.
-                    new ab(i(), R.style.AppTheme_AlertDialog)
-                            .a(R.string.title_sms_read_permission_denied)
-                            .b(R.string.warn_sms_read_permission_denied)
-                            .a(android.R.string.ok, DeniedOkListener.create(this))
-                            .c();
+                    new AlertDialog.Builder(getActivity(), R.style.AppTheme_AlertDialog)
+                            .setTitle(R.string.title_sms_read_permission_denied)
+                            .setMessage(R.string.warn_sms_read_permission_denied)
+                            .setPositiveButton(android.R.string.ok, DeniedOkListener.create(this))
+                            .show();
                 }
 
                 break;
 
             default:
-                super.a(requestCode, permissions, grantResults);
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -231,10 +231,10 @@ public class OtpFragment extends BusAwareSupportFragment {
         if(mOtpValue.getText().toString().length() < 4)
         {
             otpService.fetchAccountDetails(mMobileNumber.getText().toString())
-                    .b(f.h.j.d())
-                    .a(f.a.b.a_2.a())
-                    .a(bindToLifecycle())
-                    .a(MobileNumberLogAction.getInstance(), errorHandler);
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(MobileNumberLogAction.getInstance(), errorHandler);
         }
     }
 
@@ -254,19 +254,19 @@ public class OtpFragment extends BusAwareSupportFragment {
 
             otpService
                     .registerDevice(mobileNumber,mOtpValue.getText().toString())
-                    .b(f.h.j.d())
-                    .a(f.a.b.a_2.a())
-                    .a(bindToLifecycle())
-                    .b(ResetInputsAction.create(this))
-                    .a(PostOtpRequestAction.create(this))
-                    .a(RegisteredStringAction.create(this), errorHandler);
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .doOnTerminate(ResetInputsAction.create(this))
+                    .doOnCompleted(PostOtpRequestAction.create(this))
+                    .subscribe(RegisteredStringAction.create(this), errorHandler);
         } else {
             // Empty input gets the "required" error; one to three characters get the "invalid"
             // error.
             if (mOtpValue.getText().toString().trim().length() == 0) {
-                mOtpValue.setError(a(R.string.error_field_required));
+                mOtpValue.setError(getString(R.string.error_field_required));
             } else if (mOtpValue.getText().toString().trim().length() < 4) {
-                mOtpValue.setError(a(R.string.error_invalid_otp));
+                mOtpValue.setError(getString(R.string.error_invalid_otp));
             }
         }
     }
@@ -293,12 +293,12 @@ public class OtpFragment extends BusAwareSupportFragment {
 
     private SharedPreferences getRegistrationPrefs() {
         return
-                i().getSharedPreferences("registration", Context.MODE_PRIVATE);
+                getActivity().getSharedPreferences("registration", Context.MODE_PRIVATE);
     }
 
     @OnClick(R.id.btn_cancel)
     public void clickNo() {
-        k().b();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -312,7 +312,7 @@ public class OtpFragment extends BusAwareSupportFragment {
             ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
             mOtpValue.setText(null);
         } else {
-            mOtpValue.setError(a(R.string.error_invalid_otp));
+            mOtpValue.setError(getString(R.string.error_invalid_otp));
             ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
             mOtpValue.setText(null);
         }
@@ -320,6 +320,6 @@ public class OtpFragment extends BusAwareSupportFragment {
 
     @OnClick(R.id.btn_help)
     public void callForHelp() {
-        HelpLauncher.launch(i());
+        HelpLauncher.launch(getActivity());
     }
 }

@@ -1,17 +1,20 @@
 package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import rx.functions.Action1;
 
 /**
  * Sets otpService and errorHandler on an OtpFragment from the two providers passed at creation.
  */
 public final class OtpFragment_MembersInjector
-        implements a.b_2<OtpFragment> {
-    private final d.a.a_2<AccountRepository> apiServiceProvider;
-    private final d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider;
+        implements MembersInjector<OtpFragment> {
+    private final Provider<AccountRepository> apiServiceProvider;
+    private final Provider<Action1<Throwable>> errorHandlerProvider;
 
-    public OtpFragment_MembersInjector(d.a.a_2<AccountRepository> apiServiceProvider,
-                                       d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider) {
+    public OtpFragment_MembersInjector(Provider<AccountRepository> apiServiceProvider,
+                                       Provider<Action1<Throwable>> errorHandlerProvider) {
         // These asserts run only when assertions are enabled. Without that, a null provider fails
         // later, at injection.
         assert apiServiceProvider != null;
@@ -20,18 +23,18 @@ public final class OtpFragment_MembersInjector
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static a.b_2<OtpFragment> create(d.a.a_2<AccountRepository> apiServiceProvider,
-                                            d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider) {
+    public static MembersInjector<OtpFragment> create(Provider<AccountRepository> apiServiceProvider,
+                                            Provider<Action1<Throwable>> errorHandlerProvider) {
         return new OtpFragment_MembersInjector(apiServiceProvider, errorHandlerProvider);
     }
 
     @Override
-    public void a(OtpFragment instance) {
+    public void injectMembers(OtpFragment instance) {
         // A null fragment is rejected before any provider is read.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.otpService = apiServiceProvider.b();
-        instance.errorHandler = errorHandlerProvider.b();
+        instance.otpService = apiServiceProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
     }
 }

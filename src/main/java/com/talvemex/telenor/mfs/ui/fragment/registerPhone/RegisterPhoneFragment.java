@@ -34,12 +34,12 @@ public class RegisterPhoneFragment extends BusAwareSupportFragment {
     public RegisterPhoneFragment() {
     }
 
-    public static android.support.v4.app.s newInstance() {
+    public static android.support.v4.app.Fragment newInstance() {
         return new RegisterPhoneFragment();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_register_phone, container, false);
         ButterKnife.bind(this, view);
@@ -48,18 +48,18 @@ public class RegisterPhoneFragment extends BusAwareSupportFragment {
 
     @OnClick(R.id.btn_register)
     public void showConfirmPhoneFragment() {
-        KeyboardUtils.hideKeyboard(i());
+        KeyboardUtils.hideKeyboard(getActivity());
         // The checks run in order (empty, then length, then prefix) and stop at the first failure.
         // Each failure sets an error and focuses the field.
         String number = mMobileNumber.getText().toString().trim();
         if (StringUtils.isEmpty((CharSequence) number)) {
-            mMobileNumber.setError(a(R.string.error_field_required));
+            mMobileNumber.setError(getString(R.string.error_field_required));
             mMobileNumber.requestFocus();
         } else if(PhoneNumberValidator.isNotTenDigits(number)){
-            mMobileNumber.setError(a(R.string.msisdn_length_error));
+            mMobileNumber.setError(getString(R.string.msisdn_length_error));
             mMobileNumber.requestFocus();
         } else if(PhoneNumberValidator.isNotNinetySevenPrefix(number)){
-            mMobileNumber.setError(a(R.string.invalid_msisdn_error));
+            mMobileNumber.setError(getString(R.string.invalid_msisdn_error));
             mMobileNumber.requestFocus();
         } else {
             // Only a trimmed number that passed all three checks reaches this line.

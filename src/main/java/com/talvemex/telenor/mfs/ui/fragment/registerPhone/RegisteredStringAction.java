@@ -1,13 +1,13 @@
 package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 
-final class RegisteredStringAction implements f.c.b_2 {
+final class RegisteredStringAction implements rx.functions.Action1 {
   private final OtpFragment fragment;
 
   private RegisteredStringAction(OtpFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.b_2 create(OtpFragment fragment) {
+  public static rx.functions.Action1 create(OtpFragment fragment) {
     return new RegisteredStringAction(fragment);
   }
 

@@ -3,14 +3,14 @@ package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 /**
  * Callback that only calls postConfirmEvent on the ConfirmPhoneFragment it was created with.
  */
-final class SaveRegisteredAction implements f.c.a_2 {
+final class SaveRegisteredAction implements rx.functions.Action0 {
   private final ConfirmPhoneFragment fragment;
 
   private SaveRegisteredAction(ConfirmPhoneFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.a_2 create(ConfirmPhoneFragment fragment) {
+  public static rx.functions.Action0 create(ConfirmPhoneFragment fragment) {
     return new SaveRegisteredAction(fragment);
   }
 

@@ -1,13 +1,13 @@
 package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 
-final class SaveRegisteredStringAction implements f.c.b_2 {
+final class SaveRegisteredStringAction implements rx.functions.Action1 {
   private final ConfirmPhoneFragment fragment;
 
   private SaveRegisteredStringAction(ConfirmPhoneFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.b_2 create(ConfirmPhoneFragment fragment) {
+  public static rx.functions.Action1 create(ConfirmPhoneFragment fragment) {
     return new SaveRegisteredStringAction(fragment);
   }
 

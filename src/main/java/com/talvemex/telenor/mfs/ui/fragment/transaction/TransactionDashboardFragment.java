@@ -2,7 +2,7 @@ package com.talvemex.telenor.mfs.ui.fragment.transaction;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.a.ab;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 import com.talvemex.telenor.mfs.ui.holder.TransactionItemHolder;
 import com.talvemex.telenor.mfs.ui.model.TransactionItem;
 import com.talvemex.telenor.mfs.ui.c.ColorUtils;
-import com.squareup.eventbus.l;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,7 +32,7 @@ import mm.com.telenor.mfs.R;
  * rows and shows an empty view when no items arrive.
  */
 public class TransactionDashboardFragment extends BusAwareSupportFragment {
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
     @Bind({R.id.transaction_dashboard_list})
     LinearLayout mRecyclerView;
     @Bind({R.id.transaction_empty_view})
@@ -40,9 +40,9 @@ public class TransactionDashboardFragment extends BusAwareSupportFragment {
     TransactionService transactionService;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        TransactionComponent.create(i()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TransactionComponent.create(getActivity()).inject(this);
     }
 
     public static TransactionDashboardFragment newInstance() {
@@ -50,15 +50,15 @@ public class TransactionDashboardFragment extends BusAwareSupportFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transaction_dashboard, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Removes rows from any earlier pass so that a reload doesn't duplicate them.
         this.mRecyclerView.removeAllViewsInLayout();
         // totalSize is filled from the whole list before it is split into single items. counter
@@ -67,7 +67,7 @@ public class TransactionDashboardFragment extends BusAwareSupportFragment {
         final AtomicInteger counter = new AtomicInteger(1);
         // setTotalCount must come before the per-item step. Otherwise addTransactionItem compares
         // against 0 and draws no dividers.
-        this.transactionService.getTransactions().b(f.h.j.d()).a(f.a.b.a_2.a()).b(items -> setTotalCount(totalSize, items)).c(items -> f.c_2.a((Iterable<TransactionItem>) items)).b(5).b(() -> updateEmptyView(totalSize)).a(P()).a(item -> addTransactionItem(counter, totalSize, item), this.errorHandler::call);
+        this.transactionService.getTransactions().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(items -> setTotalCount(totalSize, items)).flatMap(items -> rx.Observable.from((Iterable<TransactionItem>) items)).take(5).doOnTerminate(() -> updateEmptyView(totalSize)).compose(bindToLifecycle()).subscribe(item -> addTransactionItem(counter, totalSize, item), this.errorHandler::call);
     }
 
     private void updateEmptyView(AtomicInteger size) {
@@ -77,7 +77,7 @@ public class TransactionDashboardFragment extends BusAwareSupportFragment {
     }
 
     private void addTransactionItem(AtomicInteger counter, final AtomicInteger totalSize, TransactionItem item) {
-        Context context = h();
+        Context context = getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.transaction_list_item, mRecyclerView, false);
         TransactionItemHolder holder = new TransactionItemHolder(itemView);
         mRecyclerView.addView(itemView);
@@ -93,15 +93,15 @@ public class TransactionDashboardFragment extends BusAwareSupportFragment {
         holder.bindTransaction(item);
     }
 
-    @l
+    @Subscribe
     public void onShowMessage(final ErrorMessage event) {
         // Only error events open a dialog. An empty text falls back to the no-service warning.
         if (event.isError)
-            new ab(h(), R.style.AppTheme_AlertDialog)
-                    .a(R.string.title_general_error)
-                    .b(StringUtils.isEmpty(event.text)?
-                            a(R.string.warn_no_service_availability):event.text)
-                    .a(R.string.ok,null).c();
+            new AlertDialog.Builder(getContext(), R.style.AppTheme_AlertDialog)
+                    .setTitle(R.string.title_general_error)
+                    .setMessage(StringUtils.isEmpty(event.text)?
+                            getString(R.string.warn_no_service_availability):event.text)
+                    .setPositiveButton(R.string.ok,null).show();
     }
 
     private static void setTotalCount(AtomicInteger size, List<TransactionItem> items) {

@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.ui.fragment.transaction;
 
 import android.os.Bundle;
-import android.support.v7.a.ab;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
-import com.squareup.eventbus.l;
+import com.squareup.otto.Subscribe;
 
 import java.util.LinkedList;
 
@@ -34,8 +34,8 @@ import mm.com.telenor.mfs.R;
  * hands off inbox requests.
  */
 public class TransactionHistoryFragment extends BusAwareSupportFragment {
-    com.google.android.gms.analytics.k analyticsTracker;
-    f.c.b_2<Throwable> errorHandler;
+    com.google.android.gms.analytics.Tracker analyticsTracker;
+    rx.functions.Action1<Throwable> errorHandler;
 
     @Bind({R.id.progress})
     ProgressBar mProgressBar;
@@ -44,60 +44,60 @@ public class TransactionHistoryFragment extends BusAwareSupportFragment {
     TransactionService transactionService;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        TransactionComponent.create(h()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TransactionComponent.create(getContext()).inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transaction_history, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void r() {
-        super.r();
-        // Reports this fragment's title to the analytics tracker every time r runs.
-        this.analyticsTracker.a(FragmentTitles.getTitle(this));
-        this.analyticsTracker.a(new com.google.android.gms.analytics.i().a());
+    public void onResume() {
+        super.onResume();
+        // Reports this fragment's title to the analytics tracker every time onResume runs.
+        this.analyticsTracker.setScreenName(FragmentTitles.getTitle(this));
+        this.analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The adapter starts empty. The whole list arrives in a single addAll call, unlike the
         // dashboard, which adds one row at a time.
         TransactionAdapter adapter = new TransactionAdapter(new LinkedList<>());
         this.mRecyclerView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         this.mRecyclerView.setLayoutManager(layoutManager);
         // Safe only while the RecyclerView's own bounds don't depend on how many items the adapter
         // holds.
         this.mRecyclerView.setHasFixedSize(true);
-        this.mRecyclerView.a(new DividerItemDecoration(i()));
+        this.mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
         // Shown before the request is made. The hideProgressBar step in the chain clears it.
         this.mProgressBar.setVisibility(View.VISIBLE);
         transactionService.getTransactions()
-                .b(f.h.j.d()).a(f.a.b.a_2.a())
-                .b(this::hideProgressBar)
-                .a(P()).a(adapter::addAll, this.errorHandler::call);
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnTerminate(this::hideProgressBar)
+                .compose(bindToLifecycle()).subscribe(adapter::addAll, this.errorHandler::call);
     }
 
     final void hideProgressBar() {
         mProgressBar.setVisibility(View.INVISIBLE);
     }
 
-    @l
+    @Subscribe
     public void onShowMessage(final ErrorMessage event) {
         // Only error events open a dialog. An empty text falls back to the no-service warning.
         if (event.isError)
-            new ab(h(), R.style.AppTheme_AlertDialog)
-                    .a(R.string.title_general_error)
-                    .b(StringUtils.isEmpty(event.text )?
-                            a(R.string.warn_no_service_availability):event.text)
-                    .a(R.string.ok,null).c();
+            new AlertDialog.Builder(getContext(), R.style.AppTheme_AlertDialog)
+                    .setTitle(R.string.title_general_error)
+                    .setMessage(StringUtils.isEmpty(event.text )?
+                            getString(R.string.warn_no_service_availability):event.text)
+                    .setPositiveButton(R.string.ok,null).show();
     }
 
     public static TransactionHistoryFragment newInstance() {

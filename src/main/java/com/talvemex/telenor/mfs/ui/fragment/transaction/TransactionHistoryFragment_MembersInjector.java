@@ -1,23 +1,26 @@
 package com.talvemex.telenor.mfs.ui.fragment.transaction;
 
 import com.talvemex.telenor.mfs.data.transaction.TransactionService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import rx.functions.Action1;
 
 /**
  * Sets errorHandler, transactionService and analyticsTracker on a TransactionHistoryFragment.
  */
 public final class TransactionHistoryFragment_MembersInjector
-        implements a.b_2<TransactionHistoryFragment> {
-    private final d.a.a_2<com.google.android.gms.analytics.k> analyticsTrackerProvider;
-    private final d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider;
-    private final d.a.a_2<TransactionService> transactionServiceProvider;
+        implements MembersInjector<TransactionHistoryFragment> {
+    private final Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerProvider;
+    private final Provider<Action1<Throwable>> errorHandlerProvider;
+    private final Provider<TransactionService> transactionServiceProvider;
 
     /**
      * The arguments are in the order error handler, service, tracker, which differs from the field
      * order. Callers of create must follow this order.
      */
-    public TransactionHistoryFragment_MembersInjector(d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-                                                      d.a.a_2<TransactionService> transactionServiceProvider,
-                                                      d.a.a_2<com.google.android.gms.analytics.k> analyticsTrackerProvider) {
+    public TransactionHistoryFragment_MembersInjector(Provider<Action1<Throwable>> errorHandlerProvider,
+                                                      Provider<TransactionService> transactionServiceProvider,
+                                                      Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerProvider) {
         // Asserts run only with assertions enabled. Without them, a null provider fails at
         // injection.
         assert errorHandlerProvider != null;
@@ -28,20 +31,20 @@ public final class TransactionHistoryFragment_MembersInjector
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static a.b_2<TransactionHistoryFragment> create(d.a.a_2<f.c.b_2<Throwable>> errorHandlerProvider,
-                                                           d.a.a_2<TransactionService> transactionServiceProvider,
-                                                           d.a.a_2<com.google.android.gms.analytics.k> analyticsTrackerProvider) {
+    public static MembersInjector<TransactionHistoryFragment> create(Provider<Action1<Throwable>> errorHandlerProvider,
+                                                           Provider<TransactionService> transactionServiceProvider,
+                                                           Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerProvider) {
         return new TransactionHistoryFragment_MembersInjector(errorHandlerProvider, transactionServiceProvider, analyticsTrackerProvider);
     }
 
     @Override
-    public void a(TransactionHistoryFragment instance) {
+    public void injectMembers(TransactionHistoryFragment instance) {
         // A null fragment is rejected before any provider is read.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.errorHandler = errorHandlerProvider.b();
-        instance.transactionService = transactionServiceProvider.b();
-        instance.analyticsTracker = analyticsTrackerProvider.b();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.transactionService = transactionServiceProvider.get();
+        instance.analyticsTracker = analyticsTrackerProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.ui.fragment.wallet;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +11,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.a.a.a_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ShowTransactionHistoryEvent;
 
-import f.h.j;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 
@@ -26,43 +27,43 @@ import mm.com.telenor.mfs.R;
 /**
  * Shows the wallet balance. Tapping the dashboard posts a request to show the transaction history.
  */
-public class BalanceDashboardFragment extends a_2 {
+public class BalanceDashboardFragment extends RxFragment {
 
     /**
      * Package-private so BalanceDashboardInjector can assign both fields. They are set in
-     * a(Bundle), so d(Bundle) must run after it.
+     * onCreate(Bundle), so onActivityCreated(Bundle) must run after it.
      */
     WalletApi balanceService;
-    f.c.b_2<Throwable> errorHandler;
+    rx.functions.Action1<Throwable> errorHandler;
 
     @Bind(R.id.wallet_balance_text)
     TextView mWalletBalance;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_balance_dashboard, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstance) {
-        super.a(savedInstance);
-        AppComponent2.create(i()).inject(this);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        AppComponent2.create(getActivity()).inject(this);
     }
 
     @Override
-    public void d(Bundle savedInst) {
-        super.d(savedInst);
+    public void onActivityCreated(Bundle savedInst) {
+        super.onActivityCreated(savedInst);
         // Placeholder shown until the balance arrives or if the call fails.
         mWalletBalance.setText("--");
 
         this.balanceService
                 .getBalance()
-                .b(j.d())
-                .a(f.a.b.a_2.a())
-                .a(P())
-                .a(this::showBalance, errorHandler);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::showBalance, errorHandler);
     }
 
     private void showBalance(Double balance) {
@@ -76,7 +77,7 @@ public class BalanceDashboardFragment extends a_2 {
         ClientComponent.inject(new ShowTransactionHistoryEvent());
     }
 
-    public static s newInstance() {
+    public static Fragment newInstance() {
         return new BalanceDashboardFragment();
     }
 }

@@ -2,7 +2,7 @@ package com.talvemex.telenor.mfs.ui.holder.phonetopup;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.b.h;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +17,7 @@ import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.ui.b.AmountSetEvent;
 import com.talvemex.telenor.mfs.ui.model.TopUpAmountItem;
-import com.squareup.eventbus.b_2;
+import com.squareup.otto.Bus;
 
 import java.text.DecimalFormat;
 
@@ -29,7 +29,7 @@ import mm.com.telenor.mfs.R;
  */
 public class PhoneTopUpViewHolder extends BindableViewHolder {
 
-    private final b_2 bus = ClientComponent.create().getClient();
+    private final Bus bus = ClientComponent.create().getClient();
 
     @Override
     public void bind(Object item) {
@@ -55,14 +55,14 @@ public class PhoneTopUpViewHolder extends BindableViewHolder {
         SharedPreferences amountPref = context.getSharedPreferences("amount", 0);
         // With nothing stored yet, every amount uses the accent colour.
         if (!amountPref.contains("amount_value")) {
-            mAmountView.setBackgroundColor(h.b(context, R.color.accent));
+            mAmountView.setBackgroundColor(ContextCompat.getColor(context, R.color.accent));
         } else {
             // Only the amount equal to the stored one is highlighted. Every other row is set back
             // to accent, because a recycled view keeps its previous background.
             if (amountPref.getInt("amount_value", 0) == amount) {
-                mAmountView.setBackgroundColor(h.b(context, R.color.button));
+                mAmountView.setBackgroundColor(ContextCompat.getColor(context, R.color.button));
             }else{
-                mAmountView.setBackgroundColor(h.b(context, R.color.accent));
+                mAmountView.setBackgroundColor(ContextCompat.getColor(context, R.color.accent));
             }
         }
         mAmount.setText(formatAmount(amount));
@@ -87,7 +87,7 @@ public class PhoneTopUpViewHolder extends BindableViewHolder {
                 .edit()
                 .putInt("amount_value", Integer.parseInt(mAmount.getText().toString()))
                 .apply();
-        bus.c(new AmountSetEvent(mAmount.getText().toString()));
+        bus.post(new AmountSetEvent(mAmount.getText().toString()));
     }
 
 }

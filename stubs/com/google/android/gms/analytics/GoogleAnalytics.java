@@ -1,0 +1,20 @@
+// Stand-in for Google Analytics' GoogleAnalytics (com.google.android.gms:play-services-analytics),
+// which no registry here serves. It only hands out trackers; nothing is sent anywhere.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
+    }
+
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+}
