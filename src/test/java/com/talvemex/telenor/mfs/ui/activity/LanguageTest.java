@@ -1,0 +1,51 @@
+package com.talvemex.telenor.mfs.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupMenu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import com.talvemex.telenor.mfs.AppHost;
+import com.talvemex.telenor.mfs.ui.c.LanguageManager;
+import com.talvemex.telenor.mfs.ui.model.Language;
+import com.talvemex.telenor.mfs.ui.util.LanguagePreferences;
+
+import mm.com.telenor.mfs.R;
+import stubserver.StubServer;
+
+/** Choosing a language in the options menu: saved, applied, and the screen restarted. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+	@Test
+	public void choosingMyanmarUnicodeSavesItAppliesItAndRestartsTheScreen() throws Exception {
+		StubServer server = AppHost.startServer();
+		try {
+			MainActivity activity = AppHost.launch();
+			AppHost.waitFor(() -> activity.findViewById(R.id.input_mobile_number) != null);
+
+			activity.findViewById(R.id.action_lang_myanmar).performClick();
+			PopupMenu variants = ShadowPopupMenu.getLatestPopupMenu();
+			variants.getMenu().performIdentifierAction(R.id.action_lang_unicode_myanmar, 0);
+
+			assertTrue(activity.isFinishing());
+			Intent restart = shadowOf(activity).getNextStartedActivity();
+			assertEquals(Language.UNICODE, LanguageManager.getCurrentLanguage());
+			assertEquals("my", LanguagePreferences.getSavedLanguageTag(RuntimeEnvironment.getApplication()));
+
+			MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+			AppHost.waitFor(() -> again.findViewById(R.id.input_mobile_number) != null);
+			assertEquals("my", again.getResources().getConfiguration().locale.getLanguage());
+		} finally {
+			server.stop();
+		}
+	}
+}
