@@ -2,20 +2,29 @@ package com.talvemex.telenor.mfs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.talvemex.telenor.mfs.sms.SmsBroadcast;
 import com.talvemex.telenor.mfs.ui.activity.MainActivity;
+
+import mm.com.telenor.mfs.R;
 
 import stubserver.StubServer;
 
@@ -31,12 +40,24 @@ public final class AppHost {
 		return server;
 	}
 
+	private static ActivityController<MainActivity> launched;
+
 	/** Launches MainActivity through its launcher intent, as Android does after the application. */
 	public static MainActivity launch() {
+		if (launched != null) {
+			// The app's bus outlives a test, so the activity of the last launch leaves it now, as when
+			// the user leaves. Receivers it registered were already dropped with the last test's
+			// application, which is why unregistering them may fail here.
+			try {
+				launched.pause();
+			} catch (IllegalArgumentException receiverDropped) {
+				// the activity and its screens have left the bus before their receivers
+			}
+		}
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-		return controller.get();
+		launched = Robolectric.buildActivity(MainActivity.class, intent).setup();
+		return launched.get();
 	}
 
 	/** Runs the main looper (and so whatever background work posts to it) until the condition holds. */
@@ -54,6 +75,32 @@ public final class AppHost {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Registers this phone for msisdn as a user does on a new install: from the welcome screen's
+	 * form through the code the server texts (delivered as an SMS) until welcome offers login.
+	 */
+	public static void register(MainActivity activity, StubServer server, String msisdn) throws java.io.IOException {
+		// Android installs signed packages only; the host's carries no signature, so it gets a stand-in.
+		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).signatures =
+				new Signature[] {new Signature(Files.readAllBytes(Paths.get("src/main/assets/endpoint.cer")))};
+		waitFor(() -> activity.findViewById(R.id.input_mobile_number) != null);
+		((EditText) activity.findViewById(R.id.input_mobile_number)).setText(msisdn);
+		for (int button : new int[] {R.id.btn_register, R.id.btn_ok}) {
+			waitFor(() -> activity.findViewById(button) != null);
+			activity.findViewById(button).performClick();
+		}
+		waitFor(() -> activity.findViewById(R.id.input_otp) != null);
+		// The user allows RECEIVE_SMS in the system's dialog, which covers the activity meanwhile.
+		InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+		waitFor(() -> true);
+		SmsBroadcast.send(activity, "2876", server.lastSms(msisdn));
+		waitFor(() -> activity.findViewById(R.id.btn_get_started) != null);
+		activity.findViewById(R.id.btn_get_started).performClick();
+		waitFor(() -> activity.findViewById(R.id.btn_login) != null);
 	}
 
 	/** The texts of the visible views, one a line: buttons and fields are marked as such. */
