@@ -23,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.talvemex.telenor.mfs.sms.SmsBroadcast;
 import com.talvemex.telenor.mfs.ui.activity.MainActivity;
+import com.talvemex.telenor.mfs.ui.fragment.home.AgentHomeFragment;
+import com.talvemex.telenor.mfs.ui.fragment.home.PosHomeFragment;
 
 import mm.com.telenor.mfs.R;
 
@@ -101,6 +103,22 @@ public final class AppHost {
 		waitFor(() -> activity.findViewById(R.id.btn_get_started) != null);
 		activity.findViewById(R.id.btn_get_started).performClick();
 		waitFor(() -> activity.findViewById(R.id.btn_login) != null);
+	}
+
+	/**
+	 * Logs in with the PIN from welcome's login choice (as register leaves it) and waits until the
+	 * home screen of the user's type (agent or point of sale) shows.
+	 */
+	public static void login(MainActivity activity, String pin) {
+		waitFor(() -> activity.findViewById(R.id.btn_login) != null);
+		activity.findViewById(R.id.btn_login).performClick();
+		waitFor(() -> activity.findViewById(R.id.input_password) != null);
+		((EditText) activity.findViewById(R.id.input_password)).setText(pin);
+		activity.findViewById(R.id.btn_ok).performClick();
+		waitFor(() -> {
+			Object home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+			return home instanceof AgentHomeFragment || home instanceof PosHomeFragment;
+		});
 	}
 
 	/** The texts of the visible views, one a line: buttons and fields are marked as such. */
