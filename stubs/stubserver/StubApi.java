@@ -137,6 +137,11 @@ final class StubApi {
         return sms.get(norm(msisdn));
     }
 
+    synchronized String language(String msisdn) {
+        User user = users.get(norm(msisdn));
+        return user != null ? user.language : null;
+    }
+
     synchronized Reply call(String method, String endpoint, Headers h, Map<String, String> f) {
         try {
             forcedUpdate(h);

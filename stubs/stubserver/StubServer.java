@@ -115,6 +115,11 @@ public final class StubServer implements AutoCloseable {
         return api.lastSms(msisdn);
     }
 
+    /** The user's language as last sent (userLanguage at login, or POST language), or null. */
+    public String language(String msisdn) {
+        return api.language(msisdn);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

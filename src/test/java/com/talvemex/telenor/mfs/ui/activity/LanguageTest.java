@@ -22,15 +22,17 @@ import com.talvemex.telenor.mfs.ui.util.LanguagePreferences;
 import mm.com.telenor.mfs.R;
 import stubserver.StubServer;
 
-/** Choosing a language in the options menu: saved, applied, and the screen restarted. */
+/** Choosing a language in the options menu: saved, sent to the server, applied, and the screen restarted. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 	@Test
-	public void choosingMyanmarUnicodeSavesItAppliesItAndRestartsTheScreen() throws Exception {
+	public void choosingMyanmarUnicodeSavesSendsAndAppliesItAndRestartsTheScreen() throws Exception {
 		StubServer server = AppHost.startServer();
 		try {
 			MainActivity activity = AppHost.launch();
-			AppHost.waitFor(() -> activity.findViewById(R.id.input_mobile_number) != null);
+			AppHost.register(activity, server, "9790000001");
+			AppHost.login(activity, "1234");
+			assertEquals("en", server.language("9790000001"));
 
 			activity.findViewById(R.id.action_lang_myanmar).performClick();
 			PopupMenu variants = ShadowPopupMenu.getLatestPopupMenu();
@@ -40,9 +42,10 @@ public class LanguageTest {
 			Intent restart = shadowOf(activity).getNextStartedActivity();
 			assertEquals(Language.UNICODE, LanguageManager.getCurrentLanguage());
 			assertEquals("my", LanguagePreferences.getSavedLanguageTag(RuntimeEnvironment.getApplication()));
+			AppHost.waitFor(() -> "my".equals(server.language("9790000001")));
 
 			MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-			AppHost.waitFor(() -> again.findViewById(R.id.input_mobile_number) != null);
+			AppHost.waitFor(() -> again.findViewById(R.id.btn_login) != null);
 			assertEquals("my", again.getResources().getConfiguration().locale.getLanguage());
 		} finally {
 			server.stop();
