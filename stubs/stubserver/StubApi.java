@@ -364,10 +364,10 @@ final class StubApi {
                     return "Cash out of " + money(amount) + " from " + from + " done.";
                 });
             }
-            case "bank-in": {
+            case "bank-out": {
                 useCounter(h);
                 double amount = amount(f);
-                return money(endpoint, "Bank in", me, amount, null, t -> {
+                return money(endpoint, "Bank out", me, amount, null, t -> {
                     positive(amount);
                     if (me.bank < amount)
                         throw new Stop("Not enough money in the bank account.");
@@ -376,10 +376,10 @@ final class StubApi {
                     return "Moved " + money(amount) + " from the bank to the wallet.";
                 });
             }
-            case "bank-out": {
+            case "bank-in": {
                 useCounter(h);
                 double amount = amount(f);
-                return money(endpoint, "Bank out", me, amount, null, t -> {
+                return money(endpoint, "Bank in", me, amount, null, t -> {
                     positive(amount);
                     debit(me, amount);
                     me.bank += amount;
