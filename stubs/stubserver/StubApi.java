@@ -137,6 +137,10 @@ final class StubApi {
         return sms.get(norm(msisdn));
     }
 
+    synchronized double wallet(String msisdn) {
+        return users.get(norm(msisdn)).wallet;
+    }
+
     synchronized Reply call(String method, String endpoint, Headers h, Map<String, String> f) {
         try {
             forcedUpdate(h);

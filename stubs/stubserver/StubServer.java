@@ -115,6 +115,11 @@ public final class StubServer implements AutoCloseable {
         return api.lastSms(msisdn);
     }
 
+    /** The wallet balance the server keeps for the number. */
+    public double wallet(String msisdn) {
+        return api.wallet(msisdn);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
