@@ -142,6 +142,10 @@ final class StubApi {
         return user != null ? user.language : null;
     }
 
+    synchronized double wallet(String msisdn) {
+        return users.get(norm(msisdn)).wallet;
+    }
+
     synchronized Reply call(String method, String endpoint, Headers h, Map<String, String> f) {
         try {
             forcedUpdate(h);
@@ -369,10 +373,10 @@ final class StubApi {
                     return "Cash out of " + money(amount) + " from " + from + " done.";
                 });
             }
-            case "bank-in": {
+            case "bank-out": {
                 useCounter(h);
                 double amount = amount(f);
-                return money(endpoint, "Bank in", me, amount, null, t -> {
+                return money(endpoint, "Bank out", me, amount, null, t -> {
                     positive(amount);
                     if (me.bank < amount)
                         throw new Stop("Not enough money in the bank account.");
@@ -381,10 +385,10 @@ final class StubApi {
                     return "Moved " + money(amount) + " from the bank to the wallet.";
                 });
             }
-            case "bank-out": {
+            case "bank-in": {
                 useCounter(h);
                 double amount = amount(f);
-                return money(endpoint, "Bank out", me, amount, null, t -> {
+                return money(endpoint, "Bank in", me, amount, null, t -> {
                     positive(amount);
                     debit(me, amount);
                     me.bank += amount;
