@@ -62,7 +62,8 @@ public class NotificationService extends FirebaseMessagingService {
     AppComponentHolder.getInstance().injectNotificationService(this);
     try {
       Map<String, String> data = message.getData();
-      // parseInt throws NumberFormatException when "type" is absent or not a decimal integer.
+      // parseInt throws NumberFormatException when "type" is absent or not a decimal integer;
+      // such a message is logged below and dropped.
       int type = Integer.parseInt(data.get("type"));
       switch (type) {
         case 1:
@@ -102,7 +103,7 @@ public class NotificationService extends FirebaseMessagingService {
           Log.wtf("Push", "unhandled notification type: " + type);
           break;
       }
-    } catch (JsonParseException e) {
+    } catch (JsonParseException | NumberFormatException e) {
       Log.e("Push", "Invalid json data obtained for push notification.", e);
     }
   }
