@@ -58,21 +58,21 @@ public class NotificationActionService extends Service {
   }
 
   /**
-   * Request codes 0, 1 and 2 keep the three action intents apart. FLAG_ONE_SHOT makes a dismiss or
-   * open intent usable only once.
+   * The notification id is the request code, so each notification keeps its own dismiss and open
+   * intents with its own id. FLAG_ONE_SHOT makes a dismiss or open intent usable only once.
    */
   public static PendingIntent dismissPendingIntent(Context context, int notificationId) {
     Intent intent = new Intent(context, NotificationActionService.class);
     intent.setAction(ACTION_DISMISSED);
     intent.putExtra(NOTIFICATION_KEY, notificationId);
-    return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+    return PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
   }
 
   public static PendingIntent openPendingIntent(Context context, int notificationId) {
     Intent intent = new Intent(context, NotificationActionService.class);
     intent.setAction(ACTION_OPENED);
     intent.putExtra(NOTIFICATION_KEY, notificationId);
-    return PendingIntent.getService(context, 2, intent, PendingIntent.FLAG_ONE_SHOT);
+    return PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
   }
 
   @Override public IBinder onBind(Intent intent) {
