@@ -46,6 +46,12 @@ public final class AppHost {
 
 	/** Launches MainActivity through its launcher intent, as Android does after the application. */
 	public static MainActivity launch() {
+		return launch(RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+	}
+
+	/** Launches MainActivity with the intent, the last launch's activity leaving first. */
+	public static MainActivity launch(Intent intent) {
 		if (launched != null) {
 			// The app's bus outlives a test, so the activity of the last launch leaves it now, as when
 			// the user leaves. Receivers it registered were already dropped with the last test's
@@ -56,8 +62,6 @@ public final class AppHost {
 				// the activity and its screens have left the bus before their receivers
 			}
 		}
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		launched = Robolectric.buildActivity(MainActivity.class, intent).setup();
 		return launched.get();
 	}

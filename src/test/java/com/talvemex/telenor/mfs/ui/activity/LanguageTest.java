@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.PopupMenu;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -28,6 +29,7 @@ public class LanguageTest {
 	@Test
 	public void choosingMyanmarUnicodeSavesSendsAndAppliesItAndRestartsTheScreen() throws Exception {
 		StubServer server = AppHost.startServer();
+		Locale before = Locale.getDefault();
 		try {
 			MainActivity activity = AppHost.launch();
 			AppHost.register(activity, server, "9790000001");
@@ -44,10 +46,11 @@ public class LanguageTest {
 			assertEquals("my", LanguagePreferences.getSavedLanguageTag(RuntimeEnvironment.getApplication()));
 			AppHost.waitFor(() -> "my".equals(server.language("9790000001")));
 
-			MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+			MainActivity again = AppHost.launch(restart);
 			AppHost.waitFor(() -> again.findViewById(R.id.btn_login) != null);
 			assertEquals("my", again.getResources().getConfiguration().locale.getLanguage());
 		} finally {
+			Locale.setDefault(before); // the JVM's, which outlives this test's install
 			server.stop();
 		}
 	}
