@@ -224,7 +224,7 @@ public class CashOutFragment extends WizardFragment {
      */
     void showResult(CharSequence txnMsisdn, double txnAmount, int position, Pair status) {
 
-        // status.a is cast to CharSequence as the transaction id. A null status.b falls back to
+        // status.first is cast to CharSequence as the transaction id. A null status.second falls back to
         // the default success text.
         mTransactionIdPreview.setText((CharSequence) status.first);
         mCustomerMsisdnPreview.setText(txnMsisdn);

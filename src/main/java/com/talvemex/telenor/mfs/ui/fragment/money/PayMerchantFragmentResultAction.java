@@ -16,7 +16,7 @@ final class PayMerchantFragmentResultAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    // Unchecked cast: a value that is not an m throws ClassCastException, but wrong key or value
+    // Unchecked cast: a value that is not a Pair throws ClassCastException, but wrong key or value
     // types pass unnoticed.
     PayMerchantFragment.access$3000(fragment, (Pair<String, String>) value);
   }

@@ -31,7 +31,7 @@ public final class BalanceDashboardInjector implements MembersInjector<BalanceDa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection calls b() again; the fragment keeps what it gets until it is injected again.
+    // Each injection calls get() again; the fragment keeps what it gets until it is injected again.
     instance.balanceService = balanceServiceProvider.get();
     instance.errorHandler = errorHandlerProvider.get();
   }
