@@ -48,6 +48,7 @@ public class MoneyToMobileJobTest {
 		assertEquals("Successful", text(R.id.transaction_status_title));
 		assertEquals("Sent 5000.00 from 9790000002 to 9790000004.", text(R.id.transaction_status_message));
 		assertEquals("9790000004", text(R.id.txt_receiver_msisdn));
+		assertEquals(25000, server.wallet("9790000004"), 0); // the customer's 20000, and the 5000 sent
 	}
 
 	@Test
