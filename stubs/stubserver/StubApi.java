@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's HTTP API server (see StubServer): the state it keeps and
+// the work of each endpoint.
 package stubserver;
 
 import com.sun.net.httpserver.Headers;

@@ -1,3 +1,5 @@
+// Stand-in for the app's HTTP API server, which cannot be had here: a small working replacement
+// served over HTTPS on localhost (see the class comment below and the README).
 package stubserver;
 
 import com.google.gson.Gson;
