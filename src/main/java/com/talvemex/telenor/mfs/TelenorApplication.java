@@ -9,6 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.talvemex.telenor.mfs.db.EncryptedDatabaseHelper;
 import com.talvemex.telenor.mfs.ui.model.Language;
 import com.talvemex.telenor.mfs.ui.c.LanguageManager;
+import com.talvemex.telenor.mfs.ui.c.LanguagePrefs;
 import com.talvemex.telenor.mfs.ui.util.LanguagePreferences;
 
 public class TelenorApplication extends Application {
@@ -41,6 +42,8 @@ public class TelenorApplication extends Application {
 		if (!language.matchesTag(languageTag)) {
 			LanguagePreferences.saveLanguageTag(this, language.getTag());
 		}
+		// the current language is applied at start, so the first screen is created in it
+		LanguagePrefs.applyLanguage(this, language.getTag());
 
 		uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder().build());
 	}

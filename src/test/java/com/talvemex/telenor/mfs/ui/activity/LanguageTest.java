@@ -35,6 +35,7 @@ public class LanguageTest {
 			AppHost.register(activity, server, "9790000001");
 			AppHost.login(activity, "1234");
 			assertEquals("en", server.language("9790000001"));
+			assertEquals("en", activity.getResources().getConfiguration().locale.getLanguage());
 
 			activity.findViewById(R.id.action_lang_myanmar).performClick();
 			PopupMenu variants = ShadowPopupMenu.getLatestPopupMenu();
@@ -51,6 +52,23 @@ public class LanguageTest {
 			assertEquals("my", again.getResources().getConfiguration().locale.getLanguage());
 		} finally {
 			Locale.setDefault(before); // the JVM's, which outlives this test's install
+			server.stop();
+		}
+	}
+
+	@Test
+	public void theSavedLanguageIsAppliedWhenTheAppStartsAgain() throws Exception {
+		StubServer server = AppHost.startServer();
+		Locale before = Locale.getDefault();
+		try {
+			LanguageManager.saveLanguage(Language.ZWAGYI);
+			// The application starts again, its resources in the system's English.
+			RuntimeEnvironment.getApplication().onCreate();
+
+			MainActivity activity = AppHost.launch();
+			assertEquals("zw", activity.getResources().getConfiguration().locale.getLanguage());
+		} finally {
+			Locale.setDefault(before);
 			server.stop();
 		}
 	}
