@@ -86,7 +86,7 @@ public class NotificationService extends FirebaseMessagingService {
           notificationHelper.showProgressNotification(this, pTitle, pAlert, url, versionCode, isForced);
           break;
         case 4:
-          bus.post(new RefreshEvent());
+          if (handler != null) handler.post(() -> bus.post(new RefreshEvent()));
           break;
         case 5:
           AccountRepository repository = AppComponent.create(this).getRepository();

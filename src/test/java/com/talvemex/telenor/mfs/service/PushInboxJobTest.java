@@ -57,6 +57,7 @@ public class PushInboxJobTest {
 
 	@Test
 	public void messagePushShowsInTheInboxAndIsOpenedOrDismissed() throws Exception {
+		push("type", "4"); // a refresh first, handled off the main thread without error
 		push("type", "1", "title", "Cash in", "alert", "5000 Ks received");
 		push("type", "1", "title", "Offer", "alert", "Free top-up today");
 		assertEquals("Cash in=1 Offer=1 ", statuses());
@@ -101,15 +102,18 @@ public class PushInboxJobTest {
 		AppHost.waitFor(() -> activity.findViewById(R.id.btn_register) != null);
 	}
 
-	/** A push reaches the app as Android delivers it: its service started with the fields as extras. */
+	/**
+	 * A push reaches the app as Android delivers it: its service started with the fields as extras.
+	 * It is handled off the main thread; the service stops itself once it is.
+	 */
 	private static void push(String... fields) {
 		Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT")
 				.setClass(RuntimeEnvironment.getApplication(), NotificationService.class);
 		for (int i = 0; i < fields.length; i += 2) {
 			intent.putExtra(fields[i], fields[i + 1]);
 		}
-		Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1);
-		AppHost.waitFor(() -> true);
+		NotificationService service = Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1).get();
+		AppHost.waitFor(() -> shadowOf(service).isStoppedBySelf());
 	}
 
 	/** The system sends the notification's intent, which starts NotificationActionService. */
