@@ -70,13 +70,6 @@ public final class Account {
         return System.currentTimeMillis() >= expiry;
     }
 
-    /**
-     * The user type, which decides the home screen shown after login.
-     */
-    public int getDetails() {
-        return userType;
-    }
-
     public long getId() {
         return id;
     }

@@ -263,7 +263,7 @@ public class LoginFragment extends BusAwareSupportFragment {
 
     static void postEvent(Account account) {
         // This is the success path: EventPoster passes each Account from the login call here.
-        ClientComponent.inject(new ShowHomeEvent(account.getDetails()));
+        ClientComponent.inject(new ShowHomeEvent(account.getUserType()));
     }
 
     private void handleError(Throwable t) {

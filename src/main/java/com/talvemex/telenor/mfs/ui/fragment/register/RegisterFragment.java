@@ -20,7 +20,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.lookup.LookupApi;
-import com.talvemex.telenor.mfs.di.component.register.RegisterComponent;
+import com.talvemex.telenor.mfs.di.app.AppComponent;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.fragment.RxBaseFragment;
@@ -66,7 +66,7 @@ public class RegisterFragment extends RxBaseFragment
     {
         super.onCreate( savedInstanceState );
         // Create and inject the injector in this fragment's scope.
-        RegisterComponent.create( getContext() ).inject( this );
+        AppComponent.create( getContext() ).inject( this );
 
     }
 
