@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.talvemex.telenor.mfs.service.NotificationService;
 import com.talvemex.telenor.mfs.sms.SmsBroadcast;
 import com.talvemex.telenor.mfs.ui.activity.MainActivity;
 import com.talvemex.telenor.mfs.ui.fragment.home.AgentHomeFragment;
@@ -81,6 +82,20 @@ public final class AppHost {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * A push reaches the app as Android delivers it: its service started with the fields as extras.
+	 * It is handled off the main thread; the service stops itself once it is.
+	 */
+	public static void push(String... fields) {
+		Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT")
+				.setClass(RuntimeEnvironment.getApplication(), NotificationService.class);
+		for (int i = 0; i < fields.length; i += 2) {
+			intent.putExtra(fields[i], fields[i + 1]);
+		}
+		NotificationService service = Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1).get();
+		waitFor(() -> shadowOf(service).isStoppedBySelf());
 	}
 
 	/**

@@ -16,14 +16,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.talvemex.telenor.mfs.AppHost;
 import com.talvemex.telenor.mfs.provider.content.NotificationUris;
-import com.talvemex.telenor.mfs.service.NotificationService;
 import com.talvemex.telenor.mfs.ui.activity.MainActivity;
 
 import mm.com.telenor.mfs.R;
@@ -42,7 +40,7 @@ public class UpdateJobTest {
 			AppHost.register(activity, server, "9790000001");
 			AppHost.login(activity, "1234");
 
-			push("type", "2", "extra", "{\"forced\":true,\"versionCode\":400,\"url\":\"" + UPDATE_URL + "\"}");
+			AppHost.push("type", "2", "extra", "{\"forced\":true,\"versionCode\":400,\"url\":\"" + UPDATE_URL + "\"}");
 			AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && status() == 4);
 			Dialog warning = ShadowDialog.getLatestDialog();
 			assertEquals(activity.getString(R.string.warn_app_update_under_way), message(warning));
@@ -72,16 +70,6 @@ public class UpdateJobTest {
 		} finally {
 			server.stop();
 		}
-	}
-
-	/** A push reaches the app as Android delivers it: its service started with the fields as extras. */
-	private static void push(String... fields) {
-		Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT")
-				.setClass(RuntimeEnvironment.getApplication(), NotificationService.class);
-		for (int i = 0; i < fields.length; i += 2) {
-			intent.putExtra(fields[i], fields[i + 1]);
-		}
-		Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1);
 	}
 
 	private static String message(Dialog dialog) {

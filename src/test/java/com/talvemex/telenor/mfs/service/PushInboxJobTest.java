@@ -57,9 +57,9 @@ public class PushInboxJobTest {
 
 	@Test
 	public void messagePushShowsInTheInboxAndIsOpenedOrDismissed() throws Exception {
-		push("type", "4"); // a refresh first, handled off the main thread without error
-		push("type", "1", "title", "Cash in", "alert", "5000 Ks received");
-		push("type", "1", "title", "Offer", "alert", "Free top-up today");
+		AppHost.push("type", "4"); // a refresh first, handled off the main thread without error
+		AppHost.push("type", "1", "title", "Cash in", "alert", "5000 Ks received");
+		AppHost.push("type", "1", "title", "Offer", "alert", "Free top-up today");
 		assertEquals("Cash in=1 Offer=1 ", statuses());
 		assertEquals(accountId(), stored("accId"));
 
@@ -84,36 +84,22 @@ public class PushInboxJobTest {
 		};
 		ClientComponent.create().getClient().register(listener);
 		try {
-			push("title", "No type", "alert", "Dropped");
+			AppHost.push("title", "No type", "alert", "Dropped");
 			assertEquals("", statuses());
 			assertEquals(0, shadowOf(notificationManager()).size());
 
-			push("type", "4");
+			AppHost.push("type", "4");
 			assertEquals(1, refreshes.size());
 		} finally {
 			ClientComponent.create().getClient().unregister(listener);
 		}
 
-		push("type", "5");
+		AppHost.push("type", "5");
 		AppHost.waitFor(() -> activity.findViewById(R.id.btn_get_started) != null);
 		assertTrue(AppHost.screen(activity.getWindow().getDecorView()).contains("Deregistration complete"));
 		AppHost.waitFor(() -> accountRows() == 0);
 		activity.findViewById(R.id.btn_get_started).performClick();
 		AppHost.waitFor(() -> activity.findViewById(R.id.btn_register) != null);
-	}
-
-	/**
-	 * A push reaches the app as Android delivers it: its service started with the fields as extras.
-	 * It is handled off the main thread; the service stops itself once it is.
-	 */
-	private static void push(String... fields) {
-		Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT")
-				.setClass(RuntimeEnvironment.getApplication(), NotificationService.class);
-		for (int i = 0; i < fields.length; i += 2) {
-			intent.putExtra(fields[i], fields[i + 1]);
-		}
-		NotificationService service = Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1).get();
-		AppHost.waitFor(() -> shadowOf(service).isStoppedBySelf());
 	}
 
 	/** The system sends the notification's intent, which starts NotificationActionService. */
