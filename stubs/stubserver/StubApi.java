@@ -202,7 +202,7 @@ final class StubApi {
 
     private Reply generateOtp(Map<String, String> f) {
         User user = appUser(f.get("msisdn"));
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         otps.put(user.msisdn, code);
         String text = "Your code is " + code + ".";
         sms.put(user.msisdn, text);

@@ -61,12 +61,14 @@ public class LanguageTest {
 		StubServer server = AppHost.startServer();
 		Locale before = Locale.getDefault();
 		try {
-			LanguageManager.saveLanguage(Language.ZWAGYI);
+			LanguageManager.saveLanguage(Language.UNICODE);
 			// The application starts again, its resources in the system's English.
 			RuntimeEnvironment.getApplication().onCreate();
 
 			MainActivity activity = AppHost.launch();
-			assertEquals("zw", activity.getResources().getConfiguration().locale.getLanguage());
+			assertEquals("my", activity.getResources().getConfiguration().locale.getLanguage());
+			// The texted code is read in the saved language too.
+			AppHost.register(activity, server, "9790000001");
 		} finally {
 			Locale.setDefault(before);
 			server.stop();
