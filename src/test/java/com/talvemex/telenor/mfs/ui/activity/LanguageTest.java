@@ -67,7 +67,7 @@ public class LanguageTest {
 
 			MainActivity activity = AppHost.launch();
 			assertEquals("my", activity.getResources().getConfiguration().locale.getLanguage());
-			// The texted code is read in the saved language too.
+			// With the saved language applied, the phone still registers by the code the server texts.
 			AppHost.register(activity, server, "9790000001");
 		} finally {
 			Locale.setDefault(before);
