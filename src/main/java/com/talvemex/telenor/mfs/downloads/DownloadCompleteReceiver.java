@@ -17,6 +17,8 @@ class DownloadCompleteReceiver extends WakefulBroadcastReceiver {
         long longExtra = intent.getLongExtra("extra_download_id", 0);
         if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())) {
             controller.onDownloadComplete(context, longExtra);
+            // Each enqueueDownload registers a receiver of its own, which leaves once it is done.
+            context.getApplicationContext().unregisterReceiver(this);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.talvemex.telenor.mfs.downloads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -67,6 +68,10 @@ public class UpdateJobTest {
 			Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, install.getAction());
 			assertEquals("application/vnd.android.package-archive", install.getType());
+			// The download's receiver leaves once it is done, so a later download's completion is not
+			// answered twice.
+			assertTrue(shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+					.noneMatch(registered -> registered.broadcastReceiver instanceof DownloadCompleteReceiver));
 		} finally {
 			server.stop();
 		}
