@@ -32,9 +32,9 @@ public class RsaEncryptor implements Encryptor {
     private final Context context;
 
     /**
-     * Built on first use and reused by every later call.
+     * Built on first use and reused by every later call, one call at a time.
      */
-    private Cipher cipher;
+    private volatile Cipher cipher;
 
     public RsaEncryptor(final Context context) {
         this.context = context;
@@ -56,17 +56,20 @@ public class RsaEncryptor implements Encryptor {
 
         try {
 
-            try {
-                cos.write(plain.getBytes("UTF-8"));
-                cos.flush();
-            } catch (final IOException e) {
-                subscriber.onError(e);
-            } finally {
-
+            // The shared Cipher holds the state of one encryption, so concurrent calls take turns.
+            synchronized (this) {
                 try {
-                    cos.close();
+                    cos.write(plain.getBytes("UTF-8"));
+                    cos.flush();
                 } catch (final IOException e) {
-                    /* no op */
+                    subscriber.onError(e);
+                } finally {
+
+                    try {
+                        cos.close();
+                    } catch (final IOException e) {
+                        /* no op */
+                    }
                 }
             }
 
@@ -103,9 +106,10 @@ public class RsaEncryptor implements Encryptor {
 
             // The asset must hold a DER X.509 public key; any read, parse or init failure surfaces
             // as IllegalStateException from encryptTo.
-            final InputStream stream = this.context.getAssets().open("encryption.der", AssetManager.ACCESS_BUFFER);
-
-            final byte[] file = readAll(stream);
+            final byte[] file;
+            try (InputStream stream = this.context.getAssets().open("encryption.der", AssetManager.ACCESS_BUFFER)) {
+                file = readAll(stream);
+            }
 
             final X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(file);
             final KeyFactory keyFactory = KeyFactory.getInstance("RSA");

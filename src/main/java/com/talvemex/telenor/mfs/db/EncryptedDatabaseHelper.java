@@ -117,6 +117,7 @@ public class EncryptedDatabaseHelper extends SQLiteOpenHelper {
 					// Both branches end by deleting the plain file, so data from an older-version
 					// database is dropped.
 					com.crashlytics.android.Crashlytics.logException(ex);
+					encryptedDb.close();
 				}
 			} finally {
 				// If anything above throws, this close still runs but the delete below is skipped,

@@ -83,7 +83,7 @@ public class ErrorHandler {
                 } else {
                     data = null;
                 }
-            } catch (JsonParseException | IOException | IllegalStateException | ClassCastException ex1) {
+            } catch (JsonParseException | IOException | IllegalStateException | ClassCastException | UnsupportedOperationException ex1) {
                 Crashlytics.logException(ex1);
                 message = context.getString(R.string.warn_no_service_availability);
                 data = null;
@@ -112,13 +112,18 @@ public class ErrorHandler {
                     // is shown.
                     int versionCode = 306;
                     // "url" takes precedence over "downloadUrl" when both are present.
-                    if (data.has("url")) {
-                        downloadUrl = data.get("url").getAsString();
-                    } else if (data.has("downloadUrl")) {
-                        downloadUrl = data.get("downloadUrl").getAsString();
-                    }
-                    if (data.has("versionCode")) {
-                        versionCode = data.get("versionCode").getAsInt();
+                    // A null url or a non-numeric versionCode skips the prompt.
+                    try {
+                        if (data.has("url")) {
+                            downloadUrl = data.get("url").getAsString();
+                        } else if (data.has("downloadUrl")) {
+                            downloadUrl = data.get("downloadUrl").getAsString();
+                        }
+                        if (data.has("versionCode")) {
+                            versionCode = data.get("versionCode").getAsInt();
+                        }
+                    } catch (UnsupportedOperationException | IllegalStateException | NumberFormatException ex1) {
+                        downloadUrl = null;
                     }
                     if (downloadUrl != null && versionCode > 0) {
                         final String title = context.getString(R.string.app_name);

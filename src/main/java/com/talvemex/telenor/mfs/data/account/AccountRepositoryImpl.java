@@ -270,7 +270,8 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     static void ignoreError(Throwable throwable) {
-        /* ignores error */
+        // A failed remote logout still logs out on this device.
+        clearDatabase(null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.data.account;
 
 /**
- * Single shared instance. Any error it receives is dropped.
+ * Single shared instance. Any error it receives is dropped, and the account cleared as on success.
  */
 final class IgnoreErrorAction implements rx.functions.Action1 {
     private static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();

@@ -22,7 +22,7 @@ import rx.schedulers.Schedulers;
 /**
  * Base for remote services. errorTransformer only gates a request on connectivity.
  * sessionTransformer also attaches the signed-in account, regenerates an expired token and
- * re-sends the request when the server answers HTTP 498.
+ * re-sends the request once when the server answers HTTP 498.
  */
 public class NetworkService {
 
@@ -71,16 +71,19 @@ public class NetworkService {
      * that account even if the session changes before it is subscribed.
      */
     final Observable authorized(Observable service) {
-        return applySession(service, session.getAccount());
+        return applySession(service, session.getAccount(), false);
     }
 
-    private <T> Observable<T> applySession(Observable<T> service, Account account) {
+    /**
+     * resent is true for the request re-sent after a 498, whose own 498 is not re-sent again.
+     */
+    private <T> Observable<T> applySession(Observable<T> service, Account account, boolean resent) {
         // Each attempt runs, and blocks, on an io thread.
-        return Observable.<T>create(subscriber -> retryWithFreshToken(account, service, subscriber))
+        return Observable.<T>create(subscriber -> retryWithFreshToken(account, service, subscriber, resent))
                 .subscribeOn(Schedulers.io());
     }
 
-    private void retryWithFreshToken(Account account, Observable service, Subscriber subscriber) {
+    private void retryWithFreshToken(Account account, Observable service, Subscriber subscriber, boolean resent) {
         // Connectivity and sign-in failures are thrown outside the try. They bypass handleError
         // and reach the subscriber as plain errors, with no token retry.
         checkConnectivity();
@@ -89,7 +92,7 @@ public class NetworkService {
             throw new TelenorRuntimeException("Cannot check pre-conditions while not signed in");
 
         Action1<Throwable> retryWithFreshToken = (Throwable error) ->
-                handleError(subscriber, service, error);
+                handleError(subscriber, service, error, resent);
 
         try {
             if (account.isTokenExpired()) {
@@ -100,7 +103,7 @@ public class NetworkService {
                     account = session.saveAccount(account).toBlocking().single();
                     if (!subscriber.isUnsubscribed()) {
                         Log.i("NetworkService", "token regenerated, sending request");
-                        applySession(service, account).toBlocking()
+                        applySession(service, account, resent).toBlocking()
                                 .forEach(result -> emitResult(subscriber, result));
                         Log.i("NetworkService", "re-sent request");
                         if (!subscriber.isUnsubscribed())
@@ -125,15 +128,15 @@ public class NetworkService {
         }
     }
 
-    private void handleError(Subscriber subscriber, Observable service, Throwable error) {
-        // 498: the server rejected the token
+    private void handleError(Subscriber subscriber, Observable service, Throwable error, boolean resent) {
+        // 498: the server rejected the token; a re-sent request that gets it fails with it
         if (error instanceof HttpException
-                && ((HttpException) error).code() == 498) {
+                && ((HttpException) error).code() == 498 && !resent) {
             if (!subscriber.isUnsubscribed()) {
                 // take a new session and re-send the request with it
                 Account account = session.expireAccount();
                 try {
-                    applySession(service, account).toBlocking()
+                    applySession(service, account, true).toBlocking()
                             .forEach(result -> emitValue(subscriber, result));
                 } catch (RuntimeException re) {
                     // A failed re-send reports its own cause, or the original 498 error when it

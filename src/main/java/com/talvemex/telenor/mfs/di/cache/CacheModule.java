@@ -18,7 +18,7 @@ import de.jkeylockmanager.manager.KeyLockManagers;
  */
 public class CacheModule {
 
-    private static Cache cache = null;
+    private static volatile Cache cache = null;
 
     DeviceInfo createLocalStore() {
         return new DeviceInfoProvider();

@@ -2,7 +2,7 @@ package com.talvemex.telenor.mfs.di.client;
 
 public class ClientHolder {
 
-  private static com.squareup.otto.Bus client;
+  private static volatile com.squareup.otto.Bus client;
 
   public com.squareup.otto.Bus getClient(){
     // The field is static, so every holder lazily creates and then shares one client.

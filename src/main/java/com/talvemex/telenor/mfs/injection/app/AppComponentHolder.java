@@ -22,14 +22,17 @@ public abstract class AppComponentHolder {
 
     // the component is held weakly and rebuilt once it has been collected
     public static AppComponentHolder getInstance() {
-        if (instance == null || instance.get() == null) {
+        // The component is kept in a local from the read that finds it to the return, so a
+        // collection in between cannot turn the result into null.
+        AppComponentHolder component = instance == null ? null : instance.get();
+        if (component == null) {
             synchronized (AppComponentHolder.class) {
                 // Rechecked under the lock so concurrent first callers build only one component.
-                if (instance == null || instance.get() == null) {
-                    instance = new WeakReference<>(AppComponent.createComponent());
+                if (instance == null || (component = instance.get()) == null) {
+                    instance = new WeakReference<>(component = AppComponent.createComponent());
                 }
             }
         }
-        return instance.get();
+        return component;
     }
 }

@@ -1,6 +1,7 @@
 package com.talvemex.telenor.mfs.provider.content;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
@@ -35,8 +36,8 @@ public class MfsContentProvider extends ContentProvider {
 
     /**
      * Builds the SQLite "offset,limit" form; e.g. offset "20", limit "10" gives "20,10": skip 20
-     * rows, return 10. Null when both are empty means no paging. A missing limit becomes 0, which
-     * returns no rows; non-numeric values throw NumberFormatException.
+     * rows, return 10. Null when both are empty means no paging. A missing limit becomes -1, which
+     * returns all rows after the offset; non-numeric values throw NumberFormatException.
      */
     private static String pagingClause(final String offsetParam, final String limitParam) {
 
@@ -44,7 +45,7 @@ public class MfsContentProvider extends ContentProvider {
 
         final int offset = StringUtils.isEmpty(offsetParam) ? 0 : Integer.parseInt(offsetParam);
 
-        final int limit = StringUtils.isEmpty(limitParam) ? 0 : Integer.parseInt(limitParam);
+        final int limit = StringUtils.isEmpty(limitParam) ? -1 : Integer.parseInt(limitParam);
 
         return offset + "," + limit;
     }
@@ -92,8 +93,8 @@ public class MfsContentProvider extends ContentProvider {
 
                     long id = db.insertOrThrow("accounts", null, values);
 
-                    // The result is a relative Uri; e.g. row id 5 gives "account/5".
-                    uriResult = Uri.parse(AccountUris.SEGMENT_ACCOUNT + "/" + id);
+                    // E.g. row id 5 gives "content://mm.com.telenor.mfs.provider/account/5".
+                    uriResult = ContentUris.withAppendedId(AccountUris.CONTENT_URI, id);
 
                     break;
 
@@ -101,7 +102,7 @@ public class MfsContentProvider extends ContentProvider {
 
                     long notificationId = db.insertOrThrow("Notification", null, values);
 
-                    uriResult = Uri.parse(NotificationUris.SEGMENT_NOTIFICATION + "/" + notificationId);
+                    uriResult = ContentUris.withAppendedId(NotificationUris.CONTENT_URI, notificationId);
 
                     break;
 
@@ -274,7 +275,7 @@ public class MfsContentProvider extends ContentProvider {
             case NotificationUris.CODE_NOTIFICATION:
                 final ContentValues er = new ContentValues();
                 er.put("status", 3);
-                // update adds the id condition again, e.g. "_id=7 and _id=7", which selects the
+                // update adds the id condition again, e.g. "_id=7 and (_id=7)", which selects the
                 // same rows.
                 final String qualifiedNotificationSelection = withIdSelection(selection, uri);
                 deletedCount = update(uri, er, qualifiedNotificationSelection, selectionArgs);
@@ -315,15 +316,15 @@ public class MfsContentProvider extends ContentProvider {
     }
 
     /**
-     * E.g. ".../account/7" with selection "status=1" gives "_id=7 and status=1"; the "/#" patterns
-     * keep the segment numeric.
+     * E.g. ".../account/7" with selection "status=1" gives "_id=7 and (status=1)"; the "/#" patterns
+     * keep the segment numeric, and the parentheses keep an OR in the selection inside the id.
      */
     private String withIdSelection(final String selection, final Uri uri) {
 
         String id = BaseColumns._ID + "=" + uri.getLastPathSegment();
 
         if (selection != null) {
-            id = id + " and " + selection;
+            id = id + " and (" + selection + ")";
         }
 
         return id;
