@@ -67,6 +67,11 @@ public final class AppHost {
 		return launched.get();
 	}
 
+	/** Recreates the launched activity as Android does on a turn of the device: its state saved, then restored. */
+	public static MainActivity recreate() {
+		return launched.recreate().get();
+	}
+
 	/** Runs the main looper (and so whatever background work posts to it) until the condition holds. */
 	public static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 20000;

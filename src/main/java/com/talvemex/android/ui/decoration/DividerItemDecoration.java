@@ -77,15 +77,16 @@ public class DividerItemDecoration extends ItemDecoration {
 
 			final int childCount = parent.getChildCount();
 			// Children are walked in layout order, so index 0 is whichever child is currently
-			// topmost on screen.
-			for (int i = 1; i < childCount; i++) {// the dividers are to be placed between blocks, not to be placed on top of the top-most block
+			// topmost on screen; as in getItemOffsets, only adapter item 0 gets no divider.
+			for (int i = 0; i < childCount; i++) {// the dividers are to be placed between blocks, not to be placed on top of the top-most block
 				final View child = parent.getChildAt(i);
+				if (parent.getChildAdapterPosition(child) < 1) continue;
 				final LayoutParams params = (LayoutParams) child.getLayoutParams();
 				final int height = divider.getIntrinsicHeight();
 				// The divider sits just above the child's top margin, inside the space reserved as
 				// outRect.top.
-				final int top = child.getTop() - params.topMargin;
-				final int bottom = top + height;
+				final int bottom = child.getTop() - params.topMargin;
+				final int top = bottom - height;
 				divider.setBounds(left, top, right, bottom);
 				divider.draw(c);
 			}
@@ -94,12 +95,13 @@ public class DividerItemDecoration extends ItemDecoration {
 			final int bottom = parent.getHeight() - parent.getPaddingBottom();
 
 			final int childCount = parent.getChildCount();
-			for (int i = 1; i < childCount; i++) {
+			for (int i = 0; i < childCount; i++) {
 				final View child = parent.getChildAt(i);
+				if (parent.getChildAdapterPosition(child) < 1) continue;
 				final LayoutParams params = (LayoutParams) child.getLayoutParams();
 				final int width = divider.getIntrinsicWidth();
-				final int left = child.getLeft() - params.leftMargin;
-				final int right = left + width;
+				final int right = child.getLeft() - params.leftMargin;
+				final int left = right - width;
 				divider.setBounds(left, top, right, bottom);
 				divider.draw(c);
 			}

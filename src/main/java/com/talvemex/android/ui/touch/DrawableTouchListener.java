@@ -18,8 +18,8 @@ public abstract class DrawableTouchListener implements View.OnTouchListener
 		if(v instanceof TextView)
 		{
 			TextView textView = (TextView) v;
-			float touchX = event.getRawX();
-			int textViewRightX = textView.getRight();
+			float touchX = event.getX();
+			int textViewRightX = textView.getWidth();
 			Drawable[] drawables = textView.getCompoundDrawables();
 			int clickedDrawables = 0;
 			for(int i = 0; i < drawables.length; i++)

@@ -11,9 +11,16 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.squareup.otto.Subscribe;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,6 +75,13 @@ public class PushInboxJobTest {
 		AppHost.waitFor(() -> inbox() instanceof NotificationsFragment
 				&& AppHost.screen(activity.getWindow().getDecorView()).contains("Free top-up today"));
 		assertTrue(AppHost.screen(activity.getWindow().getDecorView()).contains("Cash in\n5000 Ks received"));
+		// The divider above the second message is drawn in the gap kept for it, above the row.
+		RecyclerView list = (RecyclerView) ((NotificationsFragment) inbox()).getView().findViewById(R.id.list);
+		list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+		Rect divider = dividerOf(list).getBounds();
+		View row = list.getChildAt(1);
+		assertEquals(row.getTop() - ((RecyclerView.LayoutParams) row.getLayoutParams()).topMargin, divider.bottom);
+		assertTrue(divider.height() > 0);
 		// Swiping the second away marks that one dismissed.
 		tap(notification("Offer").deleteIntent);
 		assertEquals("Cash in=2 Offer=3 ", statuses());
@@ -100,6 +114,15 @@ public class PushInboxJobTest {
 		AppHost.waitFor(() -> accountRows() == 0);
 		activity.findViewById(R.id.btn_get_started).performClick();
 		AppHost.waitFor(() -> activity.findViewById(R.id.btn_register) != null);
+	}
+
+	private static Drawable dividerOf(RecyclerView list) throws ReflectiveOperationException {
+		Field decorations = RecyclerView.class.getDeclaredField("mItemDecorations");
+		decorations.setAccessible(true);
+		Object decoration = ((List<?>) decorations.get(list)).get(0);
+		Field divider = decoration.getClass().getDeclaredField("divider");
+		divider.setAccessible(true);
+		return (Drawable) divider.get(decoration);
 	}
 
 	/** The system sends the notification's intent, which starts NotificationActionService. */

@@ -258,6 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     @Override
     public void onSaveInstanceState(Bundle state) {
         state.putInt("menu_id", selectedMenuId);
+        super.onSaveInstanceState(state);
     }
 
     public void setSelectedMenuId(int menuId) {

@@ -150,7 +150,7 @@ public class PinFragment extends Fragment {
 			enteredPin.deleteCharAt(pos);
 
 			if (listener != null) {
-				listener.onPinChanged(oldVal, enteredPin);
+				listener.onPinChanged(enteredPin, oldVal);
 			}
 		}
 	}

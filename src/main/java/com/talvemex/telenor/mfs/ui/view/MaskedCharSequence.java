@@ -23,7 +23,7 @@ public class MaskedCharSequence implements CharSequence {
 
     @Override
     public CharSequence subSequence(int start, int end) {
-        return text.subSequence(start, end);
+        return new MaskedCharSequence(text.subSequence(start, end));
     }
 
 }

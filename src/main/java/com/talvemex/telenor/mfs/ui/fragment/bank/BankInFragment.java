@@ -112,6 +112,7 @@ public class BankInFragment extends WizardFragment {
                     .doOnTerminate(() -> hideProgress())
                     .subscribe(result -> showSuccess(value, step, result), errorHandler);
             } else {
+                hideProgress();
                 allow = true;
             }
         }

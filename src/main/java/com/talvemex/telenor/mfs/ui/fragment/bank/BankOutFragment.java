@@ -159,6 +159,7 @@ public class BankOutFragment extends WizardFragment {
                         );
             } else {
                 // Steps after 0 make no server call and pass whenever the amount is still valid.
+                hideProgress();
                 result = true;
             }
         }
@@ -185,6 +186,10 @@ public class BankOutFragment extends WizardFragment {
         } else {
             mSuccessMessage.setText(getString(mm.com.telenor.mfs.R.string.success_desc_cash_in));
         }
+
+        // A failure shown before by onShowMessage gives way to the success layout.
+        mSuccessLayout.setVisibility(LinearLayout.VISIBLE);
+        mFailureLayout.setVisibility(LinearLayout.GONE);
 
         // From step 0 this shows step 1.
         showStep(step + 1);

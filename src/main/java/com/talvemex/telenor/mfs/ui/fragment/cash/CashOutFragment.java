@@ -203,6 +203,7 @@ public class CashOutFragment extends WizardFragment {
                             .subscribe(CashOutResultAction.create(this, msisdn, amount, position), errorHandler);
 
                 } else {
+                    resetInputs();
                     shouldNext = true;
                 }
             }
@@ -214,7 +215,8 @@ public class CashOutFragment extends WizardFragment {
      * Re-enables the inputs and hides the progress
      */
     final void resetInputs() {
-        // Called through CashOutResetInputsAction, which is added to the request chain.
+        // Called through CashOutResetInputsAction, which is added to the request chain, and by
+        // validateStep on the later steps, which send nothing.
         ButterKnife.apply(mInputs, KeyboardUtils.ENABLE_ACTION);
         mProgress.setVisibility(View.INVISIBLE);
     }

@@ -187,6 +187,7 @@ public class MoneyToMobileFragment extends WizardFragment {
             return false;
         }
 
+        resetLoadingState();
         return true;
     }
 

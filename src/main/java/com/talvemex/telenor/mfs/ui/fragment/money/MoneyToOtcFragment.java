@@ -253,6 +253,7 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
 
                 break;
             default:
+                enableInputs();
                 return true;
         }
 

@@ -141,10 +141,11 @@ public class OtpFragment extends BusAwareSupportFragment {
     public void onPause() {
         super.onPause();
 
-        // smsReceiver stays null until permission is granted. Unregistering a receiver that was
-        // never registered throws IllegalArgumentException.
+        // smsReceiver stays null until permission is granted, and is null again once unregistered.
+        // Unregistering a receiver that was never registered throws IllegalArgumentException.
         if (smsReceiver != null) {
             getActivity().unregisterReceiver(smsReceiver);
+            smsReceiver = null;
         }
     }
 
@@ -157,6 +158,8 @@ public class OtpFragment extends BusAwareSupportFragment {
     }
 
     private void registerSmsReceiver() {
+        // A receiver registered by the permission result is kept when onResume follows.
+        if (smsReceiver != null) return;
         smsReceiver = new SmsReceiver();
         getActivity().registerReceiver(
                 smsReceiver,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.support.design.widget.NavigationView;
@@ -52,14 +53,29 @@ public class LoginJobTest {
 		logInAndOut("9790000002", "2468", PosHomeFragment.class, R.id.nav_register_customer, R.id.nav_pay_merchant);
 	}
 
-	private void logInAndOut(String msisdn, String pin, Class<?> home, int ownItem, int otherItem) throws Exception {
+	@Test
+	public void aLogoutThatCannotReachTheServerStillLogsOutHere() throws Exception {
 		MainActivity activity = AppHost.launch();
-		AppHost.register(activity, server, msisdn);
-		activity.findViewById(R.id.btn_login).performClick();
-		AppHost.waitFor(() -> activity.findViewById(R.id.input_password) != null);
-		((EditText) activity.findViewById(R.id.input_password)).setText(pin);
-		activity.findViewById(R.id.btn_ok).performClick();
-		AppHost.waitFor(() -> home.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container)));
+		AppHost.register(activity, server, "9790000001");
+		AppHost.login(activity, "1234");
+		server.stop();
+		((NavigationView) activity.findViewById(R.id.navigation_drawer)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+		AppHost.waitFor(() -> activity.findViewById(R.id.btn_login) != null && accountRows(activity) == 0);
+	}
+
+	private void logInAndOut(String msisdn, String pin, Class<?> home, int ownItem, int otherItem) throws Exception {
+		MainActivity first = AppHost.launch();
+		AppHost.register(first, server, msisdn);
+		first.findViewById(R.id.btn_login).performClick();
+		AppHost.waitFor(() -> first.findViewById(R.id.input_password) != null);
+		((EditText) first.findViewById(R.id.input_password)).setText(pin);
+		first.findViewById(R.id.btn_ok).performClick();
+		AppHost.waitFor(() -> home.isInstance(first.getSupportFragmentManager().findFragmentById(R.id.container)));
+
+		// A turn of the device recreates the activity, which shows the same home again.
+		MainActivity activity = AppHost.recreate();
+		AppHost.waitFor(() -> true);
+		assertTrue(home.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container)));
 
 		Menu drawer = ((NavigationView) activity.findViewById(R.id.navigation_drawer)).getMenu();
 		assertNotNull(drawer.findItem(ownItem));
