@@ -13,7 +13,7 @@ import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.model.Account;
-import com.talvemex.telenor.mfs.download.NotificationItem;
+import com.talvemex.telenor.mfs.notification.NotificationItem;
 import com.talvemex.telenor.mfs.service.NotificationActionService;
 import com.talvemex.telenor.mfs.ui.b.ForceUpdateEvent;
 

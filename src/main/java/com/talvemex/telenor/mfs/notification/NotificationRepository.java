@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.model.Account;
-import com.talvemex.telenor.mfs.download.NotificationItem;
 import com.talvemex.telenor.mfs.provider.content.NotificationUris;
 
 import rx.Subscriber;

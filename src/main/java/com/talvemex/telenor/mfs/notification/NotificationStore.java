@@ -3,7 +3,6 @@ package com.talvemex.telenor.mfs.notification;
 import android.content.ContentValues;
 
 import com.talvemex.telenor.mfs.model.Account;
-import com.talvemex.telenor.mfs.download.NotificationItem;
 
 /**
  * Implemented by NotificationRepository; updates match rows by notifId or download_id.

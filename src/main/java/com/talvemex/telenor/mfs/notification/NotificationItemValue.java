@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.download;
+package com.talvemex.telenor.mfs.notification;
 
 /**
  * Immutable value type. title, content and url are rejected when null so equals and hashCode can

@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.download;
+package com.talvemex.telenor.mfs.notification;
 
 /**
  * Every property is boxed, so null means it was never set. A set value of 0 or false still passes

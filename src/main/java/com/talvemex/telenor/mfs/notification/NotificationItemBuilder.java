@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.download;
+package com.talvemex.telenor.mfs.notification;
 
 /**
  * build throws IllegalStateException unless each of the ten setters has been called at least once.

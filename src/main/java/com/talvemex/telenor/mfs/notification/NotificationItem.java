@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.download;
+package com.talvemex.telenor.mfs.notification;
 
 /**
  * Read-only view of one stored notification row.
