@@ -17,7 +17,6 @@ import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.notification.NotificationItem;
-import com.talvemex.telenor.mfs.download.DownloadInfo;
 import com.talvemex.telenor.mfs.service.NotificationActionService;
 import com.talvemex.telenor.mfs.ui.b.ForceUpdateEvent;
 

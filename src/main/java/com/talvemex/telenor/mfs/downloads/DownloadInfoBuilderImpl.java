@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.download;
+package com.talvemex.telenor.mfs.downloads;
 
 import android.net.Uri;
 
