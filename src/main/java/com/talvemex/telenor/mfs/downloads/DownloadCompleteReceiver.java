@@ -14,9 +14,9 @@ class DownloadCompleteReceiver extends WakefulBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        long longExtra = intent.getLongExtra("extra_download_id", 0);
+        long downloadId = intent.getLongExtra("extra_download_id", 0);
         if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())) {
-            controller.onDownloadComplete(context, longExtra);
+            controller.onDownloadComplete(context, downloadId);
             // Each enqueueDownload registers a receiver of its own, which leaves once it is done.
             context.getApplicationContext().unregisterReceiver(this);
         }

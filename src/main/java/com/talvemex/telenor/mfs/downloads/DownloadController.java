@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.downloads;
 import android.content.Context;
 
 public interface DownloadController {
-    long enqueueDownload(Context context, String uri);
+    long enqueueDownload(Context context, String url);
 
     rx.Observable<Boolean> observeDownloads();
 

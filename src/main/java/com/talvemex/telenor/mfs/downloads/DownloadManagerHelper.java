@@ -48,22 +48,22 @@ public class DownloadManagerHelper implements DownloadController {
         DownloadManager downloadManager = (DownloadManager) TelenorApplication.getInstance().getSystemService("download");
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
-        Cursor query2 = downloadManager.query(query);
+        Cursor cursor = downloadManager.query(query);
         try {
-            if (query2.moveToFirst()) {
-                DownloadInfo fromCursor = DownloadInfo.fromCursor(query2);
-                if (fromCursor.getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
-                    store.updateStatusByDownloadId(fromCursor.getId(), 6);
+            if (cursor.moveToFirst()) {
+                DownloadInfo download = DownloadInfo.fromCursor(cursor);
+                if (download.getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
+                    store.updateStatusByDownloadId(download.getId(), 6);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setFlags(335544320);
-                    intent.setDataAndType(fromCursor.getUri(), "application/vnd.android.package-archive");
+                    intent.setDataAndType(download.getUri(), "application/vnd.android.package-archive");
                     context.startActivity(intent);
                 }
             }
         } catch (ActivityNotFoundException e) {
             Log.w("Update", "couldn't do an update", e);
         } finally {
-            query2.close();
+            cursor.close();
         }
     }
 
@@ -73,8 +73,8 @@ public class DownloadManagerHelper implements DownloadController {
                 .map(event -> isDownloadFinished((NotificationItem) event));
     }
 
-    static Boolean isDownloadFinished(NotificationItem downloadEvent) {
-        return downloadEvent.getStatus() == 4 ? Boolean.TRUE : Boolean.FALSE;
+    static Boolean isDownloadFinished(NotificationItem notification) {
+        return notification.getStatus() == 4 ? Boolean.TRUE : Boolean.FALSE;
     }
 
     @Override
@@ -85,65 +85,65 @@ public class DownloadManagerHelper implements DownloadController {
                 .subscribe(event -> handleStatus((NotificationItem) event));
     }
 
-    final void handleStatus(NotificationItem downloadEvent) {
+    final void handleStatus(NotificationItem notification) {
         TelenorApplication application = TelenorApplication.getInstance();
-        String uri = downloadEvent.getUrl();
-        int versionCode = downloadEvent.getVersion();
-        int status = downloadEvent.getStatus();
+        String url = notification.getUrl();
+        int versionCode = notification.getVersion();
+        int status = notification.getStatus();
         if (versionCode > 305) {
             // A running download is checked against DownloadManager to pick up failure or completion
             if (status == 4) {
                 DownloadManager downloadManager = (DownloadManager) TelenorApplication.getInstance().getSystemService("download");
                 DownloadManager.Query query = new DownloadManager.Query();
-                query.setFilterById(downloadEvent.getDownloadId());
-                Cursor query2 = downloadManager.query(query);
+                query.setFilterById(notification.getDownloadId());
+                Cursor cursor = downloadManager.query(query);
                 try {
-                    if (query2.moveToFirst()) {
-                        int status2 = DownloadInfo.fromCursor(query2).getStatus();
-                        if (status2 == DownloadManager.STATUS_FAILED) {
-                            store.updateStatus(downloadEvent.getId(), 5);
+                    if (cursor.moveToFirst()) {
+                        int downloadStatus = DownloadInfo.fromCursor(cursor).getStatus();
+                        if (downloadStatus == DownloadManager.STATUS_FAILED) {
+                            store.updateStatus(notification.getId(), 5);
                             status = 5;
-                        } else if (status2 == DownloadManager.STATUS_SUCCESSFUL) {
-                            store.updateStatus(downloadEvent.getId(), 6);
+                        } else if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
+                            store.updateStatus(notification.getId(), 6);
                             status = 6;
                         }
                     } else {
-                        store.updateStatus(downloadEvent.getId(), 5);
+                        store.updateStatus(notification.getId(), 5);
                         status = 5;
                     }
-                    query2.close();
+                    cursor.close();
                 } catch (Throwable th) {
-                    query2.close();
+                    cursor.close();
                     throw th;
                 }
             }
             switch (status) {
                 case 1:
-                    NotificationCompat.Builder beVar = new NotificationCompat.Builder(application);
-                    String title = downloadEvent.getTitle();
-                    String message = downloadEvent.getContent();
-                    String format = String.format(Locale.getDefault(), "%s: %s", title, message);
-                    int id = downloadEvent.getId();
-                    beVar.setContentTitle((CharSequence) title)
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(application);
+                    String title = notification.getTitle();
+                    String message = notification.getContent();
+                    String ticker = String.format(Locale.getDefault(), "%s: %s", title, message);
+                    int id = notification.getId();
+                    builder.setContentTitle((CharSequence) title)
                             .setContentText(message)
-                            .setTicker(format)
+                            .setTicker(ticker)
                             .setSmallIcon(R.drawable.ic_stat_notification)
                             .setAutoCancel(true)
                             .setDeleteIntent(NotificationActionService.dismissPendingIntent(application, id))
-                            .setContentIntent(NotificationActionService.downloadPendingIntent(application, id, uri))
+                            .setContentIntent(NotificationActionService.downloadPendingIntent(application, id, url))
                             .setLocalOnly(true);
-                    ((NotificationManager) application.getSystemService("notification")).notify(id, beVar.build());
+                    ((NotificationManager) application.getSystemService("notification")).notify(id, builder.build());
                     return;
                 case 5:
                     if (versionCode > 305) {
                         new Handler(Looper.getMainLooper()).post(DownloadManagerHelper::registerHandler);
-                        enqueueDownload(application, uri);
+                        enqueueDownload(application, url);
                         return;
                     }
                     return;
                 case 6:
                     if (versionCode > 305) {
-                        onDownloadComplete(application, downloadEvent.getDownloadId());
+                        onDownloadComplete(application, notification.getDownloadId());
                         return;
                     }
                     return;

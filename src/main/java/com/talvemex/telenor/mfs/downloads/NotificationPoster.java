@@ -28,12 +28,12 @@ public class NotificationPoster implements Notifier {
     private final AccountRepository source;
     private final DownloadController listener;
 
-    private void postNotification(Notification notification, int i) {
+    private void postNotification(Notification notification, int id) {
         NotificationManager notificationManager = (NotificationManager) TelenorApplication.getInstance().getSystemService("notification");
-        if (i < 1) {
-            throw new IllegalArgumentException("invalid id: " + i);
+        if (id < 1) {
+            throw new IllegalArgumentException("invalid id: " + id);
         }
-        notificationManager.notify(i, notification);
+        notificationManager.notify(id, notification);
     }
 
     public NotificationPoster(NotificationStore store, AccountRepository source, DownloadController listener) {
@@ -65,55 +65,55 @@ public class NotificationPoster implements Notifier {
     }
 
     @Override
-    public void showProgressNotification(Context context, String title, String body, String uri, int versionCode, boolean prerequisite) {
+    public void showProgressNotification(Context context, String title, String body, String url, int versionCode, boolean forced) {
         AtomicInteger id = new AtomicInteger(-1);
         store.observeLatest()
                 .observeOn(rx.schedulers.Schedulers.trampoline())
                 .filter(event -> isPending((NotificationItem) event))
                 .subscribe(event -> storeNotificationId(id, (NotificationItem) event),
                         error -> ignoreError((Throwable) error),
-                        () -> postUpdateNotification(id, title, body, uri, prerequisite, versionCode, context));
+                        () -> postUpdateNotification(id, title, body, url, forced, versionCode, context));
     }
 
-    final void postUpdateNotification(AtomicInteger atomicInteger, String title, String body, String uri, boolean z, int versionCode, Context context) {
+    final void postUpdateNotification(AtomicInteger pendingId, String title, String body, String url, boolean forced, int versionCode, Context context) {
         int id;
-        if (atomicInteger.get() < 0) {
+        if (pendingId.get() < 0) {
             id = notificationIds.incrementAndGet();
         } else {
-            id = atomicInteger.get();
+            id = pendingId.get();
         }
         Account account = source.getAccount();
         if (account != null) {
-            store.insertNotification(id, title, body, 2, uri, z, versionCode, 1, account);
+            store.insertNotification(id, title, body, 2, url, forced, versionCode, 1, account);
         }
-        if (z) {
+        if (forced) {
             new Handler(Looper.getMainLooper()).post(NotificationPoster::registerHandler);
-            long downloadId = listener.enqueueDownload(context, uri);
+            long downloadId = listener.enqueueDownload(context, url);
             ContentValues values = new ContentValues();
             values.put("download_id", downloadId);
             values.put("status", 4);
             store.updateNotification(id, values);
             return;
         }
-        String format = String.format(Locale.getDefault(), "%s: %s", title, body);
+        String ticker = String.format(Locale.getDefault(), "%s: %s", title, body);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
         notification.setContentTitle((CharSequence) title)
                 .setContentText(body)
-                .setTicker(format)
+                .setTicker(ticker)
                 .setSmallIcon(R.drawable.ic_stat_notification)
                 .setAutoCancel(true)
                 .setDeleteIntent(NotificationActionService.dismissPendingIntent(context, id))
-                .setContentIntent(NotificationActionService.downloadPendingIntent(context, id, uri))
+                .setContentIntent(NotificationActionService.downloadPendingIntent(context, id, url))
                 .setLocalOnly(true);
         postNotification(notification.build(), id);
     }
 
-    static void storeNotificationId(AtomicInteger id, NotificationItem downloadEvent) {
-        id.set(downloadEvent.getId());
+    static void storeNotificationId(AtomicInteger id, NotificationItem notification) {
+        id.set(notification.getId());
     }
 
-    private static Boolean isPending(NotificationItem downloadEvent) {
-        return downloadEvent.getStatus() == 1;
+    private static Boolean isPending(NotificationItem notification) {
+        return notification.getStatus() == 1;
     }
 
     private static void ignoreError(Throwable th) {

@@ -5,5 +5,5 @@ import android.content.Context;
 public interface Notifier {
     void showNotification(Context context, String title, String body);
 
-    void showProgressNotification(Context context, String title, String body, String uri, int versionCode, boolean prerequisite);
+    void showProgressNotification(Context context, String title, String body, String url, int versionCode, boolean forced);
 }
