@@ -70,10 +70,10 @@ public class DownloadManagerHelper implements DownloadController {
     @Override
     public rx.Observable<Boolean> observeDownloads() {
         return store.observeLatest()
-                .map(event -> isDownloadFinished((NotificationItem) event));
+                .map(event -> isDownloading((NotificationItem) event));
     }
 
-    static Boolean isDownloadFinished(NotificationItem notification) {
+    static Boolean isDownloading(NotificationItem notification) {
         return notification.getStatus() == 4 ? Boolean.TRUE : Boolean.FALSE;
     }
 
@@ -136,7 +136,7 @@ public class DownloadManagerHelper implements DownloadController {
                     return;
                 case 5:
                     if (versionCode > 305) {
-                        new Handler(Looper.getMainLooper()).post(DownloadManagerHelper::registerHandler);
+                        new Handler(Looper.getMainLooper()).post(DownloadManagerHelper::postForceUpdateEvent);
                         enqueueDownload(application, url);
                         return;
                     }
@@ -153,7 +153,7 @@ public class DownloadManagerHelper implements DownloadController {
         }
     }
 
-    static void registerHandler() {
+    static void postForceUpdateEvent() {
         ClientComponent.inject(new ForceUpdateEvent());
     }
 }

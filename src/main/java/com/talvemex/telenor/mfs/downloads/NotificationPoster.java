@@ -87,7 +87,7 @@ public class NotificationPoster implements Notifier {
             store.insertNotification(id, title, body, 2, url, forced, versionCode, 1, account);
         }
         if (forced) {
-            new Handler(Looper.getMainLooper()).post(NotificationPoster::registerHandler);
+            new Handler(Looper.getMainLooper()).post(NotificationPoster::postForceUpdateEvent);
             long downloadId = listener.enqueueDownload(context, url);
             ContentValues values = new ContentValues();
             values.put("download_id", downloadId);
@@ -119,7 +119,7 @@ public class NotificationPoster implements Notifier {
     private static void ignoreError(Throwable th) {
     }
 
-    static void registerHandler() {
+    static void postForceUpdateEvent() {
         ClientComponent.inject(new ForceUpdateEvent());
     }
 }

@@ -98,7 +98,7 @@ public class NotificationActionService extends Service {
               if (!StringUtils.isEmpty(url)) {
                 // Posted to the main looper because onStartCommand's caller thread is not assumed
                 // here.
-                handler.post(() -> postOpenMainEvent());
+                handler.post(() -> postForceUpdateEvent());
                 long downloadId = downloadManager.enqueueDownload(getBaseContext(), url);
                 ContentValues values = new ContentValues();
                 // Status codes written here: 4 once a download is queued, 3 on dismiss and 2 on
@@ -129,7 +129,7 @@ public class NotificationActionService extends Service {
     return super.onStartCommand(intent, flags, startId);
   }
 
-  static void postOpenMainEvent() {
+  static void postForceUpdateEvent() {
     ClientComponent.inject(new ForceUpdateEvent());
   }
 

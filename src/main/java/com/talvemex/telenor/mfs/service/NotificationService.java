@@ -96,7 +96,7 @@ public class NotificationService extends FirebaseMessagingService {
             repository.refresh();
             SharedPreferences preferences = getSharedPreferences("registration", MODE_PRIVATE);
             preferences.edit().clear().apply();
-            if (handler != null) handler.post(() -> postShowDialogEvent());
+            if (handler != null) handler.post(() -> postResetEvent());
           }
           break;
         default:
@@ -108,7 +108,7 @@ public class NotificationService extends FirebaseMessagingService {
     }
   }
 
-  static void postShowDialogEvent() {
+  static void postResetEvent() {
     ClientComponent.inject(new ResetEvent(null, true));
   }
 
