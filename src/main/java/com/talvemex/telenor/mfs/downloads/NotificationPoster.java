@@ -25,8 +25,8 @@ import mm.com.telenor.mfs.R;
 public class NotificationPoster implements Notifier {
     public static final AtomicInteger notificationIds = new AtomicInteger(0);
     private final NotificationStore store;
-    private final AccountRepository source;
-    private final DownloadController listener;
+    private final AccountRepository accountRepository;
+    private final DownloadController downloadController;
 
     private void postNotification(Notification notification, int id) {
         NotificationManager notificationManager = (NotificationManager) TelenorApplication.getInstance().getSystemService("notification");
@@ -36,10 +36,10 @@ public class NotificationPoster implements Notifier {
         notificationManager.notify(id, notification);
     }
 
-    public NotificationPoster(NotificationStore store, AccountRepository source, DownloadController listener) {
+    public NotificationPoster(NotificationStore store, AccountRepository accountRepository, DownloadController downloadController) {
         this.store = store;
-        this.source = source;
-        this.listener = listener;
+        this.accountRepository = accountRepository;
+        this.downloadController = downloadController;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class NotificationPoster implements Notifier {
                 .setContentIntent(NotificationActionService.openPendingIntent(context, id))
                 .setDeleteIntent(NotificationActionService.dismissPendingIntent(context, id))
                 .setLocalOnly(true);
-        Account account = source.getAccount();
+        Account account = accountRepository.getAccount();
         if (account != null) {
             store.insertNotification(id, title, body, 1, null, false, 305, 1, account);
         }
@@ -82,13 +82,13 @@ public class NotificationPoster implements Notifier {
         } else {
             id = pendingId.get();
         }
-        Account account = source.getAccount();
+        Account account = accountRepository.getAccount();
         if (account != null) {
             store.insertNotification(id, title, body, 2, url, forced, versionCode, 1, account);
         }
         if (forced) {
             new Handler(Looper.getMainLooper()).post(NotificationPoster::postForceUpdateEvent);
-            long downloadId = listener.enqueueDownload(context, url);
+            long downloadId = downloadController.enqueueDownload(context, url);
             ContentValues values = new ContentValues();
             values.put("download_id", downloadId);
             values.put("status", 4);

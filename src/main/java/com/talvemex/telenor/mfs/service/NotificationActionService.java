@@ -24,7 +24,7 @@ import com.squareup.otto.DeadEvent;
 import com.squareup.otto.Subscribe;
 
 public class NotificationActionService extends Service {
-  DownloadController downloadManager;
+  DownloadController downloadController;
   NotificationStore notificationRepository;
   Bus bus;
 
@@ -99,7 +99,7 @@ public class NotificationActionService extends Service {
                 // Posted to the main looper because onStartCommand's caller thread is not assumed
                 // here.
                 handler.post(() -> postForceUpdateEvent());
-                long downloadId = downloadManager.enqueueDownload(getBaseContext(), url);
+                long downloadId = downloadController.enqueueDownload(getBaseContext(), url);
                 ContentValues values = new ContentValues();
                 // Status codes written here: 4 once a download is queued, 3 on dismiss and 2 on
                 // open.

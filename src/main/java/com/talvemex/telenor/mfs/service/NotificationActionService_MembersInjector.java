@@ -13,20 +13,20 @@ import dagger.MembersInjector;
 public final class NotificationActionService_MembersInjector
     implements MembersInjector<
         NotificationActionService> {
-  private final Provider<DownloadController> downloadManagerProvider;
+  private final Provider<DownloadController> downloadControllerProvider;
 
   private final Provider<NotificationStore> notificationRepositoryProvider;
 
   private final Provider<com.squareup.otto.Bus> busProvider;
 
   public NotificationActionService_MembersInjector(
-      Provider<DownloadController> downloadManagerProvider,
+      Provider<DownloadController> downloadControllerProvider,
       Provider<NotificationStore> notificationRepositoryProvider,
       Provider<com.squareup.otto.Bus> busProvider) {
     // These checks only run with assertions enabled. A null provider otherwise surfaces as a
     // NullPointerException during injection.
-    assert downloadManagerProvider != null;
-    this.downloadManagerProvider = downloadManagerProvider;
+    assert downloadControllerProvider != null;
+    this.downloadControllerProvider = downloadControllerProvider;
     assert notificationRepositoryProvider != null;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
     assert busProvider != null;
@@ -34,11 +34,11 @@ public final class NotificationActionService_MembersInjector
   }
 
   public static MembersInjector<NotificationActionService> create(
-      Provider<DownloadController> downloadManagerProvider,
+      Provider<DownloadController> downloadControllerProvider,
       Provider<NotificationStore> notificationRepositoryProvider,
       Provider<com.squareup.otto.Bus> busProvider) {
     return new NotificationActionService_MembersInjector(
-        downloadManagerProvider, notificationRepositoryProvider, busProvider);
+        downloadControllerProvider, notificationRepositoryProvider, busProvider);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class NotificationActionService_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.downloadManager = downloadManagerProvider.get();
+    instance.downloadController = downloadControllerProvider.get();
     instance.notificationRepository = notificationRepositoryProvider.get();
     instance.bus = busProvider.get();
   }

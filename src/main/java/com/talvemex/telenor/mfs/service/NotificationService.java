@@ -29,7 +29,7 @@ import mm.com.telenor.mfs.R;
  */
 public class NotificationService extends FirebaseMessagingService {
 
-  Notifier notificationHelper;
+  Notifier notifier;
 
   Bus bus;
 
@@ -69,7 +69,7 @@ public class NotificationService extends FirebaseMessagingService {
         case 1:
           String title = data.get("title");
           String alert = data.get("alert");
-          notificationHelper.showNotification(this, title, alert);
+          notifier.showNotification(this, title, alert);
           break;
         case 2:
           // Title and alert fall back to string resources when the keys are absent.
@@ -83,7 +83,7 @@ public class NotificationService extends FirebaseMessagingService {
           boolean isForced = extra.has("forced") && extra.get("forced").getAsBoolean();
           int versionCode = extra.get("versionCode").getAsInt();
           String url = extra.get("url").getAsString();
-          notificationHelper.showProgressNotification(this, pTitle, pAlert, url, versionCode, isForced);
+          notifier.showProgressNotification(this, pTitle, pAlert, url, versionCode, isForced);
           break;
         case 4:
           if (handler != null) handler.post(() -> bus.post(new RefreshEvent()));

@@ -10,27 +10,27 @@ import dagger.MembersInjector;
  */
 public final class NotificationService_MembersInjector
     implements MembersInjector<NotificationService> {
-  private final Provider<Notifier> notificationHelperProvider;
+  private final Provider<Notifier> notifierProvider;
 
   private final Provider<com.squareup.otto.Bus> busProvider;
 
   public NotificationService_MembersInjector(
-      Provider<Notifier> notificationHelperProvider,
+      Provider<Notifier> notifierProvider,
       Provider<com.squareup.otto.Bus> busProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider fails later, at
     // injection.
-    assert notificationHelperProvider != null;
-    this.notificationHelperProvider = notificationHelperProvider;
+    assert notifierProvider != null;
+    this.notifierProvider = notifierProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
   public static MembersInjector<NotificationService> create(
       Provider<Notifier>
-          notificationHelperProvider,
+          notifierProvider,
       Provider<com.squareup.otto.Bus> busProvider) {
     return new NotificationService_MembersInjector(
-        notificationHelperProvider, busProvider);
+        notifierProvider, busProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class NotificationService_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.notificationHelper = notificationHelperProvider.get();
+    instance.notifier = notifierProvider.get();
     instance.bus = busProvider.get();
   }
 }
