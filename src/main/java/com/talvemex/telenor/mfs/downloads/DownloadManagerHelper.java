@@ -70,7 +70,7 @@ public class DownloadManagerHelper implements DownloadController {
     @Override
     public rx.Observable<Boolean> observeDownloads() {
         return store.observeLatest()
-                .map(event -> isDownloading((NotificationItem) event));
+                .map(event -> isDownloading(event));
     }
 
     static Boolean isDownloading(NotificationItem notification) {
@@ -82,7 +82,7 @@ public class DownloadManagerHelper implements DownloadController {
         store.observeLatest()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.computation())
-                .subscribe(event -> handleStatus((NotificationItem) event));
+                .subscribe(event -> handleStatus(event));
     }
 
     final void handleStatus(NotificationItem notification) {
@@ -124,7 +124,7 @@ public class DownloadManagerHelper implements DownloadController {
                     String message = notification.getContent();
                     String ticker = String.format(Locale.getDefault(), "%s: %s", title, message);
                     int id = notification.getId();
-                    builder.setContentTitle((CharSequence) title)
+                    builder.setContentTitle(title)
                             .setContentText(message)
                             .setTicker(ticker)
                             .setSmallIcon(R.drawable.ic_stat_notification)

@@ -47,7 +47,7 @@ public class NotificationPoster implements Notifier {
         int id = notificationIds.incrementAndGet();
         String ticker = String.format(Locale.getDefault(), "%s: %s", title, body);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
-        notification.setContentTitle((CharSequence) title)
+        notification.setContentTitle(title)
                 .setContentText(body)
                 .setTicker(ticker)
                 .setSmallIcon(R.drawable.ic_stat_notification)
@@ -69,9 +69,9 @@ public class NotificationPoster implements Notifier {
         AtomicInteger id = new AtomicInteger(-1);
         store.observeLatest()
                 .observeOn(rx.schedulers.Schedulers.trampoline())
-                .filter(event -> isPending((NotificationItem) event))
-                .subscribe(event -> storeNotificationId(id, (NotificationItem) event),
-                        error -> ignoreError((Throwable) error),
+                .filter(event -> isPending(event))
+                .subscribe(event -> storeNotificationId(id, event),
+                        error -> ignoreError(error),
                         () -> postUpdateNotification(id, title, body, url, forced, versionCode, context));
     }
 
@@ -97,7 +97,7 @@ public class NotificationPoster implements Notifier {
         }
         String ticker = String.format(Locale.getDefault(), "%s: %s", title, body);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
-        notification.setContentTitle((CharSequence) title)
+        notification.setContentTitle(title)
                 .setContentText(body)
                 .setTicker(ticker)
                 .setSmallIcon(R.drawable.ic_stat_notification)
