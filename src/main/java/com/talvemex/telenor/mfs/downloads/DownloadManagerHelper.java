@@ -38,8 +38,7 @@ public class DownloadManagerHelper implements DownloadController {
                 .registerReceiver(
                         new DownloadCompleteReceiver(),
                         new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
-        Uri parse = Uri.parse(url);
-        DownloadManager.Request request = new DownloadManager.Request(parse);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         return downloadManager.enqueue(request);
     }
 
