@@ -54,7 +54,7 @@ public class DownloadManagerHelper implements DownloadController {
                 if (download.getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
                     store.updateStatusByDownloadId(download.getId(), 6);
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(335544320);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.setDataAndType(download.getUri(), "application/vnd.android.package-archive");
                     context.startActivity(intent);
                 }
