@@ -27,7 +27,7 @@ import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
-import com.talvemex.telenor.mfs.ui.d.PhoneNumberValidator;
+import com.talvemex.telenor.mfs.ui.validator.PhoneNumberValidator;
 import com.squareup.otto.Subscribe;
 
 import rx.schedulers.Schedulers;

@@ -27,7 +27,7 @@ import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.c.ColorUtils;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
-import com.talvemex.telenor.mfs.ui.d.PinLengthValidator;
+import com.talvemex.telenor.mfs.ui.validator.PinLengthValidator;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.squareup.otto.Subscribe;
 

@@ -27,7 +27,7 @@ import com.talvemex.telenor.mfs.ui.fragment.PinFragment;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.talvemex.telenor.mfs.ui.c.ColorUtils;
 import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
-import com.talvemex.telenor.mfs.ui.d.DigitsValidator;
+import com.talvemex.telenor.mfs.ui.validator.DigitsValidator;
 
 import java.util.List;
 

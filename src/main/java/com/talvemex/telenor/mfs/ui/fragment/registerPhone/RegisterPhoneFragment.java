@@ -15,7 +15,7 @@ import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.ui.b.MsisdnSubmitEvent;
-import com.talvemex.telenor.mfs.ui.d.PhoneNumberValidator;
+import com.talvemex.telenor.mfs.ui.validator.PhoneNumberValidator;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 
 import mm.com.telenor.mfs.R;

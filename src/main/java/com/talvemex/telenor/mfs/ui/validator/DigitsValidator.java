@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.ui.d;
+package com.talvemex.telenor.mfs.ui.validator;
 
 public class DigitsValidator {
 	public static boolean isDigitsOnly(CharSequence input) {

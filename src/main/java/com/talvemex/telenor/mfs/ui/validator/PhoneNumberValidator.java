@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.ui.d;
+package com.talvemex.telenor.mfs.ui.validator;
 
 import com.talvemex.android.util.StringUtils;
 
