@@ -8,8 +8,8 @@ import io.fabric.sdk.android.Fabric;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.talvemex.telenor.mfs.db.EncryptedDatabaseHelper;
 import com.talvemex.telenor.mfs.ui.model.Language;
-import com.talvemex.telenor.mfs.ui.c.LanguageManager;
-import com.talvemex.telenor.mfs.ui.c.LanguagePrefs;
+import com.talvemex.telenor.mfs.ui.util.LanguageManager;
+import com.talvemex.telenor.mfs.ui.util.LanguagePrefs;
 import com.talvemex.telenor.mfs.ui.util.LanguagePreferences;
 
 public class TelenorApplication extends Application {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.talvemex.telenor.mfs.di.home.HomeComponent;
 import com.talvemex.telenor.mfs.ui.Selectable;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.fragment.registerPhone.RegisterPhoneFragment;
 
 import mm.com.telenor.mfs.R;

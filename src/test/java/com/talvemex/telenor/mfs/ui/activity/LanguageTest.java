@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.talvemex.telenor.mfs.AppHost;
-import com.talvemex.telenor.mfs.ui.c.LanguageManager;
+import com.talvemex.telenor.mfs.ui.util.LanguageManager;
 import com.talvemex.telenor.mfs.ui.model.Language;
 import com.talvemex.telenor.mfs.ui.util.LanguagePreferences;
 

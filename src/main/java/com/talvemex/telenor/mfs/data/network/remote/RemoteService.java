@@ -6,7 +6,7 @@ import com.talvemex.telenor.mfs.data.account.AccountService;
 import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.data.network.NetworkService;
 import com.talvemex.telenor.mfs.model.Account;
-import com.talvemex.telenor.mfs.ui.c.LanguageManager;
+import com.talvemex.telenor.mfs.ui.util.LanguageManager;
 import com.talvemex.telenor.mfs.api.AuthService;
 import com.talvemex.telenor.mfs.api.ChangePinResponse;
 import com.talvemex.telenor.mfs.api.ConfirmOtpResponse;

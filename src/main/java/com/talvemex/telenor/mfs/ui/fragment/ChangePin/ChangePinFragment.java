@@ -23,7 +23,7 @@ import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.di.AppComponent;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.LogoutEvent;
 import com.talvemex.telenor.mfs.ui.fragment.RxBaseFragment;

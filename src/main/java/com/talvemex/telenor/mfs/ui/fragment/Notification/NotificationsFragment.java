@@ -21,7 +21,7 @@ import com.talvemex.android.ui.decoration.DividerItemDecoration;
 import com.talvemex.telenor.mfs.di.home.HomeComponent;
 import com.talvemex.telenor.mfs.provider.content.NotificationUris;
 import com.talvemex.telenor.mfs.ui.adapter.NotificationAdapter;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 
 import mm.com.telenor.mfs.R;
 

@@ -24,7 +24,7 @@ import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.squareup.otto.Subscribe;
 
 import mm.com.telenor.mfs.R;

@@ -25,7 +25,7 @@ import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.b.BaToMaScreen;
 import com.talvemex.telenor.mfs.ui.b.PayMerchantScreen;
 import com.talvemex.telenor.mfs.ui.b.ShowTransactionHistoryEvent;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.fragment.BaseActivityFragment;
 import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardFragment;
 

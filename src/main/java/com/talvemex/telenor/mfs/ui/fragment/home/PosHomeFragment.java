@@ -16,7 +16,7 @@ import com.talvemex.telenor.mfs.ui.b.RegisterCustomerScreen;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.b.SendMoneyMaScreen;
 import com.talvemex.telenor.mfs.ui.b.SendMoneyOtcScreen;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.fragment.BaseActivityFragment;
 import com.talvemex.telenor.mfs.ui.fragment.transaction.TransactionDashboardFragment;
 import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardFragment;

@@ -19,8 +19,8 @@ import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
-import com.talvemex.telenor.mfs.ui.c.ColorUtils;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.ColorUtils;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 
 import java.util.List;
 

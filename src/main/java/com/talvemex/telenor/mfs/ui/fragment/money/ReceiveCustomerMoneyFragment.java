@@ -25,8 +25,8 @@ import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.MessageDisplay;
 import com.talvemex.telenor.mfs.ui.fragment.PinFragment;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
-import com.talvemex.telenor.mfs.ui.c.ColorUtils;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.ColorUtils;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.validator.DigitsValidator;
 
 import java.util.List;

@@ -29,7 +29,7 @@ import com.talvemex.telenor.mfs.sms.SmsReceiver;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.ResetEvent;
 import com.talvemex.telenor.mfs.ui.b.SmsEvent;
-import com.talvemex.telenor.mfs.ui.c.HelpLauncher;
+import com.talvemex.telenor.mfs.ui.util.HelpLauncher;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 import com.squareup.otto.Subscribe;
 

@@ -19,7 +19,7 @@ import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 import com.talvemex.telenor.mfs.ui.holder.TransactionItemHolder;
 import com.talvemex.telenor.mfs.ui.model.TransactionItem;
-import com.talvemex.telenor.mfs.ui.c.ColorUtils;
+import com.talvemex.telenor.mfs.ui.util.ColorUtils;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;

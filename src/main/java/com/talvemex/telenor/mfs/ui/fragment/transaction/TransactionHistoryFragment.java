@@ -22,7 +22,7 @@ import com.talvemex.telenor.mfs.ui.adapter.transaction.TransactionAdapter;
 import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.b.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
-import com.talvemex.telenor.mfs.ui.c.FragmentTitles;
+import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.squareup.otto.Subscribe;
 
 import java.util.LinkedList;

@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.ui.c;
+package com.talvemex.telenor.mfs.ui.util;
 
 import android.content.Context;
 import android.content.res.Resources;

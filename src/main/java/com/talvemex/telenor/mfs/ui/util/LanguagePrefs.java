@@ -1,10 +1,8 @@
-package com.talvemex.telenor.mfs.ui.c;
+package com.talvemex.telenor.mfs.ui.util;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-
-import com.talvemex.telenor.mfs.ui.util.LanguagePreferences;
 
 import java.util.Locale;
 
