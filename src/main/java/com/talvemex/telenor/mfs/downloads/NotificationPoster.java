@@ -15,7 +15,7 @@ import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.model.Account;
 import com.talvemex.telenor.mfs.notification.NotificationItem;
 import com.talvemex.telenor.mfs.service.NotificationActionService;
-import com.talvemex.telenor.mfs.ui.b.ForceUpdateEvent;
+import com.talvemex.telenor.mfs.ui.event.ForceUpdateEvent;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;

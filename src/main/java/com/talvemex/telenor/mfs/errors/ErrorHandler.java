@@ -1,6 +1,6 @@
 package com.talvemex.telenor.mfs.errors;
 
-import static com.talvemex.telenor.mfs.ui.b.ErrorMessage.ofText;
+import static com.talvemex.telenor.mfs.ui.event.ErrorMessage.ofText;
 import static java.net.HttpURLConnection.HTTP_CONFLICT;
 import static java.net.HttpURLConnection.HTTP_FORBIDDEN;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
@@ -19,7 +19,7 @@ import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.di.AppComponent;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.model.Account;
-import com.talvemex.telenor.mfs.ui.b.ForcedLogoutEvent;
+import com.talvemex.telenor.mfs.ui.event.ForcedLogoutEvent;
 
 import java.io.IOException;
 import java.io.Reader;

@@ -15,8 +15,8 @@ import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.di.AppComponent;
 import com.talvemex.telenor.mfs.injection.app.AppComponentHolder;
-import com.talvemex.telenor.mfs.ui.b.RefreshEvent;
-import com.talvemex.telenor.mfs.ui.b.ResetEvent;
+import com.talvemex.telenor.mfs.ui.event.RefreshEvent;
+import com.talvemex.telenor.mfs.ui.event.ResetEvent;
 import com.squareup.otto.Bus;
 
 import java.util.Map;

@@ -8,7 +8,7 @@ import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.SmsEvent;
+import com.talvemex.telenor.mfs.ui.event.SmsEvent;
 
 public class SmsReceiver extends BroadcastReceiver {
 

@@ -37,7 +37,7 @@ import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.provider.content.AccountUris;
 import com.talvemex.telenor.mfs.provider.content.NotificationUris;
 import com.talvemex.telenor.mfs.ui.activity.MainActivity;
-import com.talvemex.telenor.mfs.ui.b.RefreshEvent;
+import com.talvemex.telenor.mfs.ui.event.RefreshEvent;
 import com.talvemex.telenor.mfs.ui.fragment.Notification.NotificationsFragment;
 
 import mm.com.telenor.mfs.R;

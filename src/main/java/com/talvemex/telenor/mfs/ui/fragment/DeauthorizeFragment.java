@@ -15,8 +15,8 @@ import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.di.AppComponent;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.provider.content.AccountUris;
-import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
-import com.talvemex.telenor.mfs.ui.b.ResetEvent;
+import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.event.ResetEvent;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;

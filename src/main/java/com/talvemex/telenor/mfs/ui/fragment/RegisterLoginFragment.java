@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.LoginViewScreen;
+import com.talvemex.telenor.mfs.ui.event.LoginViewScreen;
 
 import mm.com.telenor.mfs.R;
 

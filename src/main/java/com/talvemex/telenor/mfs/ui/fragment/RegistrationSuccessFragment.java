@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.ShowWelcomeEvent;
+import com.talvemex.telenor.mfs.ui.event.ShowWelcomeEvent;
 
 import mm.com.telenor.mfs.R;
 

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.SplashCompleteEvent;
+import com.talvemex.telenor.mfs.ui.event.SplashCompleteEvent;
 
 import java.util.Random;
 

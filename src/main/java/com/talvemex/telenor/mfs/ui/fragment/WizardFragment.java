@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.BackScreen;
+import com.talvemex.telenor.mfs.ui.event.BackScreen;
 
 import mm.com.telenor.mfs.R;
 

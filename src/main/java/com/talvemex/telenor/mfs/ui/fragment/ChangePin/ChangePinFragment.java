@@ -24,8 +24,8 @@ import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.di.AppComponent;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
-import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
-import com.talvemex.telenor.mfs.ui.b.LogoutEvent;
+import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.event.LogoutEvent;
 import com.talvemex.telenor.mfs.ui.fragment.RxBaseFragment;
 import com.squareup.otto.Subscribe;
 

@@ -22,8 +22,8 @@ import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
-import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
-import com.talvemex.telenor.mfs.ui.b.InboxEvent;
+import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.event.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.squareup.otto.Subscribe;
 

@@ -17,7 +17,7 @@ import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.component.AppComponent2;
-import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.talvemex.telenor.mfs.ui.util.ColorUtils;
 import com.talvemex.telenor.mfs.ui.util.FragmentTitles;

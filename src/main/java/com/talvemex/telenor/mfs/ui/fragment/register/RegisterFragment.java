@@ -21,7 +21,7 @@ import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.lookup.LookupApi;
 import com.talvemex.telenor.mfs.di.app.AppComponent;
-import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.fragment.RxBaseFragment;
 import com.squareup.otto.Subscribe;

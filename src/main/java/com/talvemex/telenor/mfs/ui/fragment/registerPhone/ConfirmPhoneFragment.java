@@ -18,8 +18,8 @@ import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.di.AppComponent;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.ConfirmPhoneEvent;
-import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.event.ConfirmPhoneEvent;
+import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 import com.squareup.otto.Subscribe;
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.MsisdnSubmitEvent;
+import com.talvemex.telenor.mfs.ui.event.MsisdnSubmitEvent;
 import com.talvemex.telenor.mfs.ui.validator.PhoneNumberValidator;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 

@@ -15,7 +15,7 @@ import com.talvemex.android.util.DisplayUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.data.transaction.TransactionService;
 import com.talvemex.telenor.mfs.di.transaction.TransactionComponent;
-import com.talvemex.telenor.mfs.ui.b.ErrorMessage;
+import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
 import com.talvemex.telenor.mfs.ui.holder.TransactionItemHolder;
 import com.talvemex.telenor.mfs.ui.model.TransactionItem;

@@ -15,7 +15,7 @@ import com.trello.rxlifecycle.components.support.RxFragment;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.di.component.AppComponent2;
-import com.talvemex.telenor.mfs.ui.b.ShowTransactionHistoryEvent;
+import com.talvemex.telenor.mfs.ui.event.ShowTransactionHistoryEvent;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.talvemex.android.ui.viewholder.BindableViewHolder;
 import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.ui.b.AmountSetEvent;
+import com.talvemex.telenor.mfs.ui.event.AmountSetEvent;
 import com.talvemex.telenor.mfs.ui.model.TopUpAmountItem;
 import com.squareup.otto.Bus;
 

@@ -1,6 +1,0 @@
-package com.talvemex.telenor.mfs.ui.b;
-
-/**
- * Empty class, so any instance is as good as another.
- */
-public class BaToMaScreen {}

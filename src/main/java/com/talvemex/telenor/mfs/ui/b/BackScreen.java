@@ -1,6 +1,0 @@
-package com.talvemex.telenor.mfs.ui.b;
-
-/**
- * Adds no members to BaseScreen; only its type sets it apart.
- */
-public class BackScreen extends BaseScreen {}

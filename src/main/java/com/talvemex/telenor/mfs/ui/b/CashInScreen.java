@@ -1,6 +1,0 @@
-package com.talvemex.telenor.mfs.ui.b;
-
-/**
- * Declares nothing; its use rests entirely on the type.
- */
-public class CashInScreen {}

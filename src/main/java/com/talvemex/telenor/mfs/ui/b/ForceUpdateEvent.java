@@ -1,6 +1,0 @@
-package com.talvemex.telenor.mfs.ui.b;
-
-/**
- * Marker event with no fields; only its type carries meaning.
- */
-public class ForceUpdateEvent {}

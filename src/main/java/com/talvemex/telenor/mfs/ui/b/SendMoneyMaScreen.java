@@ -1,6 +1,0 @@
-package com.talvemex.telenor.mfs.ui.b;
-
-/**
- * No members; the type alone identifies this screen.
- */
-public class SendMoneyMaScreen {}

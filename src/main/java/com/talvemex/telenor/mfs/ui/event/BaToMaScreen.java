@@ -1,0 +1,6 @@
+package com.talvemex.telenor.mfs.ui.event;
+
+/**
+ * Empty class, so any instance is as good as another.
+ */
+public class BaToMaScreen {}

@@ -1,0 +1,8 @@
+package com.talvemex.telenor.mfs.ui.event;
+
+public abstract class BaseScreen {
+	/**
+	 * Starts false and is private, so subclasses cannot read it directly.
+	 */
+	private boolean selected = false;
+}

@@ -1,0 +1,6 @@
+package com.talvemex.telenor.mfs.ui.event;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class ForceUpdateEvent {}

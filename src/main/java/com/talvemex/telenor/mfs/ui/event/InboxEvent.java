@@ -1,0 +1,6 @@
+package com.talvemex.telenor.mfs.ui.event;
+
+/**
+ * Marker type with no payload; only the class matters.
+ */
+public class InboxEvent {}
