@@ -9,7 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.talvemex.telenor.mfs.db.EncryptedDatabaseHelper;
 import com.talvemex.telenor.mfs.ui.model.Language;
 import com.talvemex.telenor.mfs.ui.util.LanguageManager;
-import com.talvemex.telenor.mfs.ui.util.LanguagePrefs;
+import com.talvemex.telenor.mfs.ui.util.LocaleApplier;
 import com.talvemex.telenor.mfs.ui.util.LanguagePreferences;
 
 public class TelenorApplication extends Application {
@@ -43,7 +43,7 @@ public class TelenorApplication extends Application {
 			LanguagePreferences.saveLanguageTag(this, language.getTag());
 		}
 		// the current language is applied at start, so the first screen is created in it
-		LanguagePrefs.applyLanguage(this, language.getTag());
+		LocaleApplier.applyLanguage(this, language.getTag());
 
 		uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder().build());
 	}

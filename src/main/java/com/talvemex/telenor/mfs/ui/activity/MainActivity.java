@@ -59,7 +59,7 @@ import com.talvemex.telenor.mfs.ui.event.ShowHomeEvent;
 import com.talvemex.telenor.mfs.ui.event.ShowTransactionHistoryEvent;
 import com.talvemex.telenor.mfs.ui.event.ShowWelcomeEvent;
 import com.talvemex.telenor.mfs.ui.event.SplashCompleteEvent;
-import com.talvemex.telenor.mfs.ui.util.LanguagePrefs;
+import com.talvemex.telenor.mfs.ui.util.LocaleApplier;
 import com.talvemex.telenor.mfs.ui.util.LanguageManager;
 import com.talvemex.telenor.mfs.ui.fragment.ChangePin.ChangePinFragment;
 import com.talvemex.telenor.mfs.ui.fragment.DeauthorizeFragment;
@@ -747,7 +747,7 @@ public class MainActivity extends BaseActivity
                     }
                 }).subscribe();
         // The locale is applied before the restart so the new instance is created with it.
-        LanguagePrefs.applyLanguage(MainActivity.this, lang);
+        LocaleApplier.applyLanguage(MainActivity.this, lang);
         final Intent refresh = getIntent();
         finish();
         startActivity(refresh);

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Applies a language tag ("en", "my", "zw") as the locale of the app's resources.
  */
-public final class LanguagePrefs {
+public final class LocaleApplier {
 	/**
 	 * Saves the tag and sets its locale as the default and on the resources of the given context
 	 * and of the application, so screens created afterwards load text in that language.
