@@ -14,7 +14,7 @@ final class MobileNumberLogAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    OtpFragment.ignoreString((String) p1);
+  public void call(Object value) {
+    OtpFragment.ignoreString((String) value);
   }
 }

@@ -18,7 +18,7 @@ final class RationaleOkListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface p1, int p2) {
-    fragment.onRationaleConfirmed(p1, p2);
+  public void onClick(DialogInterface dialog, int which) {
+    fragment.onRationaleConfirmed(dialog, which);
   }
 }

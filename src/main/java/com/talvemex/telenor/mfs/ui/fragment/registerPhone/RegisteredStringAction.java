@@ -12,9 +12,9 @@ final class RegisteredStringAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object p1) {
+  public void call(Object value) {
     // Casts the value to String and passes it to markRegistered, which sets the "isRegistered"
     // flag.
-    fragment.markRegistered((String) p1);
+    fragment.markRegistered((String) value);
   }
 }

@@ -12,8 +12,8 @@ final class SaveRegisteredStringAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object p1) {
+  public void call(Object value) {
     // The value is cast to String, so any other type arriving here throws ClassCastException.
-    fragment.saveMsisdn((String) p1);
+    fragment.saveMsisdn((String) value);
   }
 }
