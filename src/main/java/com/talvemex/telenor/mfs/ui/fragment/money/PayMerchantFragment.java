@@ -159,7 +159,7 @@ public class PayMerchantFragment extends WizardFragment {
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void showSuccess(android.support.v4.util.Pair result) {
+    void showSuccess(android.support.v4.util.Pair result) {
         showResult(result, true);
     }
 
@@ -168,7 +168,7 @@ public class PayMerchantFragment extends WizardFragment {
      * then the response goes to errorParser and is shown with success false. Any other error goes
      * straight to errorHandler.
      */
-    private void showError(Throwable error) {
+    void showError(Throwable error) {
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
             if (httpError.code() == 460) {
@@ -234,14 +234,5 @@ public class PayMerchantFragment extends WizardFragment {
     @Override
     protected void onWizardComplete() {
 
-    }
-
-    // Entry points used by the Rx callback classes to reach the private handlers.
-    static void access$3000(PayMerchantFragment fragment, android.support.v4.util.Pair result) {
-        fragment.showSuccess(result);
-    }
-
-    static void access$3100(PayMerchantFragment fragment, Throwable error) {
-        fragment.showError(error);
     }
 }

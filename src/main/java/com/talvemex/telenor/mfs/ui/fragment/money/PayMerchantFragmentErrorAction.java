@@ -17,6 +17,6 @@ final class PayMerchantFragmentErrorAction implements Action1 {
   public void call(Object value) {
     // A value that is not a Throwable throws ClassCastException here. Null reaches showError
     // unchanged.
-    PayMerchantFragment.access$3100(fragment, (Throwable) value);
+    fragment.showError((Throwable) value);
   }
 }

@@ -18,6 +18,6 @@ final class PayMerchantFragmentResultAction implements Action1 {
   public void call(Object value) {
     // Unchecked cast: a value that is not a Pair throws ClassCastException, but wrong key or value
     // types pass unnoticed.
-    PayMerchantFragment.access$3000(fragment, (Pair<String, String>) value);
+    fragment.showSuccess((Pair<String, String>) value);
   }
 }

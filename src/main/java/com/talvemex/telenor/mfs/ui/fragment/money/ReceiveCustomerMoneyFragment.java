@@ -165,7 +165,7 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
         mProgress.setVisibility(View.INVISIBLE);
     }
 
-    private void showSuccess(android.support.v4.util.Pair result) {
+    void showSuccess(android.support.v4.util.Pair result) {
         showResult(result, true);
     }
 
@@ -173,7 +173,7 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
      * Only HTTP 460 becomes a result screen with success false. Other errors, or a parse that
      * throws, go to errorHandler, and in the throw case the original error goes there too.
      */
-    private void showError(Throwable error) {
+    void showError(Throwable error) {
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
             if (httpError.code() == 460) {
@@ -250,14 +250,5 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
     @OnClick(R.id.receive_cash_inbox)
     void openInbox() {
         ClientComponent.inject(new InboxEvent());
-    }
-
-    // Entry points used by the Rx callback classes to reach the private handlers.
-    static void access$3000(ReceiveCustomerMoneyFragment fragment, android.support.v4.util.Pair result) {
-        fragment.showSuccess(result);
-    }
-
-    static void access$3100(ReceiveCustomerMoneyFragment fragment, Throwable error) {
-        fragment.showError(error);
     }
 }

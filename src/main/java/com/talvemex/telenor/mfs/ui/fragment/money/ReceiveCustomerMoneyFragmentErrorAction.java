@@ -17,6 +17,6 @@ final class ReceiveCustomerMoneyFragmentErrorAction implements Action1 {
   public void call(Object value) {
     // Casts to Throwable: any other value type throws ClassCastException here, and null is
     // forwarded to showError.
-    ReceiveCustomerMoneyFragment.access$3100(fragment, (Throwable) value);
+    fragment.showError((Throwable) value);
   }
 }

@@ -18,6 +18,6 @@ final class ReceiveCustomerMoneyFragmentResultAction implements Action1 {
   public void call(Object value) {
     // Raw Action1, so the cast checks only for m. Mismatched key or value types surface later,
     // where the entries are read.
-    ReceiveCustomerMoneyFragment.access$3000(fragment, (Pair<String, String>) value);
+    fragment.showSuccess((Pair<String, String>) value);
   }
 }
