@@ -16,7 +16,7 @@ final class MoneyToOtcFragmentResultAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    // Raw Action1, so at runtime the cast checks only for m and not its String type arguments.
+    // Raw Action1, so at runtime the cast checks only for Pair and not its String type arguments.
     fragment.showResult((Pair<String, String>) value);
   }
 }

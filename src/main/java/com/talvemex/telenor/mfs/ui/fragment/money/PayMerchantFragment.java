@@ -178,8 +178,8 @@ public class PayMerchantFragment extends WizardFragment {
                 try {
                     showResult(errorParser.call(httpError.response()), false);
                     return;
-                } catch (RuntimeException error1) {
-                    errorHandler.call(error1);
+                } catch (RuntimeException parseError) {
+                    errorHandler.call(parseError);
                 }
             }
         }

@@ -183,8 +183,8 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
                 try {
                     showResult(errorParser.call(httpError.response()), false);
                     return;
-                } catch (RuntimeException error1) {
-                    errorHandler.call(error1);
+                } catch (RuntimeException parseError) {
+                    errorHandler.call(parseError);
                 }
             }
         }

@@ -16,7 +16,7 @@ final class ReceiveCustomerMoneyFragmentResultAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    // Raw Action1, so the cast checks only for m. Mismatched key or value types surface later,
+    // Raw Action1, so the cast checks only for Pair. Mismatched key or value types surface later,
     // where the entries are read.
     fragment.showSuccess((Pair<String, String>) value);
   }
