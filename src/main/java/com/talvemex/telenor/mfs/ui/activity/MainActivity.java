@@ -96,10 +96,10 @@ public class MainActivity extends BaseActivity
     FrameLayout mContainer;
 
     @Inject
-    AccountRepository apiService;
+    AccountRepository accountRepository;
 
     @Inject
-    DownloadController sessionManager;
+    DownloadController downloadController;
 
     /**
      * True once the splash has finished. It is saved under "splash_shown" so a recreated activity
@@ -113,8 +113,8 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.activity_welcome);
         ButterKnife.bind(this);
 
-        // Fills apiService and sessionManager. They stay null until here, so nothing above may use
-        // them.
+        // Fills accountRepository and downloadController. They stay null until here, so nothing
+        // above may use them.
         AppComponent.create(this).inject(this);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
@@ -156,8 +156,8 @@ public class MainActivity extends BaseActivity
         // keep the drawer toggle in sync with the back stack
         fragmentManager.addOnBackStackChangedListener(this);
 
-        // Runs after injection, which sets sessionManager.
-        sessionManager.register();
+        // Runs after injection, which sets downloadController.
+        downloadController.register();
     }
 
 
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity
     protected void onStop() {
         super.onStop();
         // a registered user leaving while the screen is on closes the activity
-        if (getCurrentFragment().getBoolean("isRegistered", false)) {
+        if (getRegistrationPrefs().getBoolean("isRegistered", false)) {
             PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
             boolean isScreenOn = powerManager.isScreenOn();
 
@@ -181,9 +181,9 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * Despite its name, this returns the private "registration" preferences file, not a fragment.
+     * The private "registration" preferences file.
      */
-    private SharedPreferences getCurrentFragment() {
+    private SharedPreferences getRegistrationPrefs() {
 
         return getSharedPreferences("registration", Context.MODE_PRIVATE);
 
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity
             return;
         }
 
-        if (setupDrawer()) {
+        if (isRootScreen()) {
             drawerToggle.setDrawerIndicatorEnabled(true);
             drawerToggle.syncState();
         } else {
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity
      */
     @Override
     public void onBackPressed() {
-        if (!setupDrawer()) {
+        if (!isRootScreen()) {
             onPopCurrentView(null);
         } else {
             super.onBackPressed();
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity
     }
 
     /** Whether the top of the back stack is a root screen (welcome or home), or the stack is empty. */
-    private boolean setupDrawer() {
+    private boolean isRootScreen() {
         final FragmentManager.BackStackEntry currentEntry = getTopBackStackEntry();
         if (currentEntry == null) {
             return true;
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity
      */
     @Subscribe
     public void logout(LogoutEvent event) {
-        apiService.clearAccount();
+        accountRepository.clearAccount();
 
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity
         switch (item.getItemId()) {
             // The up button behaves like back.
             case android.R.id.home:
-                if (!setupDrawer()) {
+                if (!isRootScreen()) {
                     onPopCurrentView(null);
                 } else {
                     handled = super.onOptionsItemSelected(item);
@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity
         final String lang = language.getTag();
         LanguageManager.saveLanguage(language);
         // errors are mapped to their message so the request never fails the subscriber
-        apiService.requestAccess(lang).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+        accountRepository.requestAccess(lang).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
                 .onErrorReturn(new Func1() {
                     @Override
                     public Object call(Object throwable) {

@@ -12,23 +12,23 @@ import dagger.MembersInjector;
  * instances are shared depends on the providers.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
-    private final Provider<AccountRepository> apiServiceProvider;
-    private final Provider<DownloadController> sessionManagerProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
+    private final Provider<DownloadController> downloadControllerProvider;
 
     public MainActivityMembersInjector(
-            Provider<AccountRepository> apiServiceProvider, Provider<DownloadController> sessionManagerProvider) {
+            Provider<AccountRepository> accountRepositoryProvider, Provider<DownloadController> downloadControllerProvider) {
         // Java checks these only when assertions are enabled. Otherwise a null provider fails
         // later, in injectMembers.
-        assert apiServiceProvider != null;
-        this.apiServiceProvider = apiServiceProvider;
-        assert sessionManagerProvider != null;
-        this.sessionManagerProvider = sessionManagerProvider;
+        assert accountRepositoryProvider != null;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        assert downloadControllerProvider != null;
+        this.downloadControllerProvider = downloadControllerProvider;
     }
 
     public static MembersInjector<MainActivity> create(
-            Provider<AccountRepository> apiServiceProvider,
-            Provider<DownloadController> sessionManagerProvider) {
-        return new MainActivityMembersInjector(apiServiceProvider, sessionManagerProvider);
+            Provider<AccountRepository> accountRepositoryProvider,
+            Provider<DownloadController> downloadControllerProvider) {
+        return new MainActivityMembersInjector(accountRepositoryProvider, downloadControllerProvider);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.apiService = apiServiceProvider.get();
-        instance.sessionManager = sessionManagerProvider.get();
+        instance.accountRepository = accountRepositoryProvider.get();
+        instance.downloadController = downloadControllerProvider.get();
     }
 }
