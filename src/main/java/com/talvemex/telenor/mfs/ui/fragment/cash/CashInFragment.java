@@ -129,9 +129,7 @@ public class CashInFragment extends WizardFragment {
      * Takes no arguments, so a new instance starts with no preset number or amount.
      */
     public static Fragment newInstance() {
-
-        CashInFragment login = new CashInFragment();
-        return login;
+        return new CashInFragment();
     }
 
     @Override

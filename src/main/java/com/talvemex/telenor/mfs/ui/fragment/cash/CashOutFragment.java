@@ -128,9 +128,7 @@ public class CashOutFragment extends WizardFragment {
      * Takes no arguments, so a new instance starts with no preset number or amount.
      */
     public static Fragment newInstance() {
-
-        CashOutFragment login = new CashOutFragment();
-        return login;
+        return new CashOutFragment();
     }
 
     @Override

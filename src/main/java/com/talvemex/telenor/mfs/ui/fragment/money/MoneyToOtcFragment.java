@@ -134,8 +134,7 @@ public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay
     }
 
     public static android.support.v4.app.Fragment newInstance() {
-        MoneyToOtcFragment fragment = new MoneyToOtcFragment();
-        return fragment;
+        return new MoneyToOtcFragment();
     }
 
     @Override
