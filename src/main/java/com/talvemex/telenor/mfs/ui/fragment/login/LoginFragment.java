@@ -61,7 +61,7 @@ public class LoginFragment extends BusAwareSupportFragment {
 
     AccountRepository loginService;
     Action1<Throwable> errorHandler;
-    DownloadController authManager;
+    DownloadController downloadController;
     com.google.android.gms.analytics.Tracker tracker;
 
     /** Collection of UI elements that will be disabled whilst login is being made. */
@@ -100,8 +100,8 @@ public class LoginFragment extends BusAwareSupportFragment {
         super.onStart();
 
         // Take over the last input time when it was handed in through the arguments
-        boolean destroyed = (getArguments() != null);
-        if (destroyed) {
+        boolean hasArguments = (getArguments() != null);
+        if (hasArguments) {
             lastInputTime = getArguments().getLong("last_input_time", lastInputTime);
         }
 
@@ -200,7 +200,7 @@ public class LoginFragment extends BusAwareSupportFragment {
 
         // A new AtomicBoolean starts false. Login goes ahead unless updateInProgress::set stored
         // true before handleUpdateCheck reads the flag.
-        authManager.observeDownloads()
+        downloadController.observeDownloads()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

@@ -11,14 +11,14 @@ public final class LoginFragmentInjector implements MembersInjector<LoginFragmen
 
     private final Provider<Action1<Throwable>> errorHandlerProvider;
 
-    private final Provider<DownloadController> authManagerProvider;
+    private final Provider<DownloadController> downloadControllerProvider;
 
     private final Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
 
     public LoginFragmentInjector(
             Provider<AccountRepository> loginServiceProvider,
             Provider<Action1<Throwable>> errorHandlerProvider,
-            Provider<DownloadController> authManagerProvider,
+            Provider<DownloadController> downloadControllerProvider,
             Provider<com.google.android.gms.analytics.Tracker> trackerProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException on the first injection.
@@ -26,8 +26,8 @@ public final class LoginFragmentInjector implements MembersInjector<LoginFragmen
         this.loginServiceProvider = loginServiceProvider;
         assert errorHandlerProvider != null;
         this.errorHandlerProvider = errorHandlerProvider;
-        assert authManagerProvider != null;
-        this.authManagerProvider = authManagerProvider;
+        assert downloadControllerProvider != null;
+        this.downloadControllerProvider = downloadControllerProvider;
         assert trackerProvider != null;
         this.trackerProvider = trackerProvider;
     }
@@ -38,10 +38,10 @@ public final class LoginFragmentInjector implements MembersInjector<LoginFragmen
     public static MembersInjector<LoginFragment> create(
             Provider<AccountRepository> loginServiceProvider,
             Provider<Action1<Throwable>> errorHandlerProvider,
-            Provider<DownloadController> authManagerProvider,
+            Provider<DownloadController> downloadControllerProvider,
             Provider<com.google.android.gms.analytics.Tracker> trackerProvider) {
         return new LoginFragmentInjector(
-                loginServiceProvider, errorHandlerProvider, authManagerProvider, trackerProvider);
+                loginServiceProvider, errorHandlerProvider, downloadControllerProvider, trackerProvider);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LoginFragmentInjector implements MembersInjector<LoginFragmen
         // Every injection asks each provider for a value again.
         instance.loginService = loginServiceProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
-        instance.authManager = authManagerProvider.get();
+        instance.downloadController = downloadControllerProvider.get();
         instance.tracker = trackerProvider.get();
     }
 }
