@@ -1,5 +1,6 @@
 package com.talvemex.telenor.mfs.ui.fragment.login;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -240,9 +241,8 @@ public class LoginFragment extends BusAwareSupportFragment {
             // Checked before reading the msisdn, so no request is attempted while offline.
             errorHandler.call(new UtilException());
         } else {
-            // Mode 0 is private access. If no msisdn was ever saved, an empty string is sent with
-            // the PIN.
-            SharedPreferences preferences = getActivity().getSharedPreferences("register_msisdn", 0);
+            // If no msisdn was ever saved, an empty string is sent with the PIN.
+            SharedPreferences preferences = getActivity().getSharedPreferences("register_msisdn", Context.MODE_PRIVATE);
             String msisdn = preferences.getString("msisdn", "");
             // Make sure to disable the input elements until operation terminates.
             ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);

@@ -71,9 +71,8 @@ public class TransactionDashboardFragment extends BusAwareSupportFragment {
     }
 
     private void updateEmptyView(AtomicInteger size) {
-        // 0 and 8 are View.VISIBLE and View.GONE. The empty view shows only when the list had no
-        // items or no count was recorded.
-        this.transactionDashboardCardView.setVisibility(size.get() == 0 ? 0 : 8);
+        // The empty view shows only when the list had no items or no count was recorded.
+        this.transactionDashboardCardView.setVisibility(size.get() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void addTransactionItem(AtomicInteger counter, final AtomicInteger totalSize, TransactionItem item) {

@@ -52,7 +52,7 @@ public class PhoneTopUpViewHolder extends BindableViewHolder {
 
     public void bindAmount(TopUpAmountItem amountItem) {
         int amount = amountItem.getAmount();
-        SharedPreferences amountPref = context.getSharedPreferences("amount", 0);
+        SharedPreferences amountPref = context.getSharedPreferences("amount", Context.MODE_PRIVATE);
         // With nothing stored yet, every amount uses the accent colour.
         if (!amountPref.contains("amount_value")) {
             mAmountView.setBackgroundColor(ContextCompat.getColor(context, R.color.accent));
@@ -83,7 +83,7 @@ public class PhoneTopUpViewHolder extends BindableViewHolder {
         // Written before the event is posted. apply updates the in-memory value at once and writes
         // the file later, so rows bound afterwards see the new selection.
         TelenorApplication.getInstance()
-                .getSharedPreferences("amount", 0)
+                .getSharedPreferences("amount", Context.MODE_PRIVATE)
                 .edit()
                 .putInt("amount_value", Integer.parseInt(mAmount.getText().toString()))
                 .apply();
