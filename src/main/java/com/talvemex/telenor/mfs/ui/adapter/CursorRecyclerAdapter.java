@@ -25,7 +25,8 @@ public abstract class CursorRecyclerAdapter<VH extends BindableViewHolder<Cursor
     this.cursor = cursor;
     dataValid = given;
     // getColumnIndexOrThrow throws IllegalArgumentException when the cursor has no "_id" column.
-    rowIdColumn = given ? cursor.getColumnIndexOrThrow("_id") : -1;changeObserver = new CursorChangeObserver(this);
+    rowIdColumn = given ? cursor.getColumnIndexOrThrow("_id") : -1;
+    changeObserver = new CursorChangeObserver(this);
     if (this.cursor != null) {
       this.cursor.registerDataSetObserver(changeObserver);
     }

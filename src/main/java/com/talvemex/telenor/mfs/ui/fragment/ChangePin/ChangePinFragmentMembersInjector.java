@@ -17,17 +17,21 @@ public final class ChangePinFragmentMembersInjector implements MembersInjector<C
   public ChangePinFragmentMembersInjector(
       Provider<Action1<Throwable>> errorHandlerProvider,
       Provider<AccountRepository> dataManagerProvider,
-      Provider<Tracker> analyticsTrackerProvider) {    assert errorHandlerProvider != null;
+      Provider<Tracker> analyticsTrackerProvider) {
     // The asserts only run when assertions are enabled. Otherwise a null provider goes unnoticed
     // until injectMembers calls it.
-    this.errorHandlerProvider = errorHandlerProvider;    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;    assert analyticsTrackerProvider != null;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;  }
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
 
   public static MembersInjector<ChangePinFragment> create(
       Provider<Action1<Throwable>> errorHandlerProvider,
       Provider<AccountRepository> dataManagerProvider,
-      Provider<Tracker> analyticsTrackerProvider) {  
+      Provider<Tracker> analyticsTrackerProvider) {
     return new ChangePinFragmentMembersInjector(errorHandlerProvider, dataManagerProvider, analyticsTrackerProvider);
   }
 
