@@ -286,9 +286,9 @@ public class PhoneTopUpFragment extends WizardFragment {
             if (httpException.code() == 460) {
                 // The failure colour, title and message are set before showResult, because
                 // showResult with positive false keeps them.
-                mStatusContainer.setBackgroundColor(ColorUtils.getColor(mm.com.telenor.mfs.R.color.status_failure_bg, getContext()));
-                mStatusTitle.setText(mm.com.telenor.mfs.R.string.failed);
-                mStatusMessage.setText(mm.com.telenor.mfs.R.string.failure_desc_general);
+                mStatusContainer.setBackgroundColor(ColorUtils.getColor(R.color.status_failure_bg, getContext()));
+                mStatusTitle.setText(R.string.failed);
+                mStatusMessage.setText(R.string.failure_desc_general);
                 try {
                     showResult(responseMapper.call(httpException.response()), false);
                     return;
