@@ -29,7 +29,7 @@ public class PinFragment extends Fragment {
 	/**
 	 * Optional listener to notify parent activity or fragment of user input events.
 	 */
-	private MessageDisplay listener;
+	private PinListener listener;
 
 	/**
 	 * Entered pin code.
@@ -173,11 +173,11 @@ public class PinFragment extends Fragment {
 		super.onAttach(context);
 
 		// getParentFragment() is checked before getActivity(); the first that implements
-		// MessageDisplay becomes the listener, otherwise there is none.
-		if (getParentFragment() instanceof MessageDisplay) {
-			listener = (MessageDisplay) getParentFragment();
-		} else if (getActivity() instanceof MessageDisplay) {
-			listener = (MessageDisplay) getActivity();
+		// PinListener becomes the listener, otherwise there is none.
+		if (getParentFragment() instanceof PinListener) {
+			listener = (PinListener) getParentFragment();
+		} else if (getActivity() instanceof PinListener) {
+			listener = (PinListener) getActivity();
 		} else {
 			listener = null;
 		}

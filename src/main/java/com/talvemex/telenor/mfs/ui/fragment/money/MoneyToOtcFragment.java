@@ -25,7 +25,7 @@ import com.talvemex.telenor.mfs.ui.event.InboxEvent;
 import com.talvemex.telenor.mfs.ui.util.ColorUtils;
 import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.validator.PinLengthValidator;
-import com.talvemex.telenor.mfs.ui.fragment.MessageDisplay;
+import com.talvemex.telenor.mfs.ui.fragment.PinListener;
 import com.talvemex.telenor.mfs.ui.fragment.PinFragment;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 
@@ -41,7 +41,7 @@ import retrofit.Response;
  * Two-step wizard for sending money to OTC. validateStep on step 0 starts the transfer, and the
  * response fills the preview fields before moving to the next step.
  */
-public class MoneyToOtcFragment extends WizardFragment implements MessageDisplay {
+public class MoneyToOtcFragment extends WizardFragment implements PinListener {
 
     /**
      * Only onPinEntered sets this true and only onPinChanged sets it false. validateStep

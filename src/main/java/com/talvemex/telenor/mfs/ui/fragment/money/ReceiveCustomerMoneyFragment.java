@@ -22,7 +22,7 @@ import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.di.component.AppComponent2;
 import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.event.InboxEvent;
-import com.talvemex.telenor.mfs.ui.fragment.MessageDisplay;
+import com.talvemex.telenor.mfs.ui.fragment.PinListener;
 import com.talvemex.telenor.mfs.ui.fragment.PinFragment;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.talvemex.telenor.mfs.ui.util.ColorUtils;
@@ -41,7 +41,7 @@ import retrofit.Response;
  * Step 0 of this wizard needs a transaction id and a PIN from the child PinFragment before it
  * queries the account. The async handlers advance the wizard.
  */
-public class ReceiveCustomerMoneyFragment extends WizardFragment implements MessageDisplay {
+public class ReceiveCustomerMoneyFragment extends WizardFragment implements PinListener {
 
     @Inject
     com.google.android.gms.analytics.Tracker tracker;
@@ -231,7 +231,7 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements Mess
     }
 
     /**
-     * The MessageDisplay callbacks only toggle pinValid: onPinEntered sets it true and
+     * The PinListener callbacks only toggle pinValid: onPinEntered sets it true and
      * onPinChanged sets it false. The PIN text is ignored.
      */
     @Override
