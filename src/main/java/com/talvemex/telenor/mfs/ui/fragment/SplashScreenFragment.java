@@ -19,7 +19,7 @@ import java.util.Random;
 import mm.com.telenor.mfs.R;
 
 public class SplashScreenFragment extends com.trello.rxlifecycle.components.support.RxFragment {
-    private final rx.Observable<Integer> progress = rx.Observable.create(SplashScreenInvokeAction.getInstance()).cache();
+    private final rx.Observable<Integer> progress = rx.Observable.create(SplashProgressOnSubscribe.getInstance()).cache();
     @Bind(R.id.version_number)
     TextView mVersionNumber;
     @Bind(R.id.progress_bar)
@@ -66,7 +66,7 @@ public class SplashScreenFragment extends com.trello.rxlifecycle.components.supp
         progress
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
-                .doOnCompleted(SplashScreenNoArgAction.getInstance())
+                .doOnCompleted(SplashDoneAction.getInstance())
                 .compose(bindToLifecycle())
                 .subscribe(ProgressBarIncrementAction.create(mProgressBar));
     }

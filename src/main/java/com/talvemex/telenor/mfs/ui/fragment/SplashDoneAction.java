@@ -3,10 +3,10 @@ package com.talvemex.telenor.mfs.ui.fragment;
 /**
  * Stateless, so one shared instance calls SplashScreenFragment.postSplashDone.
  */
-final class SplashScreenNoArgAction implements rx.functions.Action0 {
-  private static final SplashScreenNoArgAction INSTANCE = new SplashScreenNoArgAction();
+final class SplashDoneAction implements rx.functions.Action0 {
+  private static final SplashDoneAction INSTANCE = new SplashDoneAction();
 
-  private SplashScreenNoArgAction() {
+  private SplashDoneAction() {
   }
 
   public static rx.functions.Action0 getInstance() {

@@ -3,10 +3,10 @@ package com.talvemex.telenor.mfs.ui.fragment;
 /**
  * Stateless, so one instance is shared. A value that is not an rx.Subscriber throws ClassCastException.
  */
-final class SplashScreenInvokeAction implements rx.Observable.OnSubscribe {
-  private static final SplashScreenInvokeAction INSTANCE = new SplashScreenInvokeAction();
+final class SplashProgressOnSubscribe implements rx.Observable.OnSubscribe {
+  private static final SplashProgressOnSubscribe INSTANCE = new SplashProgressOnSubscribe();
 
-  private SplashScreenInvokeAction() {
+  private SplashProgressOnSubscribe() {
   }
 
   public static rx.Observable.OnSubscribe getInstance() {
