@@ -14,7 +14,7 @@ final class ProgressBarIncrementAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(java.lang.Object value) {
+  public void call(Object value) {
     // Values accumulate: emitting 30 and then 20 advances the bar by 50, capped at its maximum. A
     // null value fails on unboxing.
     progressBar.incrementProgressBy((Integer) value);

@@ -14,7 +14,7 @@ final class SplashProgressOnSubscribe implements rx.Observable.OnSubscribe {
   }
 
   @Override
-  public void call(java.lang.Object value) {
+  public void call(Object value) {
     SplashScreenFragment.runProgress((rx.Subscriber) value);
   }
 }

@@ -56,7 +56,7 @@ public class SplashScreenFragment extends com.trello.rxlifecycle.components.supp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_splash, container, false);
         ButterKnife.bind(this, view);
-        mVersionNumber.setText(getString(R.string.version_string, new Object[]{"1.12.5"}));
+        mVersionNumber.setText(getString(R.string.version_string, "1.12.5"));
         return view;
     }
 

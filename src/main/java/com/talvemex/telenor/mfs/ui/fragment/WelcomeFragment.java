@@ -30,7 +30,7 @@ public class WelcomeFragment extends BaseActivityFragment implements Selectable 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_welcome, container, false);
         ButterKnife.bind(this, view);
-        mVersionNumber.setText(getString(R.string.version_string, new Object[]{"1.12.5"}));
+        mVersionNumber.setText(getString(R.string.version_string, "1.12.5"));
         return view;
     }
 

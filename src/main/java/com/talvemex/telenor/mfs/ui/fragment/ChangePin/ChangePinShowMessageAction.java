@@ -12,8 +12,8 @@ final class ChangePinShowMessageAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(java.lang.Object value) {
+  public void call(Object value) {
     // Each value is cast to String. Null is allowed and leads to the default success message.
-    fragment.showPinChangedDialog((java.lang.String) value);
+    fragment.showPinChangedDialog((String) value);
   }
 }
