@@ -39,7 +39,7 @@ public class ChangePinFragment$$ViewBinder<T extends ChangePinFragment> extends 
     view = finder.findRequiredView(source, R.id.input_new_pin_confirm, "field 'mNewPinConfirmView', method 'onInputFocus', and method 'onNewPinConfirmChange'");
     target.mNewPinConfirmView = finder.castView(view, R.id.input_new_pin_confirm, "field 'mNewPinConfirmView'");
     ((EditText) view).setOnFocusChangeListener(
-      new ChangePinFocusListener(this, target, finder));
+      new ConfirmPinFocusListener(this, target, finder));
     ((TextView) view).addTextChangedListener(
       new ChangePinConfirmWatcher(this, target));
     // btn_ok has no field of its own and gets only the changePin click listener.

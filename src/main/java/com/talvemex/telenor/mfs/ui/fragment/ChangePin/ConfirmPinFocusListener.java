@@ -5,12 +5,12 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
-class ChangePinFocusListener implements View.OnFocusChangeListener {
+class ConfirmPinFocusListener implements View.OnFocusChangeListener {
   final ChangePinFragment$$ViewBinder binder;
   final ChangePinFragment fragment;
   final ButterKnife.Finder finder;
 
-  ChangePinFocusListener(ChangePinFragment$$ViewBinder binder, ChangePinFragment fragment, ButterKnife.Finder finder) {
+  ConfirmPinFocusListener(ChangePinFragment$$ViewBinder binder, ChangePinFragment fragment, ButterKnife.Finder finder) {
     this.binder = binder;
     this.fragment = fragment;
     this.finder = finder;
