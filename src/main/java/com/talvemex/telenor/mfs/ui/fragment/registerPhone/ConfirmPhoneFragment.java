@@ -110,9 +110,9 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
                     .subscribeOn( rx.schedulers.Schedulers.io() )
                     .observeOn( rx.android.schedulers.AndroidSchedulers.mainThread() )
                     .compose( bindToLifecycle() )
-                    .doOnTerminate( ReceiverRegisterAction.create( this ) )
-                    .doOnCompleted( SaveRegisteredAction.create( this ) )
-                    .subscribe( SaveRegisteredStringAction.create( this ), errorHandler );
+                    .doOnTerminate( RestoreInputsAction.create( this ) )
+                    .doOnCompleted( PostConfirmEventAction.create( this ) )
+                    .subscribe( SaveMsisdnAction.create( this ), errorHandler );
     }
 
     /**

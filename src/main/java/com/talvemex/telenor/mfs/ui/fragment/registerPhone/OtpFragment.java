@@ -230,19 +230,19 @@ public class OtpFragment extends BusAwareSupportFragment {
     @OnClick(R.id.btn_resend_message)
     public void onResend() {
         // The resend request goes out only while fewer than four characters are entered. Its
-        // result string is passed to MobileNumberLogAction and not used.
+        // result string is passed to IgnoreStringAction and not used.
         if(mOtpValue.getText().toString().length() < 4)
         {
             otpService.fetchAccountDetails(mMobileNumber.getText().toString())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .subscribe(MobileNumberLogAction.getInstance(), errorHandler);
+                    .subscribe(IgnoreStringAction.getInstance(), errorHandler);
         }
     }
 
     /**
-     * Target of MobileNumberLogAction; it does nothing with the string.
+     * Target of IgnoreStringAction; it does nothing with the string.
      */
     static void ignoreString(String s) {
     }
@@ -261,8 +261,8 @@ public class OtpFragment extends BusAwareSupportFragment {
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .doOnTerminate(ResetInputsAction.create(this))
-                    .doOnCompleted(PostOtpRequestAction.create(this))
-                    .subscribe(RegisteredStringAction.create(this), errorHandler);
+                    .doOnCompleted(PostResetEventAction.create(this))
+                    .subscribe(MarkRegisteredAction.create(this), errorHandler);
         } else {
             // Empty input gets the "required" error; one to three characters get the "invalid"
             // error.

@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 
-final class SaveRegisteredStringAction implements rx.functions.Action1 {
+final class SaveMsisdnAction implements rx.functions.Action1 {
   private final ConfirmPhoneFragment fragment;
 
-  private SaveRegisteredStringAction(ConfirmPhoneFragment fragment) {
+  private SaveMsisdnAction(ConfirmPhoneFragment fragment) {
     this.fragment = fragment;
   }
 
   public static rx.functions.Action1 create(ConfirmPhoneFragment fragment) {
-    return new SaveRegisteredStringAction(fragment);
+    return new SaveMsisdnAction(fragment);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 /**
  * Calls postResetEvent, which passes a ResetEvent for the number to ClientComponent.
  */
-final class PostOtpRequestAction implements rx.functions.Action0 {
+final class PostResetEventAction implements rx.functions.Action0 {
   private final OtpFragment fragment;
 
-  private PostOtpRequestAction(OtpFragment fragment) {
+  private PostResetEventAction(OtpFragment fragment) {
     this.fragment = fragment;
   }
 
   public static rx.functions.Action0 create(OtpFragment fragment) {
-    return new PostOtpRequestAction(fragment);
+    return new PostResetEventAction(fragment);
   }
 
   @Override

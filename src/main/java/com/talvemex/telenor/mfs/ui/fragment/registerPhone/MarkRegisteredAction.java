@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 
-final class RegisteredStringAction implements rx.functions.Action1 {
+final class MarkRegisteredAction implements rx.functions.Action1 {
   private final OtpFragment fragment;
 
-  private RegisteredStringAction(OtpFragment fragment) {
+  private MarkRegisteredAction(OtpFragment fragment) {
     this.fragment = fragment;
   }
 
   public static rx.functions.Action1 create(OtpFragment fragment) {
-    return new RegisteredStringAction(fragment);
+    return new MarkRegisteredAction(fragment);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 /**
  * Callback that only calls restoreInputs on the ConfirmPhoneFragment it was created with.
  */
-final class ReceiverRegisterAction implements rx.functions.Action0 {
+final class RestoreInputsAction implements rx.functions.Action0 {
   private final ConfirmPhoneFragment fragment;
 
-  private ReceiverRegisterAction(ConfirmPhoneFragment fragment) {
+  private RestoreInputsAction(ConfirmPhoneFragment fragment) {
     this.fragment = fragment;
   }
 
   public static rx.functions.Action0 create(ConfirmPhoneFragment fragment) {
-    return new ReceiverRegisterAction(fragment);
+    return new RestoreInputsAction(fragment);
   }
 
   @Override

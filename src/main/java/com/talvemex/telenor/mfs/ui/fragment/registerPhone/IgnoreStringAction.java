@@ -3,10 +3,10 @@ package com.talvemex.telenor.mfs.ui.fragment.registerPhone;
 /**
  * Has no state, so one shared instance serves every resend. The string is passed to ignoreString.
  */
-final class MobileNumberLogAction implements rx.functions.Action1 {
-  private static final MobileNumberLogAction INSTANCE = new MobileNumberLogAction();
+final class IgnoreStringAction implements rx.functions.Action1 {
+  private static final IgnoreStringAction INSTANCE = new IgnoreStringAction();
 
-  private MobileNumberLogAction() {
+  private IgnoreStringAction() {
   }
 
   public static rx.functions.Action1 getInstance() {
