@@ -139,7 +139,7 @@ public class PayMerchantFragment extends WizardFragment {
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .compose(bindToLifecycle())
-                                .doOnTerminate(PayMerchantFragmentCallAction.create(this))
+                                .doOnTerminate(PayMerchantFragmentResetLoadingAction.create(this))
                                 .subscribe(PayMerchantFragmentResultAction.create(this), PayMerchantFragmentErrorAction.create(this));
                     }
                 }

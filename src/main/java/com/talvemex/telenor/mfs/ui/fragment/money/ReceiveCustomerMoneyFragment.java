@@ -150,7 +150,7 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements PinL
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .compose(bindToLifecycle())
-                            .doOnTerminate(ReceiveCustomerMoneyFragmentCallAction.create(this))
+                            .doOnTerminate(ReceiveCustomerMoneyFragmentResetLoadingAction.create(this))
                             .subscribe(ReceiveCustomerMoneyFragmentResultAction.create(this), ReceiveCustomerMoneyFragmentErrorAction.create(this));
                 }
                 break;

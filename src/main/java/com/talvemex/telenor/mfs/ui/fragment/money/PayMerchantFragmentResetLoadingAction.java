@@ -6,15 +6,15 @@ import rx.functions.Action0;
  * Zero-argument action that calls resetLoading on the fragment. The private constructor means
  * instances come only from create.
  */
-final class PayMerchantFragmentCallAction implements Action0 {
+final class PayMerchantFragmentResetLoadingAction implements Action0 {
   private final PayMerchantFragment fragment;
 
-  private PayMerchantFragmentCallAction(PayMerchantFragment fragment) {
+  private PayMerchantFragmentResetLoadingAction(PayMerchantFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action0 create(PayMerchantFragment fragment) {
-    return new PayMerchantFragmentCallAction(fragment);
+    return new PayMerchantFragmentResetLoadingAction(fragment);
   }
 
   @Override

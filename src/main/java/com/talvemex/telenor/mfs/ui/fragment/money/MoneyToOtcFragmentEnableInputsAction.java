@@ -5,15 +5,15 @@ import rx.functions.Action0;
 /**
  * Zero-argument action that turns the fragment's inputs back on. Instances come only from create.
  */
-final class MoneyToOtcFragmentCallAction implements Action0 {
+final class MoneyToOtcFragmentEnableInputsAction implements Action0 {
   private final MoneyToOtcFragment fragment;
 
-  private MoneyToOtcFragmentCallAction(MoneyToOtcFragment fragment) {
+  private MoneyToOtcFragmentEnableInputsAction(MoneyToOtcFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action0 create(MoneyToOtcFragment fragment) {
-    return new MoneyToOtcFragmentCallAction(fragment);
+    return new MoneyToOtcFragmentEnableInputsAction(fragment);
   }
 
   @Override
