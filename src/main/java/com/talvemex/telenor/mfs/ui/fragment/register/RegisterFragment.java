@@ -157,7 +157,7 @@ public class RegisterFragment extends RxBaseFragment
         {
             new AlertDialog.Builder( getContext(), R.style.AppTheme_AlertDialog )
                     .setTitle( R.string.title_general_error )
-                    .setMessage( StringUtils.isEmpty( ( CharSequence ) error.text ) ? getString( R.string.warn_no_service_availability ) : error.text )
+                    .setMessage( StringUtils.isEmpty( error.text ) ? getString( R.string.warn_no_service_availability ) : error.text )
                     .setPositiveButton( R.string.ok, ErrorDismissListener.create( this ) )
                     .show();
         }

@@ -154,7 +154,7 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
         {
             new AlertDialog.Builder( getActivity(), R.style.AppTheme_AlertDialog )
                     .setTitle( R.string.title_general_error )
-                    .setMessage( StringUtils.isEmpty( ( CharSequence ) error.text ) ?
+                    .setMessage( StringUtils.isEmpty( error.text ) ?
                                 getString( R.string.warn_no_service_availability ) :
                                 error.text )
                     .setPositiveButton( R.string.ok, null )

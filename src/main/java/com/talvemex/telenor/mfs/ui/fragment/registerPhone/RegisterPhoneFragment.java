@@ -52,7 +52,7 @@ public class RegisterPhoneFragment extends BusAwareSupportFragment {
         // The checks run in order (empty, then length, then prefix) and stop at the first failure.
         // Each failure sets an error and focuses the field.
         String number = mMobileNumber.getText().toString().trim();
-        if (StringUtils.isEmpty((CharSequence) number)) {
+        if (StringUtils.isEmpty(number)) {
             mMobileNumber.setError(getString(R.string.error_field_required));
             mMobileNumber.requestFocus();
         } else if(PhoneNumberValidator.isNotTenDigits(number)){
