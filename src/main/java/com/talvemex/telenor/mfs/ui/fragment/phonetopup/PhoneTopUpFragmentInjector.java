@@ -22,7 +22,7 @@ public final class PhoneTopUpFragmentInjector implements MembersInjector<PhoneTo
   public PhoneTopUpFragmentInjector(Provider<com.talvemex.telenor.mfs.data.mapping.PairSource> topUpServiceProvider,
       Provider<Action1<Throwable>> errorActionProvider,
       Provider<Tracker> trackerProvider,
-      Provider<Func1<Response<?>, Pair<String, String>>> responseMapperProvider) {  
+      Provider<Func1<Response<?>, Pair<String, String>>> responseMapperProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider is stored and
     // fails later in injectMembers.
     assert topUpServiceProvider != null;
@@ -42,7 +42,8 @@ public final class PhoneTopUpFragmentInjector implements MembersInjector<PhoneTo
       Provider<com.talvemex.telenor.mfs.data.mapping.PairSource> topUpServiceProvider,
       Provider<Action1<Throwable>> errorActionProvider,
       Provider<Tracker> trackerProvider,
-      Provider<Func1<Response<?>, Pair<String, String>>> responseMapperProvider) {  return new PhoneTopUpFragmentInjector(topUpServiceProvider, errorActionProvider, trackerProvider, responseMapperProvider);
+      Provider<Func1<Response<?>, Pair<String, String>>> responseMapperProvider) {
+    return new PhoneTopUpFragmentInjector(topUpServiceProvider, errorActionProvider, trackerProvider, responseMapperProvider);
   }
 
   @Override

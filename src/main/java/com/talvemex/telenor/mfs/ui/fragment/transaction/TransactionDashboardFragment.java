@@ -67,7 +67,15 @@ public class TransactionDashboardFragment extends BusAwareSupportFragment {
         final AtomicInteger counter = new AtomicInteger(1);
         // setTotalCount must come before the per-item step. Otherwise addTransactionItem compares
         // against 0 and draws no dividers.
-        this.transactionService.getTransactions().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(items -> setTotalCount(totalSize, items)).flatMap(items -> rx.Observable.from((Iterable<TransactionItem>) items)).take(5).doOnTerminate(() -> updateEmptyView(totalSize)).compose(bindToLifecycle()).subscribe(item -> addTransactionItem(counter, totalSize, item), this.errorHandler::call);
+        this.transactionService.getTransactions()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(items -> setTotalCount(totalSize, items))
+                .flatMap(items -> rx.Observable.from((Iterable<TransactionItem>) items))
+                .take(5)
+                .doOnTerminate(() -> updateEmptyView(totalSize))
+                .compose(bindToLifecycle())
+                .subscribe(item -> addTransactionItem(counter, totalSize, item), this.errorHandler::call);
     }
 
     private void updateEmptyView(AtomicInteger size) {
