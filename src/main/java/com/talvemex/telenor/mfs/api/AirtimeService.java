@@ -14,5 +14,5 @@ public interface AirtimeService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("buy-airtime-mfs-partner")
-    network.ApiCall<AirtimeResponse> buyAirtimeMfsPartner(@Field("msisdn") CharSequence msisdn, @Field("amount") double amount, @Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<AirtimeResponse> buyAirtimeMfsPartner(@Field("msisdn") CharSequence msisdn, @Field("amount") double amount, @Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 }

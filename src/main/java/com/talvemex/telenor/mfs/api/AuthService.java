@@ -19,7 +19,7 @@ public interface AuthService {
     @FormUrlEncoded
     @Headers("Accept-Encoding: application/json")
     @POST("login")
-    network.ApiCall<LoginResponse> login(@Field("msisdn") CharSequence msisdn, @Field("password") CharSequence password, @Header("deviceId")
+    rx.Observable<LoginResponse> login(@Field("msisdn") CharSequence msisdn, @Field("password") CharSequence password, @Header("deviceId")
             String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("notificationTrackingId") String notificationTrackingId, @Header("userLanguage") String userLanguage, @Header("securityCounter") String securityCounter);
 
     /**
@@ -29,12 +29,12 @@ public interface AuthService {
      */
     @GET("security-token")
     @Headers({"Accept-Encoding: application/json", "appId: YOUR_APP_ID", "appVersion: 1.12.5", "versionCode: 305"})
-    network.ApiCall<SecurityTokenResponse> getSecurityToken(@Header("deviceId") String deviceId, @Header("userLanguage") String userLanguage);
+    rx.Observable<SecurityTokenResponse> getSecurityToken(@Header("deviceId") String deviceId, @Header("userLanguage") String userLanguage);
 
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json", "appId: YOUR_APP_ID", "appVersion: 1.12.5", "versionCode: 305"})
     @POST("logout")
-    network.ApiCall<LogoutResponse> logout(@Field("refreshToken") String refreshToken, @Header("accessToken") String accessToken, @Header("deviceId") String deviceId, @Header("userLanguage") String userLanguage);
+    rx.Observable<LogoutResponse> logout(@Field("refreshToken") String refreshToken, @Header("accessToken") String accessToken, @Header("deviceId") String deviceId, @Header("userLanguage") String userLanguage);
 
     /**
      * accessToken travels as a header, while refreshToken goes in the form body.
@@ -42,11 +42,11 @@ public interface AuthService {
     @FormUrlEncoded
     @Headers("Accept-Encoding: application/json")
     @POST("regen-token")
-    network.ApiCall<RegenTokenResponse> regenToken(@Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("accessToken") String accessToken, @Field("refreshToken") String refreshToken);
+    rx.Observable<RegenTokenResponse> regenToken(@Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("accessToken") String accessToken, @Field("refreshToken") String refreshToken);
 
     @FormUrlEncoded
     @POST("change-pin")
-    network.ApiCall<ChangePinResponse> changePin(@Header("deviceId") String deviceId, @Header("securityCounter") String securityCounter, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("currentPin") String currentPin, @Field("newPin") String newPin);
+    rx.Observable<ChangePinResponse> changePin(@Header("deviceId") String deviceId, @Header("securityCounter") String securityCounter, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("currentPin") String currentPin, @Field("newPin") String newPin);
 
     /**
      * all is sent as the text "true" or "false".
@@ -54,21 +54,21 @@ public interface AuthService {
     @FormUrlEncoded
     @Headers("Accept-Encoding: application/json")
     @POST("de-authorize-device")
-    network.ApiCall<DeAuthorizeResponse> deAuthorizeDevice(@Field("all") boolean all, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("accessToken") String accessToken);
+    rx.Observable<DeAuthorizeResponse> deAuthorizeDevice(@Field("all") boolean all, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("accessToken") String accessToken);
 
     @FormUrlEncoded
     @POST("language")
-    network.ApiCall<LogoutResponseBase> changeLanguage(@Field("language") String language, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("accessToken") String accessToken);
+    rx.Observable<LogoutResponseBase> changeLanguage(@Field("language") String language, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("accessToken") String accessToken);
 
     /**
      * Here msisdn goes in the query string, whereas login and confirmOtp send it in the form body.
      */
     @GET("generate-otp")
     @Headers("Accept-Encoding: application/json")
-    network.ApiCall<GenerateOtpResponse> generateOtp(@Query("msisdn") String msisdn, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("userLanguage") String userLanguage);
+    rx.Observable<GenerateOtpResponse> generateOtp(@Query("msisdn") String msisdn, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Header("userLanguage") String userLanguage);
 
     @FormUrlEncoded
     @Headers("Accept-Encoding: application/json")
     @POST("confirm-otp")
-    network.ApiCall<ConfirmOtpResponse> confirmOtp(@Field("msisdn") String msisdn, @Field("otp") String otp, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<ConfirmOtpResponse> confirmOtp(@Field("msisdn") String msisdn, @Field("otp") String otp, @Header("deviceId") String deviceId, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 }

@@ -19,7 +19,7 @@ public interface PaymentService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("pay-merchant")
-    network.ApiCall<TransactionResponse> payMerchant(@Field("msisdn") CharSequence msisdn, @Field("amount") double amount, @Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<TransactionResponse> payMerchant(@Field("msisdn") CharSequence msisdn, @Field("amount") double amount, @Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 
     /**
      * transactionId and secretCode travel as form fields, not headers.
@@ -27,14 +27,14 @@ public interface PaymentService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("receive-customer-money")
-    network.ApiCall<TransactionResponse> receiveCustomerMoney(@Field("transactionId") CharSequence transactionId, @Field("secretCode") CharSequence secretCode, @Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<TransactionResponse> receiveCustomerMoney(@Field("transactionId") CharSequence transactionId, @Field("secretCode") CharSequence secretCode, @Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 
     /**
      * The balance queries are GETs and take no securityCounter.
      */
     @GET("bank-balance")
     @Headers({"Accept-Encoding: application/json"})
-    network.ApiCall<BankBalanceResponse> getBankBalance(@Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<BankBalanceResponse> getBankBalance(@Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 
     /**
      * bankIn and bankOut take identical arguments, so only the method chosen decides the
@@ -43,7 +43,7 @@ public interface PaymentService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("bank-in")
-    network.ApiCall<TransactionResponse> bankIn(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("amount") double amount);
+    rx.Observable<TransactionResponse> bankIn(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("amount") double amount);
 
     /**
      * cashIn and cashOut share the same parameter list, so only the method name decides which way
@@ -52,7 +52,7 @@ public interface PaymentService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("cash-in")
-    network.ApiCall<TransactionResponse> cashIn(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("customerMsisdn") CharSequence customerMsisdn, @Field("amount") double amount);
+    rx.Observable<TransactionResponse> cashIn(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("customerMsisdn") CharSequence customerMsisdn, @Field("amount") double amount);
 
     /**
      * Parameters bind by position. Swapping two CharSequence arguments at a call site still
@@ -61,7 +61,7 @@ public interface PaymentService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("send-money-ma")
-    network.ApiCall<TransactionResponse> sendMoneyMa(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("senderMsisdn") CharSequence senderMsisdn, @Field("senderNrc") CharSequence senderNrc, @Field("receiverMsisdn") CharSequence receiverMsisdn, @Field("amount") double amount, @Field("message") CharSequence message);
+    rx.Observable<TransactionResponse> sendMoneyMa(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("senderMsisdn") CharSequence senderMsisdn, @Field("senderNrc") CharSequence senderNrc, @Field("receiverMsisdn") CharSequence receiverMsisdn, @Field("amount") double amount, @Field("message") CharSequence message);
 
     /**
      * Differs from sendMoneyMa by also sending receiverNrc and secretCode.
@@ -69,19 +69,19 @@ public interface PaymentService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("send-money-otc")
-    network.ApiCall<TransactionResponse> sendMoneyOtc(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("senderMsisdn") CharSequence senderMsisdn, @Field("senderNrc") CharSequence senderNrc, @Field("receiverMsisdn") CharSequence receiverMsisdn, @Field("receiverNrc") CharSequence receiverNrc, @Field("amount") double amount, @Field("secretCode") CharSequence secretCode, @Field("message") CharSequence message);
+    rx.Observable<TransactionResponse> sendMoneyOtc(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("senderMsisdn") CharSequence senderMsisdn, @Field("senderNrc") CharSequence senderNrc, @Field("receiverMsisdn") CharSequence receiverMsisdn, @Field("receiverNrc") CharSequence receiverNrc, @Field("amount") double amount, @Field("secretCode") CharSequence secretCode, @Field("message") CharSequence message);
 
     @GET("wallet-balance")
     @Headers({"Accept-Encoding: application/json"})
-    network.ApiCall<WalletBalanceResponse> getWalletBalance(@Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<WalletBalanceResponse> getWalletBalance(@Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("bank-out")
-    network.ApiCall<TransactionResponse> bankOut(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("amount") double amount);
+    rx.Observable<TransactionResponse> bankOut(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("amount") double amount);
 
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("cash-out")
-    network.ApiCall<TransactionResponse> cashOut(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("customerMsisdn") CharSequence customerMsisdn, @Field("amount") double amount);
+    rx.Observable<TransactionResponse> cashOut(@Header("securityCounter") String securityCounter, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode, @Field("customerMsisdn") CharSequence customerMsisdn, @Field("amount") double amount);
 }

@@ -14,5 +14,5 @@ public interface RegisterCustomerService {
     @FormUrlEncoded
     @Headers({"Accept-Encoding: application/json"})
     @POST("register-customer")
-    network.ApiCall<RegisterCustomerResponse> registerCustomer(@Field("msisdn") CharSequence msisdn, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<RegisterCustomerResponse> registerCustomer(@Field("msisdn") CharSequence msisdn, @Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 }

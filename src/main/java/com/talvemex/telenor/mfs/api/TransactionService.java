@@ -10,5 +10,5 @@ public interface TransactionService {
      */
     @GET("transaction")
     @Headers({"Accept-Encoding: application/json"})
-    network.ApiCall<TransactionListResponse> getTransactions(@Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
+    rx.Observable<TransactionListResponse> getTransactions(@Header("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("appId") String appId, @Header("appVersion") String appVersion, @Header("versionCode") String versionCode);
 }

@@ -2,8 +2,6 @@ package com.talvemex.telenor.mfs.network;
 
 import com.squareup.okhttp.OkHttpClient;
 
-import network.ApiCall;
-
 import retrofit.Converter;
 import retrofit.Retrofit;
 import retrofit.RxJavaCallAdapterFactory;
@@ -16,7 +14,6 @@ public class RetrofitModule {
        */
       Retrofit provideRetrofit(OkHttpClient client, Converter.Factory converterFactory) {
         Retrofit retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(ApiCall.FACTORY)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(converterFactory)
                 .baseUrl(System.getProperty("mfs.baseUrl", "https://api.mobilewallet.example/Middleware/api/v2/mfs/"))
