@@ -3,8 +3,6 @@ package com.talvemex.telenor.mfs.db;
 import android.content.Context;
 import android.util.Log;
 
-import com.talvemex.telenor.mfs.db2.AccountsTable;
-import com.talvemex.telenor.mfs.db2.NotificationTable;
 import com.talvemex.telenor.mfs.exception.AppException;
 
 import java.io.File;

@@ -11,8 +11,8 @@ import android.provider.BaseColumns;
 
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.db.EncryptedDatabaseHelper;
-import com.talvemex.telenor.mfs.db2.AccountsTable;
-import com.talvemex.telenor.mfs.db2.NotificationTable;
+import com.talvemex.telenor.mfs.db.AccountsTable;
+import com.talvemex.telenor.mfs.db.NotificationTable;
 
 import java.util.Arrays;
 

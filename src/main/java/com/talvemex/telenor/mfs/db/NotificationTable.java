@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.db2;
+package com.talvemex.telenor.mfs.db;
 
 import java.util.Arrays;
 

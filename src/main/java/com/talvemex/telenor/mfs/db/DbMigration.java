@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.db2;
+package com.talvemex.telenor.mfs.db;
 
 /**
  * Declares no members; it places no requirement on implementing types.
