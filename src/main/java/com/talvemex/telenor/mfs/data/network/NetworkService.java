@@ -7,7 +7,7 @@ import com.talvemex.android.util.exception.UtilException;
 import com.talvemex.telenor.mfs.TelenorApplication;
 import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
-import com.talvemex.telenor.mfs.di.app2.AppComponent;
+import com.talvemex.telenor.mfs.di.account.AppComponent;
 import com.talvemex.telenor.mfs.exception.TelenorRuntimeException;
 import com.talvemex.telenor.mfs.model.Account;
 

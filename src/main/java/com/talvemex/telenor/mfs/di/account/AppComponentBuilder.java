@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.di.app2;
+package com.talvemex.telenor.mfs.di.account;
 
 import com.talvemex.telenor.mfs.di.AppModule;
 import com.talvemex.telenor.mfs.di.api.ApiModule;

@@ -1,4 +1,4 @@
-package com.talvemex.telenor.mfs.di.app2;
+package com.talvemex.telenor.mfs.di.account;
 
 /**
  * Declares no members and is visible only within this package.
