@@ -7,16 +7,12 @@ import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
 
-/**
- * Field names do not follow the module types. clientModule holds the NetworkModule, sslModule the
- * CacheModule, repositoryModule the ApiModule and apiModule the AppModule.
- */
 public final class AppComponentBuilder {
-     NetworkModule clientModule;
-     CacheModule sslModule;
-     ApiModule repositoryModule;
+     NetworkModule networkModule;
+     CacheModule cacheModule;
+     ApiModule apiModule;
      RetrofitModule retrofitModule;
-     AppModule apiModule;
+     AppModule appModule;
      SessionModule sessionModule;
 
 
@@ -27,20 +23,20 @@ public final class AppComponentBuilder {
      * Any module left null gets a new default instance, so build() never fails here.
      */
     public AppComponent build() {
-        if (clientModule == null) {
-            this.clientModule = new NetworkModule();
+        if (networkModule == null) {
+            this.networkModule = new NetworkModule();
         }
-        if (sslModule== null) {
-            this.sslModule = new CacheModule();
+        if (cacheModule== null) {
+            this.cacheModule = new CacheModule();
         }
-        if (repositoryModule == null) {
-            this.repositoryModule = new ApiModule();
+        if (apiModule == null) {
+            this.apiModule = new ApiModule();
         }
         if (retrofitModule == null) {
             this.retrofitModule = new RetrofitModule();
         }
-        if (apiModule == null) {
-            this.apiModule = new AppModule();
+        if (appModule == null) {
+            this.appModule = new AppModule();
         }
         if (sessionModule == null) {
             this.sessionModule = new SessionModule();

@@ -62,16 +62,16 @@ public final class DaggerAppComponent extends AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
     this.sslSocketFactoryProvider =
-        DoubleCheck.provider(SslSocketFactoryFactory.create(builder.clientModule));
+        DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
     this.accountStoreProvider =
-        DoubleCheck.provider(LocalStoreFactory.create(builder.sslModule));
+        DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
     this.okHttpClientProvider =
         DoubleCheck.provider(
                 OkHttpClientFactory.create(
-                builder.clientModule, sslSocketFactoryProvider, accountStoreProvider));
-    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.repositoryModule));
+                builder.networkModule, sslSocketFactoryProvider, accountStoreProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
     this.converterFactoryProvider =
-        DoubleCheck.provider(ConverterFactoryProvider.create(builder.repositoryModule, gsonProvider));
+        DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
     // Retrofit reuses this component's single OkHttp client and converter factory.
     this.retrofitProvider =
         DoubleCheck.provider(
@@ -79,19 +79,19 @@ public final class DaggerAppComponent extends AppComponent {
                 builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
     this.accountServiceProvider =
         DoubleCheck.provider(ApiServiceFactory.create(
-                builder.apiModule, retrofitProvider, accountStoreProvider));
+                builder.appModule, retrofitProvider, accountStoreProvider));
     this.encryptorProvider =
         DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
     this.timeoutProvider =
-        DoubleCheck.provider(TimeoutFactory.create( builder.sslModule));
+        DoubleCheck.provider(TimeoutFactory.create( builder.cacheModule));
     this.cacheProvider =
-        DoubleCheck.provider(CacheFactory.create( builder.sslModule,
+        DoubleCheck.provider(CacheFactory.create( builder.cacheModule,
                 timeoutProvider));
     // Not wrapped in DoubleCheck, so unlike the providers above it is not scoped to this
     // component.
     this.accountRepositoryProvider =
         AccountRepositoryFactory.create(
-              builder.apiModule,
+              builder.appModule,
                 accountServiceProvider,
                 encryptorProvider,
                 cacheProvider);
