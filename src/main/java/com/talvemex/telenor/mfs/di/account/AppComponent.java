@@ -10,7 +10,7 @@ public abstract class AppComponent {
    * Builds a new graph on each call, and nothing is shared between calls.
    */
   public static AppComponent create() {
-    return DaggerAppComponent.create3();
+    return DaggerAppComponent.create();
   }
 
 }

@@ -55,7 +55,7 @@ public final class DaggerAppComponent extends AppComponent {
   /**
    * Uses a builder with no modules set, so build() supplies a default instance of each.
    */
-  public static AppComponent create3( ) {
+  public static AppComponent create() {
     return builder().build();
   }
 

@@ -6,7 +6,7 @@ public abstract class ClientComponent {
    * Builds a new component on every call; nothing is cached here.
    */
   public static ClientComponent create() {
-    return DaggerClientComponent.create2();
+    return DaggerClientComponent.create();
   }
 
   /**

@@ -18,7 +18,7 @@ public final class DaggerClientComponent extends ClientComponent {
   /**
    * ClientComponent.create() goes through this method, so build()'s default holder applies.
    */
-  public static ClientComponent create2() {  
+  public static ClientComponent create() {  
     return builder().build();
   }
 
