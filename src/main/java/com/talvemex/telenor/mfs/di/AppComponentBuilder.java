@@ -22,7 +22,7 @@ public final class AppComponentBuilder {
     RetrofitModule retrofitModule;
     AppModule dataModule;
     SessionModule converterModule;
-    com.talvemex.telenor.mfs.injection.app.ApiModule preferencesModule;
+    com.talvemex.telenor.mfs.injection.app.NotificationModule preferencesModule;
     RepositoryModule networkModule;
     ErrorHandler appModule;
     AnalyticsModule analyticsModule;
@@ -52,7 +52,7 @@ public final class AppComponentBuilder {
             this.converterModule = new SessionModule();
         }
         if (preferencesModule == null) {
-            this.preferencesModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
+            this.preferencesModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
         }
         if (networkModule == null) {
             this.networkModule = new RepositoryModule();

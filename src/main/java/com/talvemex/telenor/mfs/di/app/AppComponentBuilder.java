@@ -29,7 +29,7 @@ public final class AppComponentBuilder {
 
   DataModule serviceModule;
 
-  com.talvemex.telenor.mfs.injection.app.ApiModule repositoryModule;
+  com.talvemex.telenor.mfs.injection.app.NotificationModule repositoryModule;
 
   RepositoryModule dataModule;
 
@@ -69,7 +69,7 @@ public final class AppComponentBuilder {
       this.serviceModule = new DataModule();
     }
     if (repositoryModule == null) {
-      this.repositoryModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
+      this.repositoryModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
     }
     if (dataModule == null) {
       this.dataModule = new RepositoryModule();

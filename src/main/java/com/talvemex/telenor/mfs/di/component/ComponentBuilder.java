@@ -27,7 +27,7 @@ public final class ComponentBuilder {
 
     ServiceModule serviceModule;
 
-    com.talvemex.telenor.mfs.injection.app.ApiModule viewModule;
+    com.talvemex.telenor.mfs.injection.app.NotificationModule viewModule;
     RepositoryModule fragmentModule;
     ErrorHandler contextModule;
     AnalyticsModule applicationModule;
@@ -65,7 +65,7 @@ public final class ComponentBuilder {
             serviceModule = new ServiceModule();
         }
         if (viewModule == null) {
-            viewModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
+            viewModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
         }
         if (fragmentModule == null) {
             fragmentModule = new RepositoryModule();

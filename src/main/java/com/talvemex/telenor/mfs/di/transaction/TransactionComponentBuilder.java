@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
  */
 public final class TransactionComponentBuilder {
      ApiModule apiModule;
-     com.talvemex.telenor.mfs.injection.app.ApiModule appApiModule;
+     com.talvemex.telenor.mfs.injection.app.NotificationModule appApiModule;
      NetworkModule clientModule;
      CacheModule sslModule;
      RetrofitModule retrofitModule;
@@ -42,7 +42,7 @@ public final class TransactionComponentBuilder {
             this.apiModule = new ApiModule();
         }
         if (appApiModule == null) {
-            this.appApiModule= new com.talvemex.telenor.mfs.injection.app.ApiModule();
+            this.appApiModule= new com.talvemex.telenor.mfs.injection.app.NotificationModule();
         }
         if (clientModule == null) {
             this.clientModule = new NetworkModule();

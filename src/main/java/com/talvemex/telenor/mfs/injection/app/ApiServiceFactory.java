@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 public final class ApiServiceFactory 
     implements Factory<NotificationStore> {
-  private final ApiModule module;
-    public ApiServiceFactory(ApiModule module) {  
+  private final NotificationModule module;
+    public ApiServiceFactory(NotificationModule module) {  
       assert module != null;
     this.module = module;
   }
@@ -19,7 +19,7 @@ public final class ApiServiceFactory
         module.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NotificationStore> create(ApiModule module) {  
+  public static Factory<NotificationStore> create(NotificationModule module) {  
     return new ApiServiceFactory(module);
   }
 }

@@ -12,7 +12,7 @@ import com.talvemex.telenor.mfs.session.SessionModule;
  * this package can preset them.
  */
 public final class AppComponentBuilder {
-    ApiModule apiModule;
+    NotificationModule apiModule;
 
     NetworkModule networkModule;
 
@@ -39,7 +39,7 @@ public final class AppComponentBuilder {
      */
     public AppComponentHolder build() {
         if (apiModule == null) {
-            this.apiModule = new ApiModule();
+            this.apiModule = new NotificationModule();
         }
         if (networkModule == null) {
             this.networkModule = new NetworkModule();

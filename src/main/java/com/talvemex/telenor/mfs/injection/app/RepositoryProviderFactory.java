@@ -11,16 +11,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the Notifier through ApiModule.provideDataSource.
+ * Builds the Notifier through NotificationModule.provideDataSource.
  */
 public final class RepositoryProviderFactory 
     implements Factory<Notifier> {
-  private final ApiModule module;
+  private final NotificationModule module;
   private final Provider<NotificationStore> apiClientProvider;
   private final Provider<AccountRepository> apiDataSourceProvider;
   private final Provider<DownloadController> repositoryProvider;
     public RepositoryProviderFactory(
-        ApiModule module, 
+        NotificationModule module, 
         Provider<NotificationStore> apiClientProvider,
         Provider<AccountRepository> apiDataSourceProvider,
         Provider<DownloadController> repositoryProvider) {  
@@ -42,7 +42,7 @@ public final class RepositoryProviderFactory
   }
 
   public static Factory<Notifier> create(
-      ApiModule module, 
+      NotificationModule module, 
       Provider<NotificationStore> apiClientProvider,
       Provider<AccountRepository> apiDataSourceProvider,
       Provider<DownloadController> repositoryProvider) {  

@@ -32,7 +32,7 @@ public final class PhoneTopUpComponentBuilder {
 
   RepositoryModule repositoryModule;
 
-  com.talvemex.telenor.mfs.injection.app.ApiModule sessionModule;
+  com.talvemex.telenor.mfs.injection.app.NotificationModule sessionModule;
 
   ErrorHandler preferenceModule;
 
@@ -72,7 +72,7 @@ public final class PhoneTopUpComponentBuilder {
       this.repositoryModule = new RepositoryModule();
     }
     if (sessionModule == null) {
-      this.sessionModule = new com.talvemex.telenor.mfs.injection.app.ApiModule();
+      this.sessionModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
     }
     // Fails with IllegalStateException naming the class, rather than building a component that
     // would hand a null module to its factories.

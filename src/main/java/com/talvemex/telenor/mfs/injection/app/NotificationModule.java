@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.notification.NotificationRepository;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
 
-public class ApiModule {
+public class NotificationModule {
 
     /**
      * Arguments pass through in order: store, account repository, download controller.
