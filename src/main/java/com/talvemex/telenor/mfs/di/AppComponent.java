@@ -21,7 +21,7 @@ public abstract class AppComponent {
      */
     public static AppComponent create(Context context) {
         return DaggerAppComponent.builder()
-                .setAppModule(new ErrorHandler(context))
+                .setErrorHandler(new ErrorHandler(context))
                 .setAnalyticsModule(new AnalyticsModule(TelenorApplication.getInstance()))
                 .build();
     }

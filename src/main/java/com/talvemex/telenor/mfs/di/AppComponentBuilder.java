@@ -11,20 +11,18 @@ import com.talvemex.telenor.mfs.di.cache.CacheModule;
 import dagger.internal.Preconditions;
 
 /**
- * Obtained through DaggerAppComponent.builder(), since the constructor is package-private. Field
- * names differ from module types: appModule holds the ErrorHandler and dataModule holds the
- * AppModule.
+ * Obtained through DaggerAppComponent.builder(), since the constructor is package-private.
  */
 public final class AppComponentBuilder {
-    NetworkModule sslModule;
+    NetworkModule networkModule;
     CacheModule cacheModule;
-    ApiModule gsonModule;
+    ApiModule apiModule;
     RetrofitModule retrofitModule;
-    AppModule dataModule;
-    SessionModule converterModule;
-    com.talvemex.telenor.mfs.injection.app.NotificationModule preferencesModule;
-    RepositoryModule networkModule;
-    ErrorHandler appModule;
+    AppModule appModule;
+    SessionModule sessionModule;
+    com.talvemex.telenor.mfs.injection.app.NotificationModule notificationModule;
+    RepositoryModule repositoryModule;
+    ErrorHandler errorHandler;
     AnalyticsModule analyticsModule;
 
     AppComponentBuilder() {
@@ -33,32 +31,32 @@ public final class AppComponentBuilder {
     public AppComponent build() {
         // Unset optional modules get default instances; build writes them into this builder, so a
         // second build reuses them.
-        if (sslModule == null) {
-            this.sslModule = new NetworkModule();
+        if (networkModule == null) {
+            this.networkModule = new NetworkModule();
         }
         if (cacheModule == null) {
             this.cacheModule = new CacheModule();
         }
-        if (gsonModule == null) {
-            this.gsonModule = new ApiModule();
+        if (apiModule == null) {
+            this.apiModule = new ApiModule();
         }
         if (retrofitModule == null) {
             this.retrofitModule = new RetrofitModule();
         }
-        if (dataModule == null) {
-            this.dataModule = new AppModule();
+        if (appModule == null) {
+            this.appModule = new AppModule();
         }
-        if (converterModule == null) {
-            this.converterModule = new SessionModule();
+        if (sessionModule == null) {
+            this.sessionModule = new SessionModule();
         }
-        if (preferencesModule == null) {
-            this.preferencesModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
+        if (notificationModule == null) {
+            this.notificationModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
         }
-        if (networkModule == null) {
-            this.networkModule = new RepositoryModule();
+        if (repositoryModule == null) {
+            this.repositoryModule = new RepositoryModule();
         }
         // These two have no default; AppComponent.create sets both before calling build.
-        if (appModule == null) {
+        if (errorHandler == null) {
             throw new IllegalStateException(ErrorHandler.class.getCanonicalName() + " must be set");
         }
         if (analyticsModule == null) {
@@ -67,8 +65,8 @@ public final class AppComponentBuilder {
         return new DaggerAppComponent(this);
     }
 
-    public AppComponentBuilder setAppModule(ErrorHandler appModule) {
-        this.appModule = Preconditions.checkNotNull(appModule);
+    public AppComponentBuilder setErrorHandler(ErrorHandler errorHandler) {
+        this.errorHandler = Preconditions.checkNotNull(errorHandler);
         return this;
     }
 

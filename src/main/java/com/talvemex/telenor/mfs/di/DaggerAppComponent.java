@@ -92,35 +92,33 @@ public final class DaggerAppComponent extends AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponentBuilder builder) {
-        this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.sslModule));
+        this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         // Holds the DeviceInfo from the cache module; it feeds both the HTTP client and the API
         // service.
         this.apiConfigProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
-        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.sslModule, sslSocketFactoryProvider, apiConfigProvider));
-        this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.gsonModule));
-        this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.gsonModule, gsonProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, apiConfigProvider));
+        this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
+        this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
         this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
-        // builder.dataModule is the AppModule; builder.appModule is the ErrorHandler used for
-        // errorHandlerProvider.
-        this.provideApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.dataModule, retrofitProvider, apiConfigProvider));
-        this.providesStatusProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.converterModule));
+        this.provideApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, apiConfigProvider));
+        this.providesStatusProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
         // Comes from TimeoutFactory and must be set before the Cache provider below, which takes
         // it.
         this.loggerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
         this.providesTimeoutProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, loggerProvider));
         // Not wrapped like its neighbours: each get() call, including getRepository, creates a new
         // AccountRepositoryImpl.
-        this.provideRepositoryProvider = AccountRepositoryFactory.create(builder.dataModule, provideApiServiceProvider, providesStatusProvider, providesTimeoutProvider);
+        this.provideRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, provideApiServiceProvider, providesStatusProvider, providesTimeoutProvider);
         // Holds the NotificationStore; the notifier and the notification handler below both depend
         // on it.
-        this.providePreferencesProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.preferencesModule));
-        this.providesNotifierProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.networkModule, providePreferencesProvider));
+        this.providePreferencesProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
+        this.providesNotifierProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, providePreferencesProvider));
         // Needs the store, repository and notifier providers already set, so it comes after all
         // three.
-        this.providesActionProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.preferencesModule, providePreferencesProvider, provideRepositoryProvider, providesNotifierProvider));
+        this.providesActionProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, providePreferencesProvider, provideRepositoryProvider, providesNotifierProvider));
         // Also not wrapped; it must follow gsonProvider and providesActionProvider, which it
         // takes.
-        this.errorHandlerProvider = ErrorHandlerProvider.create(builder.appModule, gsonProvider, providesActionProvider);
+        this.errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, providesActionProvider);
         this.trackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
 
         // Injectors are created after all providers exist because each one captures provider
