@@ -15,8 +15,8 @@ public abstract class AppComponent {
      * IllegalStateException.
      */
     public static AppComponent create(Context context) {
-        return DaggerAppComponent.builder().setApplicationModule(new AnalyticsModule(TelenorApplication.getInstance()))
-                                        .setAppContextModule(new ErrorHandler(context))
+        return DaggerAppComponent.builder().setAnalyticsModule(new AnalyticsModule(TelenorApplication.getInstance()))
+                                        .setErrorHandler(new ErrorHandler(context))
                                          .build();
     }
 

@@ -15,27 +15,27 @@ public final class AppComponentBuilder {
   /**
    * Package-private so that DaggerAppComponent.initialize reads these fields directly.
    */
-  NetworkModule sslModule;
+  NetworkModule networkModule;
 
-  CacheModule networkModule;
+  CacheModule cacheModule;
 
   ApiModule apiModule;
 
-  RetrofitModule okHttpModule;
+  RetrofitModule retrofitModule;
 
-  AppModule retrofitModule;
+  AppModule appModule;
 
-  SessionModule analyticsModule;
+  SessionModule sessionModule;
 
-  DataModule serviceModule;
+  DataModule dataModule;
 
-  com.talvemex.telenor.mfs.injection.app.NotificationModule repositoryModule;
+  com.talvemex.telenor.mfs.injection.app.NotificationModule notificationModule;
 
-  RepositoryModule dataModule;
+  RepositoryModule repositoryModule;
 
-  ErrorHandler appContextModule;
+  ErrorHandler errorHandler;
 
-  AnalyticsModule applicationModule;
+  AnalyticsModule analyticsModule;
 
   /**
    * Package-private. Code outside the package obtains builders from DaggerAppComponent.builder().
@@ -47,39 +47,39 @@ public final class AppComponentBuilder {
    * AnalyticsModule get none here, so the caller must supply them through the setters.
    */
   public AppComponent build() {  
-    if (sslModule == null) {
-      this.sslModule = new NetworkModule();
-    }
     if (networkModule == null) {
-      this.networkModule = new CacheModule();
+      this.networkModule = new NetworkModule();
+    }
+    if (cacheModule == null) {
+      this.cacheModule = new CacheModule();
     }
     if (apiModule == null) {
       this.apiModule = new ApiModule();
     }
-    if (okHttpModule == null) {
-      this.okHttpModule = new RetrofitModule();
-    }
     if (retrofitModule == null) {
-      this.retrofitModule = new AppModule();
+      this.retrofitModule = new RetrofitModule();
     }
-    if (analyticsModule == null) {
-      this.analyticsModule = new SessionModule();
+    if (appModule == null) {
+      this.appModule = new AppModule();
     }
-    if (serviceModule == null) {
-      this.serviceModule = new DataModule();
-    }
-    if (repositoryModule == null) {
-      this.repositoryModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
+    if (sessionModule == null) {
+      this.sessionModule = new SessionModule();
     }
     if (dataModule == null) {
-      this.dataModule = new RepositoryModule();
+      this.dataModule = new DataModule();
+    }
+    if (notificationModule == null) {
+      this.notificationModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
+    }
+    if (repositoryModule == null) {
+      this.repositoryModule = new RepositoryModule();
     }
     // These checks come after the defaults. A missing required module makes build() throw, and no
     // component is created.
-    if (appContextModule == null) {
+    if (errorHandler == null) {
       throw new IllegalStateException(ErrorHandler.class.getCanonicalName() + " must be set");
     }
-    if (applicationModule == null) {
+    if (analyticsModule == null) {
       throw new IllegalStateException(AnalyticsModule.class.getCanonicalName() + " must be set");
     }
     return new DaggerAppComponent(this);
@@ -90,12 +90,12 @@ public final class AppComponentBuilder {
    * has some parameters which needs to be injected during the object graph creation. In case the module has a
    * default constructor, you don't need to call this method for that module.
    *
-   * @param appContextModule module instance
+   * @param errorHandler module instance
    */
-  public AppComponentBuilder setAppContextModule(ErrorHandler appContextModule) {  
+  public AppComponentBuilder setErrorHandler(ErrorHandler errorHandler) {  
     // A later call replaces the module set by an earlier one. The value is passed through
     // Preconditions.checkNotNull before it is stored.
-    this.appContextModule = Preconditions.checkNotNull(appContextModule);
+    this.errorHandler = Preconditions.checkNotNull(errorHandler);
     return this;
   }
 
@@ -104,11 +104,11 @@ public final class AppComponentBuilder {
    * has some parameters which needs to be injected during the object graph creation. In case the module has a
    * default constructor, you don't need to call this method for that module.
    *
-   * @param applicationModule module instance
+   * @param analyticsModule module instance
    */
-  public AppComponentBuilder setApplicationModule(AnalyticsModule applicationModule) {  
+  public AppComponentBuilder setAnalyticsModule(AnalyticsModule analyticsModule) {  
     // A later call replaces the module set by an earlier one.
-    this.applicationModule = Preconditions.checkNotNull(applicationModule);
+    this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
     return this;
   }
 }

@@ -97,64 +97,63 @@ public final class DaggerAppComponent extends AppComponent {
    * assigned before a later line passes it on. Moving a line up would hand over null.
    */
   private void initialize(final AppComponentBuilder builder) {  
-    this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.sslModule));
+    this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
     // connectionHelperProvider is shared by the OkHttp client, ApiServiceFactory and
     // RemoteSourceFactory.
-    this.connectionHelperProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.networkModule));
+    this.connectionHelperProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
     this.okHttpClientProvider = DoubleCheck.provider(
-        OkHttpClientFactory.create(builder.sslModule, sslSocketFactoryProvider, connectionHelperProvider));
+        OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, connectionHelperProvider));
     // gsonProvider feeds both the converter factory and the error handler below.
     this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
     this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
     this.retrofitProvider = DoubleCheck.provider(
         RetrofitModule_ProvideRetrofitFactory.create(
-            builder.okHttpModule, okHttpClientProvider, converterFactoryProvider));
+            builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
     this.apiHelperProvider = DoubleCheck.provider(
         ApiServiceFactory.create(
-            builder.retrofitModule, retrofitProvider, connectionHelperProvider));
+            builder.appModule, retrofitProvider, connectionHelperProvider));
     this.analyticsHelperProvider = DoubleCheck.provider(
-        SessionModule_ProvideSessionFactory.create(builder.analyticsModule));
-    this.busProvider = DoubleCheck.provider(TimeoutFactory.create(builder.networkModule));
-    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.networkModule, busProvider));
+        SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+    this.busProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, busProvider));
     // Unlike most neighbours, this provider is not passed through DoubleCheck.provider. The same holds for
     // dataSourceProvider, repositoryProvider and errorHandlerProvider.
     this.remoteSourceProvider =
         AccountRepositoryFactory.create(
-            builder.retrofitModule,
+            builder.appModule,
             apiHelperProvider,
             analyticsHelperProvider,
             cacheProvider);
-    // DataModule comes from serviceModule. This reuses retrofitProvider, connectionHelperProvider
-    // and remoteSourceProvider from above.
+    // This reuses retrofitProvider, connectionHelperProvider and remoteSourceProvider from above.
     this.dataSourceProvider =
         RemoteSourceFactory.create(
-            builder.serviceModule,
+            builder.dataModule,
             retrofitProvider,
             connectionHelperProvider,
             remoteSourceProvider);
     // DataModule always returns a new LookupService around a new RemoteSourceImpl. Left unwrapped,
     // each request builds that chain again.
     this.repositoryProvider =
-        CacheProviderFactory.create(builder.serviceModule, dataSourceProvider);
+        CacheProviderFactory.create(builder.dataModule, dataSourceProvider);
     // preferencesProvider must exist before sessionProvider and userProvider, which both take it.
     this.preferencesProvider =
         DoubleCheck.provider(
             com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(
-                builder.repositoryModule));
+                builder.notificationModule));
     this.sessionProvider =
-        DoubleCheck.provider(RepositoryModuleFactory.create(builder.dataModule, preferencesProvider));
+        DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, preferencesProvider));
     this.userProvider =
         DoubleCheck.provider(
             RepositoryProviderFactory.create(
-                builder.repositoryModule,
+                builder.notificationModule,
                 preferencesProvider,
                 remoteSourceProvider,
                 sessionProvider));
-    // appContextModule is the ErrorHandler that build() requires to be set.
+    // build() requires the ErrorHandler to be set.
     this.errorHandlerProvider =
-        ErrorHandlerProvider.create(builder.appContextModule, gsonProvider, userProvider);
+        ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, userProvider);
     this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(
-            builder.applicationModule));
+            builder.analyticsModule));
     // Built last because it takes three providers assigned above.
     this.registerFragmentInjector = RegisterFragmentMembersInjector.create(repositoryProvider, errorHandlerProvider, analyticsTrackerProvider);
   }
