@@ -119,31 +119,30 @@ public final class AppComponent extends AppComponent2 {
     private void initialize(final ComponentBuilder builder) {
 
         // The SSL socket factory and the local store both feed the single OkHttpClient.
-        sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.appModule));
-        // builder.networkModule holds the CacheModule. DoubleCheck keeps one DeviceInfoProvider
-        // per component.
-        configProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.networkModule));
-        okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.appModule, sslSocketFactory, configProvider));
+        sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
+        // DoubleCheck keeps one DeviceInfoProvider per component.
+        configProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+        okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, configProvider));
 
-        // Gson and the converter factory come from builder.cacheModule, which holds the ApiModule.
-        gson = DoubleCheck.provider(GsonProvider.create(builder.cacheModule));
-        converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.cacheModule, gson));
+        // Gson and the converter factory come from builder.apiModule.
+        gson = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
+        converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gson));
 
         // Retrofit is built from the shared client and converter, so every service below uses the
         // same HTTP stack.
-        retrofit = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.sessionModule, okHttpClient, converterFactory));
+        retrofit = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClient, converterFactory));
 
-        apiServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.authModule, retrofit, configProvider));
-        sessionProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.loggingModule));
+        apiServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofit, configProvider));
+        sessionProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
 
         // One timeout value per component is handed to CacheFactory. The cache itself is static in
         // CacheModule, so only the timeout seen at its first creation is used.
-        localStoreProvider = DoubleCheck.provider(TimeoutFactory.create(builder.networkModule));
-        balanceStoreProvider = DoubleCheck.provider(CacheFactory.create(builder.networkModule, localStoreProvider));
+        localStoreProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+        balanceStoreProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, localStoreProvider));
 
         // Not wrapped in DoubleCheck: every get() asks AccountRepositoryFactory again, so each
         // consumer below keeps whatever value it received.
-        interceptorProvider = AccountRepositoryFactory.create(builder.authModule, apiServiceProvider, sessionProvider, balanceStoreProvider);
+        interceptorProvider = AccountRepositoryFactory.create(builder.appModule, apiServiceProvider, sessionProvider, balanceStoreProvider);
         // Resolved once per component, so it captures a single AccountRepository from
         // interceptorProvider.
         repositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.serviceModule, retrofit, configProvider, interceptorProvider));
@@ -152,18 +151,17 @@ public final class AppComponent extends AppComponent2 {
 
         // preferencesProvider and viewModelProvider share this provider, so both see the same
         // NotificationStore.
-        contextProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.viewModule));
-        preferencesProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.fragmentModule, contextProvider));
-        viewModelProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.viewModule, contextProvider, interceptorProvider, preferencesProvider));
+        contextProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
+        preferencesProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, contextProvider));
+        viewModelProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, contextProvider, interceptorProvider, preferencesProvider));
 
         // The error handler and error mapper are unscoped, so each injected fragment gets values
         // from a fresh factory call.
-        errorHandlerProvider = ErrorHandlerProvider.create(builder.contextModule, gson, viewModelProvider);
-        apiErrorProvider = ErrorMapperProvider.create(builder.cacheModule);
+        errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gson, viewModelProvider);
+        apiErrorProvider = ErrorMapperProvider.create(builder.apiModule);
 
-        // builder.applicationModule is the required AnalyticsModule. build() refuses to proceed
-        // without it.
-        analyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.applicationModule));
+        // builder.analyticsModule is required. build() refuses to proceed without it.
+        analyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
 
         // Argument order must match each injector's create() signature. PayMerchant takes
         // analytics before the error mapper, unlike the others.

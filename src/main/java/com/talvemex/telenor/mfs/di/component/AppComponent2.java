@@ -27,8 +27,8 @@ public abstract class AppComponent2 {
      * context.
      */
     public static AppComponent2 create(Context context) {
-        return AppComponent.builder().setApplicationModule(new AnalyticsModule(TelenorApplication.getInstance()))
-                .setContextModule(new ErrorHandler(context))
+        return AppComponent.builder().setAnalyticsModule(new AnalyticsModule(TelenorApplication.getInstance()))
+                .setErrorHandler(new ErrorHandler(context))
                 .build();
     }
 

@@ -14,23 +14,23 @@ import com.talvemex.telenor.mfs.session.SessionModule;
 
 /**
  * Collects module instances for AppComponent. The fields are package-private so AppComponent reads
- * them directly. Field names do not follow their module types, so check the type before wiring.
+ * them directly.
  */
 public final class ComponentBuilder {
-    ApiModule cacheModule;
-    CacheModule networkModule;
-    AppModule authModule;
+    ApiModule apiModule;
+    CacheModule cacheModule;
+    AppModule appModule;
 
-    RetrofitModule sessionModule;
-    SessionModule loggingModule;
-    NetworkModule appModule;
+    RetrofitModule retrofitModule;
+    SessionModule sessionModule;
+    NetworkModule networkModule;
 
     ServiceModule serviceModule;
 
-    com.talvemex.telenor.mfs.injection.app.NotificationModule viewModule;
-    RepositoryModule fragmentModule;
-    ErrorHandler contextModule;
-    AnalyticsModule applicationModule;
+    com.talvemex.telenor.mfs.injection.app.NotificationModule notificationModule;
+    RepositoryModule repositoryModule;
+    ErrorHandler errorHandler;
+    AnalyticsModule analyticsModule;
 
     /**
      * Package-private. Obtain an instance through AppComponent.builder().
@@ -43,41 +43,41 @@ public final class ComponentBuilder {
      * later build() calls share the same module instances.
      */
     public AppComponent2 build() {
+        if (apiModule == null) {
+            apiModule = new ApiModule();
+        }
         if (cacheModule == null) {
-            cacheModule = new ApiModule();
-        }
-        if (networkModule == null) {
-            networkModule = new CacheModule();
-        }
-        if (authModule == null) {
-            authModule = new AppModule();
-        }
-        if (sessionModule == null) {
-            sessionModule = new RetrofitModule();
-        }
-        if (loggingModule == null) {
-            loggingModule = new SessionModule();
+            cacheModule = new CacheModule();
         }
         if (appModule == null) {
-            appModule = new NetworkModule();
+            appModule = new AppModule();
+        }
+        if (retrofitModule == null) {
+            retrofitModule = new RetrofitModule();
+        }
+        if (sessionModule == null) {
+            sessionModule = new SessionModule();
+        }
+        if (networkModule == null) {
+            networkModule = new NetworkModule();
         }
         if (serviceModule == null) {
             serviceModule = new ServiceModule();
         }
-        if (viewModule == null) {
-            viewModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
+        if (notificationModule == null) {
+            notificationModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
         }
-        if (fragmentModule == null) {
-            fragmentModule = new RepositoryModule();
+        if (repositoryModule == null) {
+            repositoryModule = new RepositoryModule();
         }
 
         // ErrorHandler and AnalyticsModule are built from a context or application, so they have
         // no default. build() throws IllegalStateException if either is unset.
-        if (contextModule == null) {
+        if (errorHandler == null) {
             throw new IllegalStateException(ErrorHandler.class.getCanonicalName() + " must be set");
         }
 
-        if (applicationModule == null) {
+        if (analyticsModule == null) {
             throw new IllegalStateException(AnalyticsModule.class.getCanonicalName() + " must be set");
         }
 
@@ -88,13 +88,13 @@ public final class ComponentBuilder {
      * The setters reject null at once, so the checks in build() only catch a setter that was never
      * called.
      */
-    public ComponentBuilder setApplicationModule(AnalyticsModule applicationModule) {
-        this.applicationModule = checkNotNull(applicationModule);
+    public ComponentBuilder setAnalyticsModule(AnalyticsModule analyticsModule) {
+        this.analyticsModule = checkNotNull(analyticsModule);
         return this;
     }
 
-    public ComponentBuilder setContextModule(ErrorHandler contextModule) {
-        this.contextModule = checkNotNull(contextModule);
+    public ComponentBuilder setErrorHandler(ErrorHandler errorHandler) {
+        this.errorHandler = checkNotNull(errorHandler);
         return this;
     }
 }
