@@ -88,15 +88,15 @@ public final class DaggerTransactionComponent extends TransactionComponent {
 
         this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
         this.notificationStoreProvider =
-                DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.appApiModule));
+                DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
         this.sslSocketFactoryProvider =
-                DoubleCheck.provider(SslSocketFactoryFactory.create(builder.clientModule));
+                DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         this.accountStoreProvider =
-                DoubleCheck.provider(LocalStoreFactory.create(builder.sslModule));
+                DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
         this.okHttpClientProvider =
                 DoubleCheck.provider(
                         OkHttpClientFactory.create(
-                                builder.clientModule, sslSocketFactoryProvider, accountStoreProvider));
+                                builder.networkModule, sslSocketFactoryProvider, accountStoreProvider));
         this.converterFactoryProvider =
                 DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
         this.retrofitProvider =
@@ -110,9 +110,9 @@ public final class DaggerTransactionComponent extends TransactionComponent {
         this.encryptorProvider =
                 DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
         this.timeoutProvider =
-                DoubleCheck.provider(TimeoutFactory.create( builder.sslModule));
+                DoubleCheck.provider(TimeoutFactory.create( builder.cacheModule));
         this.cacheProvider =
-                DoubleCheck.provider(CacheFactory.create( builder.sslModule,
+                DoubleCheck.provider(CacheFactory.create( builder.cacheModule,
                         timeoutProvider));
         // Not wrapped in DoubleCheck, so unlike the providers above it is not scoped to this
         // component.
@@ -126,7 +126,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
         // The download controller and the notifier both read the same scoped NotificationStore.
         this.downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create( builder.repositoryModule, notificationStoreProvider));
 
-        this.notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create( builder.appApiModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+        this.notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create( builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
 
         // Not wrapped in DoubleCheck, unlike the gson and notifier providers it depends on.
         this.errorActionProvider = ErrorHandlerProvider.create( builder.errorHandler, gsonProvider, notifierProvider);

@@ -18,7 +18,7 @@ public abstract class TransactionComponent {
 
     return DaggerTransactionComponent.builder()
             .analytics(new AnalyticsModule(TelenorApplication.getInstance()))
-            .context(new ErrorHandler(context)).build();
+            .errorHandler(new ErrorHandler(context)).build();
   }
 
     public abstract void inject(TransactionHistoryFragment fragment);

@@ -12,15 +12,11 @@ import com.talvemex.telenor.mfs.session.SessionModule;
 
 import dagger.internal.Preconditions;
 
-/**
- * Field names do not follow the module types. appApiModule holds the NotificationModule,
- * clientModule the NetworkModule and sslModule the CacheModule.
- */
 public final class TransactionComponentBuilder {
      ApiModule apiModule;
-     com.talvemex.telenor.mfs.injection.app.NotificationModule appApiModule;
-     NetworkModule clientModule;
-     CacheModule sslModule;
+     com.talvemex.telenor.mfs.injection.app.NotificationModule notificationModule;
+     NetworkModule networkModule;
+     CacheModule cacheModule;
      RetrofitModule retrofitModule;
      AppModule appModule;
      SessionModule sessionModule;
@@ -34,21 +30,21 @@ public final class TransactionComponentBuilder {
 
     /**
      * Missing modules get default instances, except errorHandler and analyticsModule. Those have
-     * no default and must be set through context() and analytics(), and either one missing throws
+     * no default and must be set through errorHandler() and analytics(), and either one missing throws
      * IllegalStateException.
      */
     public TransactionComponent build() {
         if (apiModule == null) {
             this.apiModule = new ApiModule();
         }
-        if (appApiModule == null) {
-            this.appApiModule= new com.talvemex.telenor.mfs.injection.app.NotificationModule();
+        if (notificationModule == null) {
+            this.notificationModule= new com.talvemex.telenor.mfs.injection.app.NotificationModule();
         }
-        if (clientModule == null) {
-            this.clientModule = new NetworkModule();
+        if (networkModule == null) {
+            this.networkModule = new NetworkModule();
         }
-        if (sslModule == null) {
-            this.sslModule = new CacheModule();
+        if (cacheModule == null) {
+            this.cacheModule = new CacheModule();
         }
         if (retrofitModule == null) {
             this.retrofitModule = new RetrofitModule();
@@ -77,9 +73,9 @@ public final class TransactionComponentBuilder {
 
 
     /**
-     * Despite its name, this sets the ErrorHandler. Null throws NullPointerException at once.
+     * Null throws NullPointerException at once.
      */
-    public TransactionComponentBuilder context(ErrorHandler errorHandler){
+    public TransactionComponentBuilder errorHandler(ErrorHandler errorHandler){
         this.errorHandler = Preconditions.checkNotNull(errorHandler);
         return this;
     }
