@@ -75,25 +75,25 @@ public final class AppComponent extends AppComponentHolder {
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {  
-    this.apiClientProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.apiModule));
+    this.apiClientProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.notificationModule));
     this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
     // Supplies the DeviceInfo that is shared by the HTTP client and AccountServiceFactory.
-    this.requestConverterProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.clientModule));
+    this.requestConverterProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, requestConverterProvider));
-    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.dataModule));
-    this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.dataModule, gsonProvider));
-    this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.converterModule, okHttpClientProvider, converterFactoryProvider));
-    this.serviceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.cacheModule, retrofitProvider, requestConverterProvider));
-    this.cacheProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.storageModule));
-    this.loggingInterceptorProvider = DoubleCheck.provider(TimeoutFactory.create(builder.clientModule));
-    this.httpLoggerProvider = DoubleCheck.provider(CacheFactory.create(builder.clientModule, loggingInterceptorProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
+    this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
+    this.serviceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, requestConverterProvider));
+    this.cacheProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+    this.loggingInterceptorProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.httpLoggerProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, loggingInterceptorProvider));
     // This one is not wrapped in DoubleCheck, so each get() builds a new AccountRepository.
-    this.apiDataSourceProvider = AccountRepositoryFactory.create(builder.cacheModule, serviceProvider, cacheProvider, httpLoggerProvider);
+    this.apiDataSourceProvider = AccountRepositoryFactory.create(builder.appModule, serviceProvider, cacheProvider, httpLoggerProvider);
     // Scoped, so the notifier, the action service injector and getDataRepository all receive the
     // same DownloadController.
     this.repositoryProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, apiClientProvider));
-    this.notificationServiceProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.apiModule, apiClientProvider, apiDataSourceProvider, repositoryProvider));
-    this.schedulerProvider = DoubleCheck.provider(ClientProvider.create(builder.schedulerModule));
+    this.notificationServiceProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, apiClientProvider, apiDataSourceProvider, repositoryProvider));
+    this.schedulerProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
     // Injectors set fields on each service instance passed in; they are not cached.
     this.notificationServiceInjector = NotificationService_MembersInjector.create(notificationServiceProvider, schedulerProvider);
     this.notificationActionServiceInjector = NotificationActionService_MembersInjector.create(repositoryProvider, apiClientProvider, schedulerProvider);

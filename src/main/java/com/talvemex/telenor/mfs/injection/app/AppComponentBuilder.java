@@ -12,23 +12,23 @@ import com.talvemex.telenor.mfs.session.SessionModule;
  * this package can preset them.
  */
 public final class AppComponentBuilder {
-    NotificationModule apiModule;
+    NotificationModule notificationModule;
 
     NetworkModule networkModule;
 
-    CacheModule clientModule;
+    CacheModule cacheModule;
 
-    com.talvemex.telenor.mfs.di.api.ApiModule dataModule;
+    com.talvemex.telenor.mfs.di.api.ApiModule apiModule;
 
-    RetrofitModule converterModule;
+    RetrofitModule retrofitModule;
 
-    AppModule cacheModule;
+    AppModule appModule;
 
-    SessionModule storageModule;
+    SessionModule sessionModule;
 
     RepositoryModule repositoryModule;
 
-    ClientHolder schedulerModule;
+    ClientHolder clientHolder;
 
     AppComponentBuilder() {
     }
@@ -38,32 +38,32 @@ public final class AppComponentBuilder {
      * that reuses the same module instances.
      */
     public AppComponentHolder build() {
-        if (apiModule == null) {
-            this.apiModule = new NotificationModule();
+        if (notificationModule == null) {
+            this.notificationModule = new NotificationModule();
         }
         if (networkModule == null) {
             this.networkModule = new NetworkModule();
         }
-        if (clientModule == null) {
-            this.clientModule = new CacheModule();
-        }
-        if (dataModule == null) {
-            this.dataModule = new com.talvemex.telenor.mfs.di.api.ApiModule();
-        }
-        if (converterModule == null) {
-            this.converterModule = new RetrofitModule();
-        }
         if (cacheModule == null) {
-            this.cacheModule = new AppModule();
+            this.cacheModule = new CacheModule();
         }
-        if (storageModule == null) {
-            this.storageModule = new SessionModule();
+        if (apiModule == null) {
+            this.apiModule = new com.talvemex.telenor.mfs.di.api.ApiModule();
+        }
+        if (retrofitModule == null) {
+            this.retrofitModule = new RetrofitModule();
+        }
+        if (appModule == null) {
+            this.appModule = new AppModule();
+        }
+        if (sessionModule == null) {
+            this.sessionModule = new SessionModule();
         }
         if (repositoryModule == null) {
             this.repositoryModule = new RepositoryModule();
         }
-        if (schedulerModule == null) {
-            this.schedulerModule = new ClientHolder();
+        if (clientHolder == null) {
+            this.clientHolder = new ClientHolder();
         }
         return new AppComponent(this);
     }
