@@ -14,8 +14,8 @@ public abstract class PhoneTopUpComponent {
      */
     public static PhoneTopUpComponent create(final Context context) {
         return PhoneTopUpComponentImpl.builder()
-                .setApplicationModule(new AnalyticsModule(TelenorApplication.getInstance()))
-                .setPreferenceModule(new ErrorHandler(context))
+                .setAnalyticsModule(new AnalyticsModule(TelenorApplication.getInstance()))
+                .setErrorHandler(new ErrorHandler(context))
                 .build();
     }
 

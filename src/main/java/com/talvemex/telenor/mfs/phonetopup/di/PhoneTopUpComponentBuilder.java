@@ -16,27 +16,27 @@ import dagger.internal.Preconditions;
  * module gets a default instance in build().
  */
 public final class PhoneTopUpComponentBuilder {
-  NetworkModule clientModule;
+  NetworkModule networkModule;
 
-  CacheModule sslModule;
+  CacheModule cacheModule;
 
-  ApiModule configModule;
+  ApiModule apiModule;
 
   RetrofitModule retrofitModule;
 
-  AppModule cacheModule;
+  AppModule appModule;
 
-  SessionModule connectivityModule;
+  SessionModule sessionModule;
 
-  PhoneTopUpModule topUpModule;
+  PhoneTopUpModule phoneTopUpModule;
 
   RepositoryModule repositoryModule;
 
-  com.talvemex.telenor.mfs.injection.app.NotificationModule sessionModule;
+  com.talvemex.telenor.mfs.injection.app.NotificationModule notificationModule;
 
-  ErrorHandler preferenceModule;
+  ErrorHandler errorHandler;
 
-  AnalyticsModule applicationModule;
+  AnalyticsModule analyticsModule;
 
   /** Use {@link PhoneTopUpComponentImpl#builder()}. */
   PhoneTopUpComponentBuilder() {
@@ -47,39 +47,39 @@ public final class PhoneTopUpComponentBuilder {
    * therefore reuses those same module instances.
    */
   public PhoneTopUpComponent build() {
-    if (clientModule == null) {
-      this.clientModule = new NetworkModule();
+    if (networkModule == null) {
+      this.networkModule = new NetworkModule();
     }
-    if (sslModule == null) {
-      this.sslModule = new CacheModule();
+    if (cacheModule == null) {
+      this.cacheModule = new CacheModule();
     }
-    if (configModule == null) {
-      this.configModule = new ApiModule();
+    if (apiModule == null) {
+      this.apiModule = new ApiModule();
     }
     if (retrofitModule == null) {
       this.retrofitModule = new RetrofitModule();
     }
-    if (cacheModule == null) {
-      this.cacheModule = new AppModule();
+    if (appModule == null) {
+      this.appModule = new AppModule();
     }
-    if (connectivityModule == null) {
-      this.connectivityModule = new SessionModule();
+    if (sessionModule == null) {
+      this.sessionModule = new SessionModule();
     }
-    if (topUpModule == null) {
-      this.topUpModule = new PhoneTopUpModule();
+    if (phoneTopUpModule == null) {
+      this.phoneTopUpModule = new PhoneTopUpModule();
     }
     if (repositoryModule == null) {
       this.repositoryModule = new RepositoryModule();
     }
-    if (sessionModule == null) {
-      this.sessionModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
+    if (notificationModule == null) {
+      this.notificationModule = new com.talvemex.telenor.mfs.injection.app.NotificationModule();
     }
     // Fails with IllegalStateException naming the class, rather than building a component that
     // would hand a null module to its factories.
-    if (preferenceModule == null) {
+    if (errorHandler == null) {
       throw new IllegalStateException(ErrorHandler.class.getCanonicalName() + " must be set");
     }
-    if (applicationModule == null) {
+    if (analyticsModule == null) {
       throw new IllegalStateException(AnalyticsModule.class.getCanonicalName() + " must be set");
     }
     return new PhoneTopUpComponentImpl(this);
@@ -88,13 +88,13 @@ public final class PhoneTopUpComponentBuilder {
   /**
    * Returns this so the calls can be chained.
    */
-  public PhoneTopUpComponentBuilder setPreferenceModule(ErrorHandler preferenceModule) {
-    this.preferenceModule = Preconditions.checkNotNull(preferenceModule);
+  public PhoneTopUpComponentBuilder setErrorHandler(ErrorHandler errorHandler) {
+    this.errorHandler = Preconditions.checkNotNull(errorHandler);
     return this;
   }
 
-  public PhoneTopUpComponentBuilder setApplicationModule(AnalyticsModule applicationModule) {
-    this.applicationModule = Preconditions.checkNotNull(applicationModule);
+  public PhoneTopUpComponentBuilder setAnalyticsModule(AnalyticsModule analyticsModule) {
+    this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
     return this;
   }
 }

@@ -105,37 +105,37 @@ public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
    * against null providers.
    */
   private void initialize(final PhoneTopUpComponentBuilder builder) {  
-    this.sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.clientModule));
-    this.config = DoubleCheck.provider(LocalStoreFactory.create(builder.sslModule));
+    this.sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
+    this.config = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
     // Depends on the SSL socket factory and config assigned just above.
     this.okHttpClient =
-        DoubleCheck.provider(OkHttpClientFactory.create(builder.clientModule, sslSocketFactory, config));
-    this.gson = DoubleCheck.provider(GsonProvider.create(builder.configModule));
-    this.converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.configModule, gson));
+        DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, config));
+    this.gson = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
+    this.converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gson));
     this.retrofit =
         DoubleCheck.provider(
             RetrofitModule_ProvideRetrofitFactory.create(
                 builder.retrofitModule, okHttpClient, converterFactory));
     // Built from the same retrofit and config providers that the top-up remote source receives
     // below.
-    this.dataSource = DoubleCheck.provider(ApiServiceFactory.create(builder.cacheModule, retrofit, config));
-    this.connectivityProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.connectivityModule));
-    this.eventBus = DoubleCheck.provider(TimeoutFactory.create(builder.sslModule));
-    this.analyticsHelper = DoubleCheck.provider(CacheFactory.create(builder.sslModule, eventBus));
+    this.dataSource = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofit, config));
+    this.connectivityProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+    this.eventBus = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.analyticsHelper = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, eventBus));
     // Unlike most neighbours, this factory is stored without going through DoubleCheck.provider. The remote
     // source and the errorMapper provider below both receive this same reference.
-    this.topUpCache = AccountRepositoryFactory.create(builder.cacheModule, dataSource, connectivityProvider, analyticsHelper);
+    this.topUpCache = AccountRepositoryFactory.create(builder.appModule, dataSource, connectivityProvider, analyticsHelper);
     // PhoneTopUpRemoteSourceFactory constructs a new remote source on every call, and it is passed
     // through DoubleCheck.provider like the other shared providers.
-    this.remoteSource = DoubleCheck.provider(PhoneTopUpRemoteSourceFactory.create(builder.topUpModule, retrofit, config, topUpCache));
-    this.repository = DoubleCheck.provider(PhoneTopUpRepositoryFactory.create(builder.topUpModule, remoteSource));
-    this.preferences = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.sessionModule));
+    this.remoteSource = DoubleCheck.provider(PhoneTopUpRemoteSourceFactory.create(builder.phoneTopUpModule, retrofit, config, topUpCache));
+    this.repository = DoubleCheck.provider(PhoneTopUpRepositoryFactory.create(builder.phoneTopUpModule, remoteSource));
+    this.preferences = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
     this.sessionManager = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory.create(builder.repositoryModule, preferences));
-    this.errorMapper = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory.create(builder.sessionModule, preferences, topUpCache, sessionManager));
+    this.errorMapper = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory.create(builder.notificationModule, preferences, topUpCache, sessionManager));
     // Also stored without DoubleCheck.provider, as is responseMapper below.
-    this.errorAction = ErrorHandlerProvider.create(builder.preferenceModule, gson, errorMapper);
-    this.tracker = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.applicationModule));
-    this.responseMapper = ErrorMapperProvider.create(builder.configModule);
+    this.errorAction = ErrorHandlerProvider.create(builder.errorHandler, gson, errorMapper);
+    this.tracker = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
+    this.responseMapper = ErrorMapperProvider.create(builder.apiModule);
     // Only these four providers reach the fragment. Everything above exists to build them.
     this.fragmentInjector = PhoneTopUpFragmentInjector.create(repository, errorAction, tracker, responseMapper);
   }
