@@ -1,235 +1,58 @@
 package com.talvemex.telenor.mfs.di.component;
 
-import javax.inject.Provider;
-import javax.net.ssl.SSLSocketFactory;
+import android.content.Context;
 
-import retrofit.Converter;
-import retrofit.Response;
-import retrofit.Retrofit;
-
-import com.squareup.okhttp.OkHttpClient;
-
-import dagger.MembersInjector;
-import dagger.internal.DoubleCheck;
-
-import com.talvemex.telenor.mfs.notification.NotificationStore;
-import com.talvemex.telenor.mfs.crypto.Encryptor;
-import com.talvemex.telenor.mfs.data.account.AccountRepository;
-import com.talvemex.telenor.mfs.data.account.AccountService;
-import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
-import com.talvemex.telenor.mfs.downloads.DownloadController;
-import com.talvemex.telenor.mfs.downloads.Notifier;
-import com.talvemex.telenor.mfs.wallet.WalletApi;
-import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
-import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
-import com.talvemex.telenor.mfs.di.api.ErrorMapperProvider;
-import com.talvemex.telenor.mfs.di.api.GsonProvider;
-import com.talvemex.telenor.mfs.di.cache.CacheFactory;
-import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
-import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
-import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
-import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
-import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
-import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
-import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
-import com.talvemex.telenor.mfs.cache.Cache;
+import com.talvemex.telenor.mfs.TelenorApplication;
+import com.talvemex.telenor.mfs.di.home.AnalyticsModule;
+import com.talvemex.telenor.mfs.errors.ErrorHandler;
 import com.talvemex.telenor.mfs.ui.fragment.bank.BankBalanceFragment;
-import com.talvemex.telenor.mfs.ui.fragment.bank.BankBalanceFragment_MembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.bank.BankInFragment;
-import com.talvemex.telenor.mfs.ui.fragment.bank.BankInFragment_MembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.bank.BankOutFragment;
-import com.talvemex.telenor.mfs.ui.fragment.bank.BankOutFragment_MembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.cash.CashInFragment;
-import com.talvemex.telenor.mfs.ui.fragment.cash.CashInFragment_MembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.cash.CashOutFragment;
-import com.talvemex.telenor.mfs.ui.fragment.cash.CashOutFragment_MembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.money.MoneyToMobileFragment;
-import com.talvemex.telenor.mfs.ui.fragment.money.MoneyToMobileFragmentMembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.money.MoneyToOtcFragment;
-import com.talvemex.telenor.mfs.ui.fragment.money.MoneyToOtcFragmentMembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.money.PayMerchantFragment;
-import com.talvemex.telenor.mfs.ui.fragment.money.PayMerchantFragmentMembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.money.ReceiveCustomerMoneyFragment;
-import com.talvemex.telenor.mfs.ui.fragment.money.ReceiveCustomerMoneyFragmentMembersInjector;
 import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardFragment;
-import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardInjector;
-import rx.functions.Action1;
-import rx.functions.Func1;
-import de.jkeylockmanager.manager.KeyLockManager;
 
 /**
- * Builds the object graph once per instance and injects the ten payment and balance fragments.
- * Providers wrapped in DoubleCheck hold one instance per component; the others build a new value
- * on each get().
+ * The type callers hold. DaggerAppComponent supplies the injectors behind these methods.
  */
-public final class AppComponent extends AppComponent2 {
-
-    private MembersInjector<MoneyToMobileFragment> moneyToMobileInjector;
-    private MembersInjector<MoneyToOtcFragment> moneyToOtcInjector;
-    private MembersInjector<CashInFragment> cashInInjector;
-    private MembersInjector<CashOutFragment> cashOutInjector;
-    private MembersInjector<BankInFragment> bankInInjector;
-    private MembersInjector<BankOutFragment> bankOutInjector;
-    private MembersInjector<BankBalanceFragment> bankBalanceInjector;
-    private MembersInjector<PayMerchantFragment> payMerchantInjector;
-    private MembersInjector<ReceiveCustomerMoneyFragment> receiveMoneyInjector;
-    private MembersInjector<BalanceDashboardFragment> balanceDashboardInjector;
-
-    private Provider<DeviceInfo> configProvider;
-    private Provider<com.google.gson.Gson> gson;
-    private Provider<OkHttpClient> okHttpClient;
-    private Provider<Retrofit> retrofit;
-    private Provider<AccountService> apiServiceProvider;
-    private Provider<Encryptor> sessionProvider;
-    private Provider<Cache> balanceStoreProvider;
-    private Provider<KeyLockManager> localStoreProvider;
-    private Provider<AccountRepository> interceptorProvider;
-    private Provider<MfsApiClient> repositoryProvider;
-    private Provider<WalletApi> serviceProvider;
-    private Provider<NotificationStore> contextProvider;
-    private Provider<DownloadController> preferencesProvider;
-    private Provider<Notifier> viewModelProvider;
-    private Provider<Converter.Factory> converterFactory;
-    private Provider<SSLSocketFactory> sslSocketFactory;
-
-    private Provider<Action1<Throwable>> errorHandlerProvider;
-    private Provider<Func1<Response<?>, android.support.v4.util.Pair<String, String>>> apiErrorProvider;
-    private Provider<com.google.android.gms.analytics.Tracker> analyticsProvider;
+public abstract class AppComponent {
 
     /**
-     * Package-private. ComponentBuilder.build() calls it after filling in defaults and checking
-     * the required modules.
+     * Each call builds a fresh component with its own scoped singletons, except the cache, which
+     * CacheModule keeps static. Analytics uses the application instance; errors use the passed
+     * context.
      */
-    AppComponent(final ComponentBuilder builder) {
-        assert builder != null;
-        initialize(builder);
-    }
-
-    public static ComponentBuilder builder() {
-        return new ComponentBuilder();
+    public static AppComponent create(Context context) {
+        return DaggerAppComponent.builder().setAnalyticsModule(new AnalyticsModule(TelenorApplication.getInstance()))
+                .setErrorHandler(new ErrorHandler(context))
+                .build();
     }
 
     /**
-     * Order matters: each provider field is assigned before it is passed to a factory. Passing one
-     * that is still null would trip that factory's assert or fail on the first get().
+     * One overload per fragment type. Adding a fragment needs a matching injector in DaggerAppComponent.
      */
-    private void initialize(final ComponentBuilder builder) {
+    public abstract void inject(MoneyToMobileFragment fragment);
 
-        // The SSL socket factory and the local store both feed the single OkHttpClient.
-        sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
-        // DoubleCheck keeps one DeviceInfoProvider per component.
-        configProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
-        okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, configProvider));
+    public abstract void inject(MoneyToOtcFragment fragment);
 
-        // Gson and the converter factory come from builder.apiModule.
-        gson = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
-        converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gson));
+    public abstract void inject(CashInFragment fragment);
 
-        // Retrofit is built from the shared client and converter, so every service below uses the
-        // same HTTP stack.
-        retrofit = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClient, converterFactory));
+    public abstract void inject(CashOutFragment fragment);
 
-        apiServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofit, configProvider));
-        sessionProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+    public abstract void inject(BankInFragment fragment);
 
-        // One timeout value per component is handed to CacheFactory. The cache itself is static in
-        // CacheModule, so only the timeout seen at its first creation is used.
-        localStoreProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
-        balanceStoreProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, localStoreProvider));
+    public abstract void inject(BankOutFragment fragment);
 
-        // Not wrapped in DoubleCheck: every get() asks AccountRepositoryFactory again, so each
-        // consumer below keeps whatever value it received.
-        interceptorProvider = AccountRepositoryFactory.create(builder.appModule, apiServiceProvider, sessionProvider, balanceStoreProvider);
-        // Resolved once per component, so it captures a single AccountRepository from
-        // interceptorProvider.
-        repositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.serviceModule, retrofit, configProvider, interceptorProvider));
+    public abstract void inject(BankBalanceFragment fragment);
 
-        serviceProvider = DoubleCheck.provider(UserServiceFactory.create(builder.serviceModule, repositoryProvider, sessionProvider));
+    public abstract void inject(PayMerchantFragment fragment);
 
-        // preferencesProvider and viewModelProvider share this provider, so both see the same
-        // NotificationStore.
-        contextProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
-        preferencesProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, contextProvider));
-        viewModelProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, contextProvider, interceptorProvider, preferencesProvider));
+    public abstract void inject(ReceiveCustomerMoneyFragment fragment);
 
-        // The error handler and error mapper are unscoped, so each injected fragment gets values
-        // from a fresh factory call.
-        errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gson, viewModelProvider);
-        apiErrorProvider = ErrorMapperProvider.create(builder.apiModule);
+    public abstract void inject(BalanceDashboardFragment fragment);
 
-        // builder.analyticsModule is required. build() refuses to proceed without it.
-        analyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
-
-        // Argument order must match each injector's create() signature. PayMerchant takes
-        // analytics before the error mapper, unlike the others.
-        moneyToMobileInjector = MoneyToMobileFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, apiErrorProvider, analyticsProvider);
-        moneyToOtcInjector = MoneyToOtcFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, apiErrorProvider, analyticsProvider);
-        // The cash and bank injectors take no error mapper.
-        cashInInjector = CashInFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        cashOutInjector = CashOutFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        bankInInjector = BankInFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        bankOutInjector = BankOutFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        bankBalanceInjector = BankBalanceFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        payMerchantInjector = PayMerchantFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider, apiErrorProvider);
-        receiveMoneyInjector = ReceiveCustomerMoneyFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, apiErrorProvider, analyticsProvider);
-
-        // The dashboard injector receives only the wallet service and the error handler.
-        balanceDashboardInjector = BalanceDashboardInjector.create(serviceProvider, errorHandlerProvider);
-    }
-
-    /**
-     * Each inject() fills the fragment's members from the providers set up in initialize().
-     */
-    @Override
-    public void inject(MoneyToMobileFragment fragment) {
-        moneyToMobileInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(MoneyToOtcFragment fragment) {
-        moneyToOtcInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(CashInFragment fragment) {
-        cashInInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(CashOutFragment fragment) {
-        cashOutInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(BankInFragment fragment) {
-        bankInInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(BankOutFragment fragment) {
-        bankOutInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(BankBalanceFragment fragment) {
-        bankBalanceInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(PayMerchantFragment fragment) {
-        payMerchantInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ReceiveCustomerMoneyFragment fragment) {
-        receiveMoneyInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(BalanceDashboardFragment fragment) {
-        balanceDashboardInjector.injectMembers(fragment);
-    }
 }

@@ -13,7 +13,7 @@ import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
 
 /**
- * Collects module instances for AppComponent. The fields are package-private so AppComponent reads
+ * Collects module instances for DaggerAppComponent. The fields are package-private so DaggerAppComponent reads
  * them directly.
  */
 public final class ComponentBuilder {
@@ -33,7 +33,7 @@ public final class ComponentBuilder {
     AnalyticsModule analyticsModule;
 
     /**
-     * Package-private. Obtain an instance through AppComponent.builder().
+     * Package-private. Obtain an instance through DaggerAppComponent.builder().
      */
     ComponentBuilder() {
     }
@@ -42,7 +42,7 @@ public final class ComponentBuilder {
      * Modules with no-argument constructors are created here if unset. Reusing the builder makes
      * later build() calls share the same module instances.
      */
-    public AppComponent2 build() {
+    public AppComponent build() {
         if (apiModule == null) {
             apiModule = new ApiModule();
         }
@@ -81,7 +81,7 @@ public final class ComponentBuilder {
             throw new IllegalStateException(AnalyticsModule.class.getCanonicalName() + " must be set");
         }
 
-        return new AppComponent(this);
+        return new DaggerAppComponent(this);
     }
 
     /**

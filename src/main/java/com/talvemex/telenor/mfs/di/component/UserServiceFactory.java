@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory. AppComponent wraps it in DoubleCheck, so one WalletService is built per
+ * Unscoped factory. DaggerAppComponent wraps it in DoubleCheck, so one WalletService is built per
  * component.
  */
 public final class UserServiceFactory implements Factory<WalletApi> {
