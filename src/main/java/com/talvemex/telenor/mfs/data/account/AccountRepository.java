@@ -22,7 +22,7 @@ public interface AccountRepository {
 
     Account expireAccount();
 
-    Observable<String> verifyWithPin(String msisdn, String pin);
+    Observable<String> verifyWithPin(String currentPin, String newPin);
 
     Observable<String> requestAccess(String msisdn);
 

@@ -204,32 +204,33 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<String> verifyWithPin(String msisdn, String p) {
+    public Observable<String> verifyWithPin(String currentPin, String newPin) {
         return getAccessToken()
-                .flatMap(PairMapper.of(this, msisdn, p))
+                .flatMap(PairMapper.of(this, currentPin, newPin))
                 .map(ChangePinMapper.getInstance());
     }
 
-    final Observable keyedResult(String pin1, String msisdn, String p2) {
-        // Encrypts pin1 followed by p2, with no separator.
-        return localStore.encrypt(pin1 + p2)
-                .flatMap(BoundStringMapper.of(this, msisdn, p2))
-                .flatMap(PreferenceMapper.of(this, p2));
+    final Observable keyedResult(String currentPin, String newPin, String securityCounter) {
+        // Encrypts currentPin followed by securityCounter, with no separator.
+        return localStore.encrypt(currentPin + securityCounter)
+                .flatMap(BoundStringMapper.of(this, newPin, securityCounter))
+                .flatMap(PreferenceMapper.of(this, securityCounter));
     }
 
-    final Observable encryptedString(String msisdn, String k, String p2) {
-        // Encrypts msisdn followed by k, with no separator.
-        return localStore.encrypt(msisdn + k)
-                .map(StringMapper.of(p2));
+    final Observable encryptedString(String newPin, String securityCounter, String encryptedCurrentPin) {
+        // Encrypts newPin followed by securityCounter, with no separator.
+        return localStore.encrypt(newPin + securityCounter)
+                .map(StringMapper.of(encryptedCurrentPin));
     }
 
-    static android.support.v4.util.Pair pairOfStrings(String msisdn, String p2) {
-        return android.support.v4.util.Pair.create(msisdn, p2);
+    static android.support.v4.util.Pair pairOfStrings(String encryptedCurrentPin, String encryptedNewPin) {
+        return android.support.v4.util.Pair.create(encryptedCurrentPin, encryptedNewPin);
     }
 
-    final Observable registerWithPair(String k, android.support.v4.util.Pair result) {
-        // The pair's first becomes currentPin and second becomes newPin. k is passed as deviceId.
-        return service.registerRemote((String) result.first, (String) result.second, this, k);
+    final Observable registerWithPair(String securityCounter, android.support.v4.util.Pair result) {
+        // The pair's first becomes currentPin and second becomes newPin. securityCounter is sent
+        // as the securityCounter header.
+        return service.registerRemote((String) result.first, (String) result.second, this, securityCounter);
     }
 
     static String nameOf(ChangePinResponse response) {

@@ -29,7 +29,7 @@ public interface AccountService {
     Observable<RegenTokenResponse> authenticateRemote(String refreshToken, String accessToken);
 
     Observable<ChangePinResponse> registerRemote(String currentPin, String newPin,
-                                          AccountRepository repository, String deviceId);
+                                          AccountRepository repository, String securityCounter);
 
     Observable<DeAuthorizeResponse> syncRemote(boolean unregister, AccountRepository repository);
 

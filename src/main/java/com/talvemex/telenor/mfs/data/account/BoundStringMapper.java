@@ -2,21 +2,21 @@ package com.talvemex.telenor.mfs.data.account;
 
 final class BoundStringMapper implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
-    private final String key;
-    private final String suffix;
+    private final String newPin;
+    private final String securityCounter;
 
-    private BoundStringMapper(AccountRepositoryImpl owner, String key, String suffix) {
+    private BoundStringMapper(AccountRepositoryImpl owner, String newPin, String securityCounter) {
         this.owner = owner;
-        this.key = key;
-        this.suffix = suffix;
+        this.newPin = newPin;
+        this.securityCounter = securityCounter;
     }
 
-    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String key, String suffix) {
-        return new BoundStringMapper(owner, key, suffix);
+    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String newPin, String securityCounter) {
+        return new BoundStringMapper(owner, newPin, securityCounter);
     }
 
     @Override
-    public Object call(Object str) {
-        return owner.encryptedString(key, suffix, (String) str);
+    public Object call(Object encryptedCurrentPin) {
+        return owner.encryptedString(newPin, securityCounter, (String) encryptedCurrentPin);
     }
 }

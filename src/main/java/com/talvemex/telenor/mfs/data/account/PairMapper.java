@@ -2,21 +2,21 @@ package com.talvemex.telenor.mfs.data.account;
 
 final class PairMapper implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
-    private final String key;
-    private final String suffix;
+    private final String currentPin;
+    private final String newPin;
 
-    private PairMapper(AccountRepositoryImpl owner, String key, String suffix) {
+    private PairMapper(AccountRepositoryImpl owner, String currentPin, String newPin) {
         this.owner = owner;
-        this.key = key;
-        this.suffix = suffix;
+        this.currentPin = currentPin;
+        this.newPin = newPin;
     }
 
-    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String key, String suffix) {
-        return new PairMapper(owner, key, suffix);
+    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String currentPin, String newPin) {
+        return new PairMapper(owner, currentPin, newPin);
     }
 
     @Override
-    public Object call(Object str) {
-        return owner.keyedResult(key, suffix, (String) str);
+    public Object call(Object securityCounter) {
+        return owner.keyedResult(currentPin, newPin, (String) securityCounter);
     }
 }

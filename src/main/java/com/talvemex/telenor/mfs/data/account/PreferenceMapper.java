@@ -2,19 +2,19 @@ package com.talvemex.telenor.mfs.data.account;
 
 final class PreferenceMapper implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
-    private final String key;
+    private final String securityCounter;
 
-    private PreferenceMapper(AccountRepositoryImpl owner, String key) {
+    private PreferenceMapper(AccountRepositoryImpl owner, String securityCounter) {
         this.owner = owner;
-        this.key = key;
+        this.securityCounter = securityCounter;
     }
 
-    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String key) {
-        return new PreferenceMapper(owner, key);
+    public static rx.functions.Func1 of(AccountRepositoryImpl owner, String securityCounter) {
+        return new PreferenceMapper(owner, securityCounter);
     }
 
     @Override
     public Object call(Object pair) {
-        return owner.registerWithPair(key, (android.support.v4.util.Pair) pair);
+        return owner.registerWithPair(securityCounter, (android.support.v4.util.Pair) pair);
     }
 }

@@ -1,18 +1,18 @@
 package com.talvemex.telenor.mfs.data.account;
 
 final class StringMapper implements rx.functions.Func1 {
-    private final String value;
+    private final String encryptedCurrentPin;
 
-    private StringMapper(String value) {
-        this.value = value;
+    private StringMapper(String encryptedCurrentPin) {
+        this.encryptedCurrentPin = encryptedCurrentPin;
     }
 
-    public static rx.functions.Func1 of(String value) {
-        return new StringMapper(value);
+    public static rx.functions.Func1 of(String encryptedCurrentPin) {
+        return new StringMapper(encryptedCurrentPin);
     }
 
     @Override
-    public Object call(Object str) {
-        return AccountRepositoryImpl.pairOfStrings(value, (String) str);
+    public Object call(Object encryptedNewPin) {
+        return AccountRepositoryImpl.pairOfStrings(encryptedCurrentPin, (String) encryptedNewPin);
     }
 }

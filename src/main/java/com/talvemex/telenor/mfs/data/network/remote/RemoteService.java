@@ -59,8 +59,8 @@ public class RemoteService extends NetworkService implements AccountService {
     }
 
     @Override
-    public Observable<ChangePinResponse> registerRemote(String currentPin, String newPin, AccountRepository repository, String code) {
-        return Observable.<ChangePinResponse>create(subscriber -> doRegister(repository, code, currentPin, newPin, subscriber)).compose(this.sessionTransformer());
+    public Observable<ChangePinResponse> registerRemote(String currentPin, String newPin, AccountRepository repository, String securityCounter) {
+        return Observable.<ChangePinResponse>create(subscriber -> doRegister(repository, securityCounter, currentPin, newPin, subscriber)).compose(this.sessionTransformer());
     }
 
     /**
@@ -68,9 +68,9 @@ public class RemoteService extends NetworkService implements AccountService {
      * access token the repository holds at that moment. It runs blocking on the io thread chosen
      * by applySession. Errors propagate out of create so retryWithFreshToken can inspect them.
      */
-    final void doRegister(AccountRepository repository, String code, String currentPin, String newPin, Subscriber subscriber) {
+    final void doRegister(AccountRepository repository, String securityCounter, String currentPin, String newPin, Subscriber subscriber) {
         Account account = repository.getAccount();
-        api.changePin(store.getDeviceId2(), code, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
+        api.changePin(store.getDeviceId2(), securityCounter, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
             subscriber.onNext(response);
         });
         subscriber.onCompleted();
