@@ -83,8 +83,8 @@ public class ErrorHandler {
                 } else {
                     data = null;
                 }
-            } catch (JsonParseException | IOException | IllegalStateException | ClassCastException | UnsupportedOperationException ex1) {
-                Crashlytics.logException(ex1);
+            } catch (JsonParseException | IOException | IllegalStateException | ClassCastException | UnsupportedOperationException bodyError) {
+                Crashlytics.logException(bodyError);
                 message = context.getString(R.string.warn_no_service_availability);
                 data = null;
             }
@@ -122,7 +122,7 @@ public class ErrorHandler {
                         if (data.has("versionCode")) {
                             versionCode = data.get("versionCode").getAsInt();
                         }
-                    } catch (UnsupportedOperationException | IllegalStateException | NumberFormatException ex1) {
+                    } catch (UnsupportedOperationException | IllegalStateException | NumberFormatException valueError) {
                         downloadUrl = null;
                     }
                     if (downloadUrl != null && versionCode > 0) {

@@ -72,7 +72,7 @@ public class NetworkModule {
             // means the default one is used.
             sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
             socketFactory = sslContext.getSocketFactory();
-        } catch (FileNotFoundException e1) {
+        } catch (FileNotFoundException e) {
             // without a bundled certificate no socket factory is provided
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException | CertificateException | KeyStoreException e) {
             // These failures are logged and also leave socketFactory null.
@@ -112,12 +112,12 @@ public class NetworkModule {
                 .addHeader("product", URLEncoder.encode(deviceInfo.getProduct(), "UTF-8"))
                 .addHeader("os-version", String.valueOf(deviceInfo.getSdkVersion())).build();
         Log.i("Net", String.format("---> HTTP%s %s %s", request.isHttps() ? "S" : "", request.method(), request.urlString()));
-        long t1 = System.nanoTime();
+        long startNanos = System.nanoTime();
 
         Response response = chain.proceed(request);
 
         // Time spent in proceed, e.g. a gap of 250_000_000 ns logs as 250ms.
-        long gap = System.nanoTime() - t1;
+        long gap = System.nanoTime() - startNanos;
         Log.i("Net", String.format("<--- HTTP %s %s (%sms)", response.code(), request.urlString(), TimeUnit.NANOSECONDS.toMillis(gap)));
 
         return response;
