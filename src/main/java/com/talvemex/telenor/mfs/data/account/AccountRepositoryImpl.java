@@ -292,7 +292,7 @@ public class AccountRepositoryImpl extends BaseDao
                 .map(NullResultFunc.get());
     }
 
-    static String emptyResult2(ConfirmOtpResponse response) {
+    static String emptyResult(ConfirmOtpResponse response) {
         // Always null. Only completion matters to the caller.
         return null;
     }
@@ -303,7 +303,7 @@ public class AccountRepositoryImpl extends BaseDao
                 .map(ResponseMapper.getInstance());
     }
 
-    static String emptyResult3(DeAuthorizeResponse response) {
+    static String emptyResult(DeAuthorizeResponse response) {
         // Always null. Only completion matters to the caller.
         return null;
     }

@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.data.account;
 import com.talvemex.telenor.mfs.api.ConfirmOtpResponse;
 
 /**
- * Maps any ConfirmOtpResponse to null through emptyResult2.
+ * Maps any ConfirmOtpResponse to null through emptyResult.
  */
 final class NullResultFunc implements rx.functions.Func1 {
     private static final NullResultFunc INSTANCE = new NullResultFunc();
@@ -17,6 +17,6 @@ final class NullResultFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        return AccountRepositoryImpl.emptyResult2((ConfirmOtpResponse) o);
+        return AccountRepositoryImpl.emptyResult((ConfirmOtpResponse) o);
     }
 }

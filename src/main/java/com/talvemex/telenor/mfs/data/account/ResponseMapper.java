@@ -14,6 +14,6 @@ final class ResponseMapper implements rx.functions.Func1 {
 
     @Override
     public final Object call(Object deAuthorizeResponse) {
-        return AccountRepositoryImpl.emptyResult3((DeAuthorizeResponse) deAuthorizeResponse);
+        return AccountRepositoryImpl.emptyResult((DeAuthorizeResponse) deAuthorizeResponse);
     }
 }
