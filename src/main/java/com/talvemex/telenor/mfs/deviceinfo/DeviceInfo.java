@@ -5,7 +5,7 @@ package com.talvemex.telenor.mfs.deviceinfo;
  * signing certificate.
  */
 public interface DeviceInfo {
-    String getDeviceId2();
+    String getDeviceId();
 
     String getDevice();
 

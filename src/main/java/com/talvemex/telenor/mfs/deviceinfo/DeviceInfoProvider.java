@@ -27,7 +27,7 @@ public class DeviceInfoProvider implements DeviceInfo {
     private String signatureHash;
 
     @Override
-    public String getDeviceId2() {
+    public String getDeviceId() {
         final TelenorApplication app = TelenorApplication.getInstance();
         String deviceId;
         // With READ_PHONE_STATE granted, the telephony id is used directly. Otherwise a generated

@@ -55,7 +55,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
         // The account's access token is read from the repository on every call, not captured at construction.
         // The same three literal values follow it in every request in this class, so change them
         // together.
-        return this.api.sendMoneyMa(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), toAccount, content1, pinCode, content2, description);
+        return this.api.sendMoneyMa(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), toAccount, content1, pinCode, content2, description);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     final Observable requestTransferAuthed (CharSequence phoneNumber, CharSequence content1, CharSequence pinCode, CharSequence content, double content2, CharSequence content3, CharSequence password, String accessToken) {
         // Arguments must stay in sendMoneyOtc's order. Most are CharSequence, so a swapped pair
         // still compiles.
-        return this.api.sendMoneyOtc(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), phoneNumber, content1, pinCode, content, content2, content3, password);
+        return this.api.sendMoneyOtc(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), phoneNumber, content1, pinCode, content, content2, content3, password);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     final Observable requestBalanceAuthed (CharSequence pINNumber, double amount, String accessToken) {
         // This goes to cashIn, and requestHistoryAuthed below goes to cashOut. Go by the endpoint
         // when changing either.
-        return this.api.cashIn(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), pINNumber, amount);
+        return this.api.cashIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), pINNumber, amount);
     }
 
     @Override public Observable<TransactionResponse> requestHistory(CharSequence PINNumber, double amount) {
@@ -91,7 +91,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     final Observable requestHistoryAuthed (CharSequence PINNumber, double amount, String accessToken) {
-        return this.api.cashOut(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), PINNumber, amount);
+        return this.api.cashOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), PINNumber, amount);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     Observable queryCreditAuthed(double amount, String accessToken) {
         // Only the amount and the common fields are sent to bankIn and bankOut.
-        return this.api.bankIn(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+        return this.api.bankIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override public Observable<TransactionResponse> queryDebit(double amount) {
@@ -113,7 +113,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     Observable queryDebitAuthed(double amount, String accessToken) {
-        return this.api.bankOut(accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+        return this.api.bankOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
         // getBankBalance takes no security token, only the device id, the account's access token and the three fixed
         // values.
-        api.getBankBalance(store.getDeviceId2(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
+        api.getBankBalance(store.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach(ProfileResultHandler.create(subscriber));
         subscriber.onCompleted();
@@ -147,7 +147,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     Observable requestRechargeAuthed(CharSequence phoneNumber, double amount, String accessToken) {
         // payMerchant takes the phone number and amount before the token, unlike most endpoints
         // here. Keep this order when editing.
-        return this.api.payMerchant(phoneNumber, amount, accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.payMerchant(phoneNumber, amount, accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     Observable requestPaymentAuthed (CharSequence toAccount, CharSequence pinNumber, String accessToken) {
         // receiveCustomerMoney also takes its two values first, then the token and the common
         // fields.
-        return this.api.receiveCustomerMoney(toAccount, pinNumber, accessToken, this.store.getDeviceId2(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.receiveCustomerMoney(toAccount, pinNumber, accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
         // As in subscribeProfile, the account must be non-null and no security token is sent.
         final Account account = session.getAccount();
 
-        api.getWalletBalance(store.getDeviceId2(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
+        api.getWalletBalance(store.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach(AccountResultHandler.create(subscriber));
         subscriber.onCompleted();

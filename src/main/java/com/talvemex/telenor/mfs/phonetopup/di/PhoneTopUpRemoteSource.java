@@ -39,7 +39,7 @@ public class PhoneTopUpRemoteSource extends NetworkService
     final Observable sendTopUpRequest
             (final CharSequence sequence, final double amount, final String key) {
         return api.buyAirtimeMfsPartner
-                (sequence, amount, key, store.getDeviceId2(),
+                (sequence, amount, key, store.getDeviceId(),
                         topUpCache.getAccount().getAccessToken(),
                         "com.example.wallet", "1.12.5",
                         String.valueOf(305));

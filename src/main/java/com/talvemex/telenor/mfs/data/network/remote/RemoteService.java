@@ -39,7 +39,7 @@ public class RemoteService extends NetworkService implements AccountService {
     @Override
     public Observable<Account> loginRemote(CharSequence username, CharSequence password, String touchToken) {
         String token = FirebaseInstanceId.getInstance().getToken();
-        return api.login(username, password, store.getDeviceId2(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), touchToken)
+        return api.login(username, password, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), touchToken)
                 .map(loginResponse -> toAccount(username, loginResponse));
     }
 
@@ -55,7 +55,7 @@ public class RemoteService extends NetworkService implements AccountService {
     @Override
     public Observable<RegenTokenResponse> authenticateRemote(String token, String popPackage) {
         // Not composed with sessionTransformer, so no connectivity check or token retry applies.
-        return api.regenToken(store.getDeviceId2(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), popPackage, token);
+        return api.regenToken(store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), popPackage, token);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class RemoteService extends NetworkService implements AccountService {
      */
     final void doRegister(AccountRepository repository, String securityCounter, String currentPin, String newPin, Subscriber subscriber) {
         Account account = repository.getAccount();
-        api.changePin(store.getDeviceId2(), securityCounter, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
+        api.changePin(store.getDeviceId(), securityCounter, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
             subscriber.onNext(response);
         });
         subscriber.onCompleted();
@@ -88,7 +88,7 @@ public class RemoteService extends NetworkService implements AccountService {
      */
     private void doRefresh(AccountRepository repository, String language, Subscriber subscriber) {
         Account data = repository.getAccount();
-        api.changeLanguage(language, store.getDeviceId2(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
+        api.changeLanguage(language, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();
@@ -99,12 +99,12 @@ public class RemoteService extends NetworkService implements AccountService {
     public Observable<LogoutResponse> fetchProfileRemote(String token, String popPackage) {
         String language = LanguageManager.getCurrentLanguage().getTag();
         // Calls logout with the caller's token and the current language, without session handling.
-        return api.logout(token, popPackage, store.getDeviceId2(), language);
+        return api.logout(token, popPackage, store.getDeviceId(), language);
     }
 
     @Override
     public Observable<SecurityTokenResponse> fetchAccountInfo() {
-        String deviceId = store.getDeviceId2();
+        String deviceId = store.getDeviceId();
         String language = LanguageManager.getCurrentLanguage().getTag();
         // Only the connectivity gate applies here; there is no token regeneration or 498 retry.
         return api.getSecurityToken(deviceId, language).compose(errorTransformer());
@@ -112,12 +112,12 @@ public class RemoteService extends NetworkService implements AccountService {
 
     @Override
     public Observable<GenerateOtpResponse> fetchTokenRemote(String msTestCode) {
-        return api.generateOtp(msTestCode, store.getDeviceId2(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getTag());
+        return api.generateOtp(msTestCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getTag());
     }
 
     @Override
     public Observable<ConfirmOtpResponse> fetchOtpRemote(String msTestCode, String tokenVerificationCode) {
-        return api.confirmOtp(msTestCode, tokenVerificationCode, store.getDeviceId2(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
+        return api.confirmOtp(msTestCode, tokenVerificationCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RemoteService extends NetworkService implements AccountService {
      */
     private void doSync(AccountRepository repository, boolean isDeactivate, Subscriber subscriber) {
         Account data = repository.getAccount();
-        api.deAuthorizeDevice(isDeactivate, store.getDeviceId2(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
+        api.deAuthorizeDevice(isDeactivate, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();

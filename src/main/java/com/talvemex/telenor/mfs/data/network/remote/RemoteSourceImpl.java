@@ -40,7 +40,7 @@ public class RemoteSourceImpl extends NetworkService implements LookupDataSource
      */
     private void doLookup(CharSequence phoneNumber, Subscriber subscriber) {
         Account account = repository.getAccount();
-        api.registerCustomer(phoneNumber, store.getDeviceId2(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
+        api.registerCustomer(phoneNumber, store.getDeviceId(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();

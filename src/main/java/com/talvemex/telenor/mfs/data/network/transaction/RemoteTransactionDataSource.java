@@ -39,7 +39,7 @@ public class RemoteTransactionDataSource extends NetworkService implements Trans
      */
     private void doGetTransactions(Subscriber subscriber) {
         Account account = repository.getAccount();
-        api.getTransactions(store.getDeviceId2(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
+        api.getTransactions(store.getDeviceId(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();
