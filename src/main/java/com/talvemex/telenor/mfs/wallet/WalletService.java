@@ -30,7 +30,7 @@ public class WalletService extends BaseDao implements WalletApi {
 
     @Override
     public Observable<Pair<String, String>> sendMoney(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final double amount, final CharSequence currency) {
-        return service.requestStatement(phoneNumber, name, remarks, amount, currency)
+        return service.sendMoneyMa(phoneNumber, name, remarks, amount, currency)
                 .map(ReceiptPairMapper.getInstance());
     }
 
@@ -47,7 +47,7 @@ public class WalletService extends BaseDao implements WalletApi {
      * call, so keep that order when editing.
      */
     Observable<TransactionResponse> sendMoneyInternal(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence currency, final String interfacePin) {
-        return service.requestTransfer(phoneNumber, name, remarks, note, amount, interfacePin, currency);
+        return service.sendMoneyOtc(phoneNumber, name, remarks, note, amount, interfacePin, currency);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class WalletService extends BaseDao implements WalletApi {
      * This is called from PhoneLookupFunction with the pin string handed to its call.
      */
     Observable<TransactionResponse> queryAccountInternal(final CharSequence phoneNumber, final String interfacePin) {
-        return service.requestPayment(phoneNumber, interfacePin);
+        return service.receiveCustomerMoney(phoneNumber, interfacePin);
     }
 
     /**
@@ -70,7 +70,7 @@ public class WalletService extends BaseDao implements WalletApi {
      */
     @Override
     public Observable<Pair<String, String>> queryPayment(final CharSequence phone, final double amount) {
-        return service.requestBalance(phone, amount)
+        return service.cashIn(phone, amount)
                 .map(NamePairMapper.getInstance());
     }
 
@@ -80,37 +80,37 @@ public class WalletService extends BaseDao implements WalletApi {
      */
     @Override
     public Observable<Pair<String, String>> queryLimit(final double amount) {
-        return service.queryCredit(amount)
+        return service.bankIn(amount)
                 .map(BalancePairMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<Pair<String, Double>, String>> getBalanceSummary() {
-        return service.fetchAccountInfo()
+        return service.getBankBalance()
                 .map(BalanceMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<String, String>> queryCharge(final double amount) {
-        return service.queryDebit(amount)
+        return service.bankOut(amount)
                 .map(LimitPairMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<String, String>> queryBalance(final CharSequence phone, final double amount) {
-        return service.requestHistory(phone, amount)
+        return service.cashOut(phone, amount)
                 .map(AccountPairMapper.getInstance());
     }
 
     @Override
     public Observable<Double> getBalance() {
-        return service.fetchAccount()
+        return service.getWalletBalance()
                 .map(AmountMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<String, String>> queryFee(final CharSequence phone, final double amount) {
-        return service.requestRecharge(phone, amount)
+        return service.payMerchant(phone, amount)
                 .map(ChargePairMapper.getInstance());
     }
 

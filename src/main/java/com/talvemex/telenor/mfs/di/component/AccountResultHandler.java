@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 
 /**
- * Used by subscribeAccount to pass each wallet balance result to its subscriber.
+ * Used by subscribeWalletBalance to pass each wallet balance result to its subscriber.
  */
 final class AccountResultHandler implements Action1 {
     private final Subscriber subscriber;

@@ -5,7 +5,7 @@ import rx.Observable;
 
 
 /**
- * Lets fetchAccount route each subscriber to subscribeAccount.
+ * Lets getWalletBalance route each subscriber to subscribeWalletBalance.
  */
 final class AccountSubscribeAction implements Observable.OnSubscribe {
     private final MfsApiClient client;
@@ -20,6 +20,6 @@ final class AccountSubscribeAction implements Observable.OnSubscribe {
 
     @Override public void call(Object subscriber) {
         // Any subscriber that is not a Subscriber throws ClassCastException.
-        client.subscribeAccount((Subscriber) subscriber);
+        client.subscribeWalletBalance((Subscriber) subscriber);
     }
 }

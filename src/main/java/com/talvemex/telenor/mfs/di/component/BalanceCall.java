@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Carries requestBalance's two values to requestBalanceAuthed, which sends them to cashIn.
+ * Carries cashIn's two values to cashInAuthed, which sends them to the cashIn endpoint.
  */
 final class BalanceCall implements Func1 {
     private final MfsApiClient client;
@@ -24,6 +24,6 @@ final class BalanceCall implements Func1 {
      * A null token passes the cast, but a non-String token throws ClassCastException.
      */
     @Override public Object call(Object token) {
-        return client.requestBalanceAuthed(id, value, (String) token);
+        return client.cashInAuthed(id, value, (String) token);
     }
 }

@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Carries the amount from queryCredit to queryCreditAuthed, which calls bankIn.
+ * Carries the amount from bankIn to bankInAuthed, which calls the bankIn endpoint.
  */
 final class CreditQueryCall implements Func1 {
     private final MfsApiClient client;
@@ -22,6 +22,6 @@ final class CreditQueryCall implements Func1 {
      * A non-String token throws ClassCastException.
      */
     @Override public Object call(Object token) {
-        return client.queryCreditAuthed(amount, (String) token);
+        return client.bankInAuthed(amount, (String) token);
     }
 }

@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Carries the amount from queryDebit to queryDebitAuthed, which calls bankOut.
+ * Carries the amount from bankOut to bankOutAuthed, which calls the bankOut endpoint.
  */
 final class DebitQueryCall implements Func1 {
     private final MfsApiClient client;
@@ -22,6 +22,6 @@ final class DebitQueryCall implements Func1 {
      * A non-String token throws ClassCastException.
      */
     @Override public Object call(Object token) {
-        return client.queryDebitAuthed(amount, (String) token);
+        return client.bankOutAuthed(amount, (String) token);
     }
 }

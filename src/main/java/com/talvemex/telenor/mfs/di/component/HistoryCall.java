@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Carries requestHistory's two values to requestHistoryAuthed, which sends them to cashOut.
+ * Carries cashOut's two values to cashOutAuthed, which sends them to the cashOut endpoint.
  */
 final class HistoryCall implements Func1 {
     private final MfsApiClient client;
@@ -24,6 +24,6 @@ final class HistoryCall implements Func1 {
      * A null token passes the cast, but a non-String token throws ClassCastException.
      */
     @Override public Object call(Object token) {
-        return client.requestHistoryAuthed(id, value, (String) token);
+        return client.cashOutAuthed(id, value, (String) token);
     }
 }

@@ -43,7 +43,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     @Override
-    public Observable<TransactionResponse> requestStatement(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description) {
+    public Observable<TransactionResponse> sendMoneyMa(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description) {
         // The access token comes from the repository, not from the caller. The token-based
         // requests below all follow this pattern.
         return session.getAccessToken()
@@ -51,7 +51,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
                 .compose(sessionTransformer());
     }
 
-    final Observable requestStatementAuthed (CharSequence toAccount, CharSequence content1, CharSequence pinCode, double content2, CharSequence description, String accessToken) {
+    final Observable sendMoneyMaAuthed (CharSequence toAccount, CharSequence content1, CharSequence pinCode, double content2, CharSequence description, String accessToken) {
         // The account's access token is read from the repository on every call, not captured at construction.
         // The same three literal values follow it in every request in this class, so change them
         // together.
@@ -59,73 +59,71 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     @Override
-    public Observable<TransactionResponse> requestTransfer(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password) {
+    public Observable<TransactionResponse> sendMoneyOtc(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password) {
         return session.getAccessToken()
                 .flatMap(TransferCall.create(this, phoneNumber, pinNumber, pinCode, beneficiary, amount, beneficiaryType, password))
                 .compose(sessionTransformer());
     }
 
-    final Observable requestTransferAuthed (CharSequence phoneNumber, CharSequence content1, CharSequence pinCode, CharSequence content, double content2, CharSequence content3, CharSequence password, String accessToken) {
+    final Observable sendMoneyOtcAuthed (CharSequence phoneNumber, CharSequence content1, CharSequence pinCode, CharSequence content, double content2, CharSequence content3, CharSequence password, String accessToken) {
         // Arguments must stay in sendMoneyOtc's order. Most are CharSequence, so a swapped pair
         // still compiles.
         return this.api.sendMoneyOtc(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), phoneNumber, content1, pinCode, content, content2, content3, password);
     }
 
     @Override
-    public Observable<TransactionResponse> requestBalance(CharSequence pINNumber, double amount) {
+    public Observable<TransactionResponse> cashIn(CharSequence pINNumber, double amount) {
         return session.getAccessToken()
                 .flatMap(BalanceCall.create(this, pINNumber, amount))
                 .compose(sessionTransformer());
     }
 
-    final Observable requestBalanceAuthed (CharSequence pINNumber, double amount, String accessToken) {
-        // This goes to cashIn, and requestHistoryAuthed below goes to cashOut. Go by the endpoint
-        // when changing either.
+    final Observable cashInAuthed (CharSequence pINNumber, double amount, String accessToken) {
         return this.api.cashIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), pINNumber, amount);
     }
 
-    @Override public Observable<TransactionResponse> requestHistory(CharSequence PINNumber, double amount) {
+    @Override public Observable<TransactionResponse> cashOut(CharSequence PINNumber, double amount) {
         return session.getAccessToken()
                 .flatMap(HistoryCall.create(this, PINNumber, amount))
                 .compose(sessionTransformer());
     }
 
-    final Observable requestHistoryAuthed (CharSequence PINNumber, double amount, String accessToken) {
+    final Observable cashOutAuthed (CharSequence PINNumber, double amount, String accessToken) {
         return this.api.cashOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), PINNumber, amount);
     }
 
     @Override
-    public Observable<TransactionResponse> queryCredit(double amount) {
+    public Observable<TransactionResponse> bankIn(double amount) {
         return session.getAccessToken()
                 .flatMap(CreditQueryCall.create(this, amount))
                 .compose(sessionTransformer());
     }
 
-    Observable queryCreditAuthed(double amount, String accessToken) {
+    Observable bankInAuthed(double amount, String accessToken) {
         // Only the amount and the common fields are sent to bankIn and bankOut.
         return this.api.bankIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
-    @Override public Observable<TransactionResponse> queryDebit(double amount) {
+    @Override public Observable<TransactionResponse> bankOut(double amount) {
         return session.getAccessToken()
                 .flatMap(DebitQueryCall.create(this, amount))
                 .compose(sessionTransformer());
     }
 
-    Observable queryDebitAuthed(double amount, String accessToken) {
+    Observable bankOutAuthed(double amount, String accessToken) {
         return this.api.bankOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override
-    public Observable<BankBalanceResponse> fetchAccountInfo() {
-        // No access token is fetched first here. The balance request in subscribeProfile is sent
+    public Observable<BankBalanceResponse> getBankBalance() {
+        // No access token is fetched first here. The balance request in subscribeBankBalance is sent
         // without one.
         return Observable.create(ProfileSubscribeAction.create(this))
                 .compose(sessionTransformer());
     }
 
     // Waits for the balance response, hands each item to the subscriber, then completes it.
-    void subscribeProfile(Subscriber subscriber) {
+    void subscribeBankBalance(Subscriber subscriber) {
         // getAccount() must not return null here, since getAccessToken() is called on it.
         final Account account = session.getAccount();
 
@@ -138,42 +136,42 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     @Override
-    public Observable<TransactionResponse> requestRecharge(CharSequence phoneNumber, double amount) {
+    public Observable<TransactionResponse> payMerchant(CharSequence phoneNumber, double amount) {
         return session.getAccessToken()
                 .flatMap(RechargeCall.create(this, phoneNumber, amount))
                 .compose(sessionTransformer());
     }
 
-    Observable requestRechargeAuthed(CharSequence phoneNumber, double amount, String accessToken) {
+    Observable payMerchantAuthed(CharSequence phoneNumber, double amount, String accessToken) {
         // payMerchant takes the phone number and amount before the token, unlike most endpoints
         // here. Keep this order when editing.
         return this.api.payMerchant(phoneNumber, amount, accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
-    public Observable<TransactionResponse> requestPayment(CharSequence toAccount, CharSequence pinNumber) {
+    public Observable<TransactionResponse> receiveCustomerMoney(CharSequence toAccount, CharSequence pinNumber) {
         return session.getAccessToken()
                 .flatMap(PaymentCall.create(this, toAccount, pinNumber))
                 .compose(sessionTransformer());
     }
 
-    Observable requestPaymentAuthed (CharSequence toAccount, CharSequence pinNumber, String accessToken) {
+    Observable receiveCustomerMoneyAuthed (CharSequence toAccount, CharSequence pinNumber, String accessToken) {
         // receiveCustomerMoney also takes its two values first, then the token and the common
         // fields.
         return this.api.receiveCustomerMoney(toAccount, pinNumber, accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
-    public Observable<WalletBalanceResponse> fetchAccount() {
-        // This mirrors fetchAccountInfo for the wallet balance, using AccountSubscribeAction and
+    public Observable<WalletBalanceResponse> getWalletBalance() {
+        // This mirrors getBankBalance for the wallet balance, using AccountSubscribeAction and
         // AccountResultHandler.
         return Observable.create(AccountSubscribeAction.create(this))
                 .compose(sessionTransformer());
     }
 
     // Waits for the wallet balance response, hands each item to the subscriber, then completes it.
-    void subscribeAccount(Subscriber subscriber) {
-        // As in subscribeProfile, the account must be non-null and no security token is sent.
+    void subscribeWalletBalance(Subscriber subscriber) {
+        // As in subscribeBankBalance, the account must be non-null and no security token is sent.
         final Account account = session.getAccount();
 
         api.getWalletBalance(store.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))

@@ -3,8 +3,8 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Carries the two values from requestPayment to requestPaymentAuthed, which calls
- * receiveCustomerMoney.
+ * Carries the two values from receiveCustomerMoney to receiveCustomerMoneyAuthed, which calls
+ * the receiveCustomerMoney endpoint.
  */
 final class PaymentCall implements Func1 {
     private final MfsApiClient client;
@@ -26,6 +26,6 @@ final class PaymentCall implements Func1 {
      * ClassCastException.
      */
     @Override public Object call(Object token) {
-        return client.requestPaymentAuthed(first, second, (String) token);
+        return client.receiveCustomerMoneyAuthed(first, second, (String) token);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 
 /**
- * Used by subscribeProfile to pass each bank balance result to its subscriber.
+ * Used by subscribeBankBalance to pass each bank balance result to its subscriber.
  */
 final class ProfileResultHandler implements Action1 {
     private final Subscriber subscriber;

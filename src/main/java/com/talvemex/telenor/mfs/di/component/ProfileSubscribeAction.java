@@ -5,7 +5,7 @@ import rx.Observable;
 
 
 /**
- * Lets fetchAccountInfo route each subscriber to subscribeProfile.
+ * Lets getBankBalance route each subscriber to subscribeBankBalance.
  */
 final class ProfileSubscribeAction implements Observable.OnSubscribe {
     private final MfsApiClient client;
@@ -20,6 +20,6 @@ final class ProfileSubscribeAction implements Observable.OnSubscribe {
 
     @Override public void call(Object subscriber) {
         // Any subscriber that is not a Subscriber throws ClassCastException.
-        client.subscribeProfile((Subscriber) subscriber);
+        client.subscribeBankBalance((Subscriber) subscriber);
     }
 }

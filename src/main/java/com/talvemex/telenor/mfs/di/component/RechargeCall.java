@@ -3,8 +3,8 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Carries the phone number and amount from requestRecharge to requestRechargeAuthed, which calls
- * payMerchant.
+ * Carries the phone number and amount from payMerchant to payMerchantAuthed, which calls
+ * the payMerchant endpoint.
  */
 final class RechargeCall implements Func1 {
     private final MfsApiClient client;
@@ -25,6 +25,6 @@ final class RechargeCall implements Func1 {
      * A null token passes the cast, but a non-String token throws ClassCastException.
      */
     @Override public Object call(Object token) {
-        return client.requestRechargeAuthed(id, amount, (String) token);
+        return client.payMerchantAuthed(id, amount, (String) token);
     }
 }

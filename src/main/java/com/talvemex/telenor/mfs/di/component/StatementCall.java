@@ -3,8 +3,8 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Captures the arguments of requestStatement so call(token) can forward them, with the token, to
- * requestStatementAuthed.
+ * Captures the arguments of sendMoneyMa so call(token) can forward them, with the token, to
+ * sendMoneyMaAuthed.
  */
 final class StatementCall implements Func1 {
     private final MfsApiClient client;
@@ -32,6 +32,6 @@ final class StatementCall implements Func1 {
      * keep the parameter order.
      */
     @Override public Object call(Object token) {
-        return client.requestStatementAuthed(first, second, third, amount, fourth, (String) token);
+        return client.sendMoneyMaAuthed(first, second, third, amount, fourth, (String) token);
     }
 }

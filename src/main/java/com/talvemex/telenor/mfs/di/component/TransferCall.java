@@ -3,8 +3,8 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Captures the arguments of requestTransfer so call(token) can forward them, with the token, to
- * requestTransferAuthed.
+ * Captures the arguments of sendMoneyOtc so call(token) can forward them, with the token, to
+ * sendMoneyOtcAuthed.
  */
 final class TransferCall implements Func1 {
     private final MfsApiClient client;
@@ -36,6 +36,6 @@ final class TransferCall implements Func1 {
      * parameter order. A non-String token throws ClassCastException.
      */
     @Override public Object call(Object token) {
-        return client.requestTransferAuthed(first, second, third, fourth, amount, fifth, sixth, (String) token);
+        return client.sendMoneyOtcAuthed(first, second, third, fourth, amount, fifth, sixth, (String) token);
     }
 }

@@ -11,23 +11,23 @@ import rx.Observable;
  * payment, receiving customer money and the two balances.
  */
 public interface ApiContract {
-    Observable<TransactionResponse> requestStatement(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description);
+    Observable<TransactionResponse> sendMoneyMa(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description);
 
-    Observable<TransactionResponse> requestTransfer(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password);
+    Observable<TransactionResponse> sendMoneyOtc(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password);
 
-    Observable<TransactionResponse> requestBalance(CharSequence pINNumber, double amount);
+    Observable<TransactionResponse> cashIn(CharSequence pINNumber, double amount);
 
-    Observable<TransactionResponse> requestHistory(CharSequence PINNumber, double amount);
+    Observable<TransactionResponse> cashOut(CharSequence PINNumber, double amount);
 
-    Observable<TransactionResponse> queryCredit(double amount);
+    Observable<TransactionResponse> bankIn(double amount);
 
-    Observable<TransactionResponse> queryDebit(double amount);
+    Observable<TransactionResponse> bankOut(double amount);
 
-    Observable<BankBalanceResponse> fetchAccountInfo();
+    Observable<BankBalanceResponse> getBankBalance();
 
-    Observable<TransactionResponse> requestRecharge(CharSequence phoneNumber, double amount);
+    Observable<TransactionResponse> payMerchant(CharSequence phoneNumber, double amount);
 
-    Observable<TransactionResponse> requestPayment(CharSequence toAccount, CharSequence pinNumber);
+    Observable<TransactionResponse> receiveCustomerMoney(CharSequence toAccount, CharSequence pinNumber);
 
-    Observable<WalletBalanceResponse> fetchAccount();
+    Observable<WalletBalanceResponse> getWalletBalance();
 }
