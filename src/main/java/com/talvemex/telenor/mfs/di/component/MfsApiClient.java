@@ -25,7 +25,7 @@ import rx.Observable;
 
 /**
  * Each public request has a package-private *Authed partner. The small classes in this package
- * carry the caller's arguments to that partner and add the access token as the last argument.
+ * carry the caller's arguments to that partner and add the security counter as the last argument.
  */
 public class MfsApiClient extends NetworkService implements ApiContract {
     private final AccountRepository session;
@@ -43,53 +43,53 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     @Override
-    public Observable<TransactionResponse> sendMoneyMa(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description) {
-        // The access token comes from the repository, not from the caller. The token-based
+    public Observable<TransactionResponse> sendMoneyMa(CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, double amount, CharSequence message) {
+        // The security counter comes from the repository, not from the caller. The token-based
         // requests below all follow this pattern.
         return session.getAccessToken()
-                .flatMap(StatementCall.create(this, toAccount, pinNumber, pinCode, amount, description))
+                .flatMap(StatementCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, amount, message))
                 .compose(sessionTransformer());
     }
 
-    final Observable sendMoneyMaAuthed (CharSequence toAccount, CharSequence content1, CharSequence pinCode, double content2, CharSequence description, String accessToken) {
+    final Observable sendMoneyMaAuthed (CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, double amount, CharSequence message, String securityCounter) {
         // The account's access token is read from the repository on every call, not captured at construction.
         // The same three literal values follow it in every request in this class, so change them
         // together.
-        return this.api.sendMoneyMa(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), toAccount, content1, pinCode, content2, description);
+        return this.api.sendMoneyMa(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), senderMsisdn, senderNrc, receiverMsisdn, amount, message);
     }
 
     @Override
-    public Observable<TransactionResponse> sendMoneyOtc(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password) {
+    public Observable<TransactionResponse> sendMoneyOtc(CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, CharSequence receiverNrc, double amount, CharSequence secretCode, CharSequence message) {
         return session.getAccessToken()
-                .flatMap(TransferCall.create(this, phoneNumber, pinNumber, pinCode, beneficiary, amount, beneficiaryType, password))
+                .flatMap(TransferCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, secretCode, message))
                 .compose(sessionTransformer());
     }
 
-    final Observable sendMoneyOtcAuthed (CharSequence phoneNumber, CharSequence content1, CharSequence pinCode, CharSequence content, double content2, CharSequence content3, CharSequence password, String accessToken) {
+    final Observable sendMoneyOtcAuthed (CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, CharSequence receiverNrc, double amount, CharSequence secretCode, CharSequence message, String securityCounter) {
         // Arguments must stay in sendMoneyOtc's order. Most are CharSequence, so a swapped pair
         // still compiles.
-        return this.api.sendMoneyOtc(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), phoneNumber, content1, pinCode, content, content2, content3, password);
+        return this.api.sendMoneyOtc(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, secretCode, message);
     }
 
     @Override
-    public Observable<TransactionResponse> cashIn(CharSequence pINNumber, double amount) {
+    public Observable<TransactionResponse> cashIn(CharSequence customerMsisdn, double amount) {
         return session.getAccessToken()
-                .flatMap(BalanceCall.create(this, pINNumber, amount))
+                .flatMap(BalanceCall.create(this, customerMsisdn, amount))
                 .compose(sessionTransformer());
     }
 
-    final Observable cashInAuthed (CharSequence pINNumber, double amount, String accessToken) {
-        return this.api.cashIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), pINNumber, amount);
+    final Observable cashInAuthed (CharSequence customerMsisdn, double amount, String securityCounter) {
+        return this.api.cashIn(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), customerMsisdn, amount);
     }
 
-    @Override public Observable<TransactionResponse> cashOut(CharSequence PINNumber, double amount) {
+    @Override public Observable<TransactionResponse> cashOut(CharSequence customerMsisdn, double amount) {
         return session.getAccessToken()
-                .flatMap(HistoryCall.create(this, PINNumber, amount))
+                .flatMap(HistoryCall.create(this, customerMsisdn, amount))
                 .compose(sessionTransformer());
     }
 
-    final Observable cashOutAuthed (CharSequence PINNumber, double amount, String accessToken) {
-        return this.api.cashOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), PINNumber, amount);
+    final Observable cashOutAuthed (CharSequence customerMsisdn, double amount, String securityCounter) {
+        return this.api.cashOut(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), customerMsisdn, amount);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class MfsApiClient extends NetworkService implements ApiContract {
                 .compose(sessionTransformer());
     }
 
-    Observable bankInAuthed(double amount, String accessToken) {
+    Observable bankInAuthed(double amount, String securityCounter) {
         // Only the amount and the common fields are sent to bankIn and bankOut.
-        return this.api.bankIn(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+        return this.api.bankIn(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override public Observable<TransactionResponse> bankOut(double amount) {
@@ -110,8 +110,8 @@ public class MfsApiClient extends NetworkService implements ApiContract {
                 .compose(sessionTransformer());
     }
 
-    Observable bankOutAuthed(double amount, String accessToken) {
-        return this.api.bankOut(accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+    Observable bankOutAuthed(double amount, String securityCounter) {
+        return this.api.bankOut(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override
@@ -142,23 +142,23 @@ public class MfsApiClient extends NetworkService implements ApiContract {
                 .compose(sessionTransformer());
     }
 
-    Observable payMerchantAuthed(CharSequence phoneNumber, double amount, String accessToken) {
+    Observable payMerchantAuthed(CharSequence phoneNumber, double amount, String securityCounter) {
         // payMerchant takes the phone number and amount before the token, unlike most endpoints
         // here. Keep this order when editing.
-        return this.api.payMerchant(phoneNumber, amount, accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.payMerchant(phoneNumber, amount, securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
-    public Observable<TransactionResponse> receiveCustomerMoney(CharSequence toAccount, CharSequence pinNumber) {
+    public Observable<TransactionResponse> receiveCustomerMoney(CharSequence transactionId, CharSequence secretCode) {
         return session.getAccessToken()
-                .flatMap(PaymentCall.create(this, toAccount, pinNumber))
+                .flatMap(PaymentCall.create(this, transactionId, secretCode))
                 .compose(sessionTransformer());
     }
 
-    Observable receiveCustomerMoneyAuthed (CharSequence toAccount, CharSequence pinNumber, String accessToken) {
+    Observable receiveCustomerMoneyAuthed (CharSequence transactionId, CharSequence secretCode, String securityCounter) {
         // receiveCustomerMoney also takes its two values first, then the token and the common
         // fields.
-        return this.api.receiveCustomerMoney(toAccount, pinNumber, accessToken, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.receiveCustomerMoney(transactionId, secretCode, securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override

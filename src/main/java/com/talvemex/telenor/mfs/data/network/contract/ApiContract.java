@@ -11,13 +11,13 @@ import rx.Observable;
  * payment, receiving customer money and the two balances.
  */
 public interface ApiContract {
-    Observable<TransactionResponse> sendMoneyMa(CharSequence toAccount, CharSequence pinNumber, CharSequence pinCode, double amount, CharSequence description);
+    Observable<TransactionResponse> sendMoneyMa(CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, double amount, CharSequence message);
 
-    Observable<TransactionResponse> sendMoneyOtc(CharSequence phoneNumber, CharSequence pinNumber, CharSequence pinCode, CharSequence beneficiary, double amount, CharSequence beneficiaryType, CharSequence password);
+    Observable<TransactionResponse> sendMoneyOtc(CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, CharSequence receiverNrc, double amount, CharSequence secretCode, CharSequence message);
 
-    Observable<TransactionResponse> cashIn(CharSequence pINNumber, double amount);
+    Observable<TransactionResponse> cashIn(CharSequence customerMsisdn, double amount);
 
-    Observable<TransactionResponse> cashOut(CharSequence PINNumber, double amount);
+    Observable<TransactionResponse> cashOut(CharSequence customerMsisdn, double amount);
 
     Observable<TransactionResponse> bankIn(double amount);
 
@@ -27,7 +27,7 @@ public interface ApiContract {
 
     Observable<TransactionResponse> payMerchant(CharSequence phoneNumber, double amount);
 
-    Observable<TransactionResponse> receiveCustomerMoney(CharSequence toAccount, CharSequence pinNumber);
+    Observable<TransactionResponse> receiveCustomerMoney(CharSequence transactionId, CharSequence secretCode);
 
     Observable<WalletBalanceResponse> getWalletBalance();
 }
