@@ -18,7 +18,7 @@ public interface AccountRepository {
      */
     Account getAccount();
 
-    Observable<String> getAccessToken();
+    Observable<String> getSecurityCounter();
 
     Account expireAccount();
 

@@ -56,7 +56,7 @@ public class AccountRepositoryImpl extends BaseDao
     public Observable<Account> loginWithCredentials(CharSequence msisdn, CharSequence password) {
         // PasswordLoginFunc passes the password as encryptedKey's first argument and its own input
         // as the second.
-        return getAccessToken()
+        return getSecurityCounter()
                 .flatMap(PasswordLoginFunc.create(this, password))
                 .flatMap(CharSequenceMapper.of(this, msisdn))
                 .map(ValueMapper.getInstance());
@@ -113,7 +113,7 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<String> getAccessToken() {
+    public Observable<String> getSecurityCounter() {
         return service.fetchAccountInfo()
                 .map(ResultMapper.getInstance());
     }
@@ -205,7 +205,7 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public Observable<String> verifyWithPin(String currentPin, String newPin) {
-        return getAccessToken()
+        return getSecurityCounter()
                 .flatMap(PairMapper.of(this, currentPin, newPin))
                 .map(ChangePinMapper.getInstance());
     }

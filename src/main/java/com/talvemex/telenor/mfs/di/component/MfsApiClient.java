@@ -46,7 +46,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     public Observable<TransactionResponse> sendMoneyMa(CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, double amount, CharSequence message) {
         // The security counter comes from the repository, not from the caller. The token-based
         // requests below all follow this pattern.
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(StatementCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, amount, message))
                 .compose(sessionTransformer());
     }
@@ -60,7 +60,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override
     public Observable<TransactionResponse> sendMoneyOtc(CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, CharSequence receiverNrc, double amount, CharSequence secretCode, CharSequence message) {
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(TransferCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, secretCode, message))
                 .compose(sessionTransformer());
     }
@@ -73,7 +73,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override
     public Observable<TransactionResponse> cashIn(CharSequence customerMsisdn, double amount) {
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(BalanceCall.create(this, customerMsisdn, amount))
                 .compose(sessionTransformer());
     }
@@ -83,7 +83,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     @Override public Observable<TransactionResponse> cashOut(CharSequence customerMsisdn, double amount) {
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(HistoryCall.create(this, customerMsisdn, amount))
                 .compose(sessionTransformer());
     }
@@ -94,7 +94,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override
     public Observable<TransactionResponse> bankIn(double amount) {
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(CreditQueryCall.create(this, amount))
                 .compose(sessionTransformer());
     }
@@ -105,7 +105,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     @Override public Observable<TransactionResponse> bankOut(double amount) {
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(DebitQueryCall.create(this, amount))
                 .compose(sessionTransformer());
     }
@@ -137,7 +137,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override
     public Observable<TransactionResponse> payMerchant(CharSequence phoneNumber, double amount) {
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(RechargeCall.create(this, phoneNumber, amount))
                 .compose(sessionTransformer());
     }
@@ -150,7 +150,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override
     public Observable<TransactionResponse> receiveCustomerMoney(CharSequence transactionId, CharSequence secretCode) {
-        return session.getAccessToken()
+        return session.getSecurityCounter()
                 .flatMap(PaymentCall.create(this, transactionId, secretCode))
                 .compose(sessionTransformer());
     }

@@ -27,7 +27,7 @@ public class PhoneTopUpRemoteSource extends NetworkService
 
     @Override
     public Observable<AirtimeResponse> requestTopUp(final CharSequence sequence, final double amount) {
-        return topUpCache.getAccessToken()
+        return topUpCache.getSecurityCounter()
                 .flatMap(TopUpRequestFunc.create(this, sequence, amount))
                 .compose(sessionTransformer());
     }
