@@ -75,7 +75,7 @@ public class AccountRepositoryImpl extends BaseDao
 
     final Observable loginWithPair(CharSequence msisdn, android.support.v4.util.Pair creds) {
         // Both casts require first to hold a String and second a CharSequence.
-        return service.loginRemote(msisdn, (CharSequence) creds.second, (String) creds.first);
+        return service.login(msisdn, (CharSequence) creds.second, (String) creds.first);
     }
 
     /**
@@ -114,7 +114,7 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public Observable<String> getSecurityCounter() {
-        return service.fetchAccountInfo()
+        return service.getSecurityToken()
                 .map(ResultMapper.getInstance());
     }
 
@@ -136,7 +136,7 @@ public class AccountRepositoryImpl extends BaseDao
      */
     final Subject regenerateToken(Account account, String k) {
         SerializedSubject subject = new SerializedSubject(AsyncSubject.create());
-        service.authenticateRemote(account.getRefreshToken(), account.getAccessToken())
+        service.regenToken(account.getRefreshToken(), account.getAccessToken())
                 .map(LookupMapper.of(account))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
@@ -230,7 +230,7 @@ public class AccountRepositoryImpl extends BaseDao
     final Observable registerWithPair(String securityCounter, android.support.v4.util.Pair result) {
         // The pair's first becomes currentPin and second becomes newPin. securityCounter is sent
         // as the securityCounter header.
-        return service.registerRemote((String) result.first, (String) result.second, this, securityCounter);
+        return service.changePin((String) result.first, (String) result.second, this, securityCounter);
     }
 
     static String nameOf(ChangePinResponse response) {
@@ -239,7 +239,7 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public Observable<String> requestAccess(String msisdn) {
-        return service.refreshRemote(msisdn, this)
+        return service.changeLanguage(msisdn, this)
                 .map(LogoutMapper.getInstance());
     }
 
@@ -254,7 +254,7 @@ public class AccountRepositoryImpl extends BaseDao
         // Without an account no remote call is made, but the same success and error actions are
         // still attached.
         if (currentAccount != null) {
-            request = service.fetchProfileRemote(currentAccount.getRefreshToken(), currentAccount.getAccessToken());
+            request = service.logout(currentAccount.getRefreshToken(), currentAccount.getAccessToken());
         } else {
             request = Observable.just((Object) null);
         }
@@ -277,7 +277,7 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public Observable<String> fetchAccountDetails(String msisdn) {
-        return service.fetchTokenRemote(msisdn)
+        return service.generateOtp(msisdn)
                 .map(RefreshTokenFunc.get());
     }
 
@@ -288,7 +288,7 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public Observable<String> registerDevice(String id, String otp) {
-        return service.fetchOtpRemote(id, otp)
+        return service.confirmOtp(id, otp)
                 .map(NullResultFunc.get());
     }
 
@@ -299,7 +299,7 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public Observable<String> fetchWithFlag(boolean unregister) {
-        return service.syncRemote(unregister, this)
+        return service.deAuthorizeDevice(unregister, this)
                 .map(ResponseMapper.getInstance());
     }
 

@@ -20,25 +20,25 @@ public interface AccountService {
      * loginWithPair passes the msisdn first, the pair's b element second and its a element as
      * deviceId.
      */
-    Observable<Account> loginRemote(CharSequence otp, CharSequence password, String deviceId);
+    Observable<Account> login(CharSequence otp, CharSequence password, String deviceId);
 
-    Observable<GenerateOtpResponse> fetchTokenRemote(String msisdn);
+    Observable<GenerateOtpResponse> generateOtp(String msisdn);
 
-    Observable<LogoutResponseBase> refreshRemote(String msisdn, AccountRepository repository);
+    Observable<LogoutResponseBase> changeLanguage(String msisdn, AccountRepository repository);
 
-    Observable<RegenTokenResponse> authenticateRemote(String refreshToken, String accessToken);
+    Observable<RegenTokenResponse> regenToken(String refreshToken, String accessToken);
 
-    Observable<ChangePinResponse> registerRemote(String currentPin, String newPin,
+    Observable<ChangePinResponse> changePin(String currentPin, String newPin,
                                           AccountRepository repository, String securityCounter);
 
-    Observable<DeAuthorizeResponse> syncRemote(boolean unregister, AccountRepository repository);
+    Observable<DeAuthorizeResponse> deAuthorizeDevice(boolean unregister, AccountRepository repository);
 
-    Observable<SecurityTokenResponse> fetchAccountInfo();
+    Observable<SecurityTokenResponse> getSecurityToken();
 
-    Observable<ConfirmOtpResponse> fetchOtpRemote(String msisdn, String otp);
+    Observable<ConfirmOtpResponse> confirmOtp(String msisdn, String otp);
 
     /**
      * clearAccount calls this with the current tokens. Only its success triggers the local wipe.
      */
-    Observable<LogoutResponse> fetchProfileRemote(String refreshToken, String accessToken);
+    Observable<LogoutResponse> logout(String refreshToken, String accessToken);
 }

@@ -37,14 +37,14 @@ public class RemoteService extends NetworkService implements AccountService {
     }
 
     @Override
-    public Observable<Account> loginRemote(CharSequence username, CharSequence password, String touchToken) {
+    public Observable<Account> login(CharSequence username, CharSequence password, String touchToken) {
         String token = FirebaseInstanceId.getInstance().getToken();
         return api.login(username, password, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), touchToken)
                 .map(loginResponse -> toAccount(username, loginResponse));
     }
 
     /**
-     * Returns null when the response has no data, so loginRemote emits null instead of an error.
+     * Returns null when the response has no data, so login emits null instead of an error.
      */
     private static Account toAccount(CharSequence usename, LoginResponse loginResponse) {
         return loginResponse.responseData != null ?
@@ -53,14 +53,14 @@ public class RemoteService extends NetworkService implements AccountService {
 
 
     @Override
-    public Observable<RegenTokenResponse> authenticateRemote(String token, String popPackage) {
+    public Observable<RegenTokenResponse> regenToken(String token, String popPackage) {
         // Not composed with sessionTransformer, so no connectivity check or token retry applies.
         return api.regenToken(store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), popPackage, token);
     }
 
     @Override
-    public Observable<ChangePinResponse> registerRemote(String currentPin, String newPin, AccountRepository repository, String securityCounter) {
-        return Observable.<ChangePinResponse>create(subscriber -> doRegister(repository, securityCounter, currentPin, newPin, subscriber)).compose(this.sessionTransformer());
+    public Observable<ChangePinResponse> changePin(String currentPin, String newPin, AccountRepository repository, String securityCounter) {
+        return Observable.<ChangePinResponse>create(subscriber -> doChangePin(repository, securityCounter, currentPin, newPin, subscriber)).compose(this.sessionTransformer());
     }
 
     /**
@@ -68,7 +68,7 @@ public class RemoteService extends NetworkService implements AccountService {
      * access token the repository holds at that moment. It runs blocking on the io thread chosen
      * by applySession. Errors propagate out of create so retryWithFreshToken can inspect them.
      */
-    final void doRegister(AccountRepository repository, String securityCounter, String currentPin, String newPin, Subscriber subscriber) {
+    final void doChangePin(AccountRepository repository, String securityCounter, String currentPin, String newPin, Subscriber subscriber) {
         Account account = repository.getAccount();
         api.changePin(store.getDeviceId(), securityCounter, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
             subscriber.onNext(response);
@@ -77,16 +77,16 @@ public class RemoteService extends NetworkService implements AccountService {
     }
 
     @Override
-    public Observable<LogoutResponseBase> refreshRemote(String language, AccountRepository repository) {
-        return Observable.<LogoutResponseBase>create((subscriber) -> this.doRefresh(repository, language, subscriber))
+    public Observable<LogoutResponseBase> changeLanguage(String language, AccountRepository repository) {
+        return Observable.<LogoutResponseBase>create((subscriber) -> this.doChangeLanguage(repository, language, subscriber))
                 .compose(this.sessionTransformer());
     }
 
 
     /**
-     * Same pattern as doRegister: the account is read per subscription and the call blocks.
+     * Same pattern as doChangePin: the account is read per subscription and the call blocks.
      */
-    private void doRefresh(AccountRepository repository, String language, Subscriber subscriber) {
+    private void doChangeLanguage(AccountRepository repository, String language, Subscriber subscriber) {
         Account data = repository.getAccount();
         api.changeLanguage(language, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
                 .toBlocking()
@@ -96,14 +96,14 @@ public class RemoteService extends NetworkService implements AccountService {
 
 
     @Override
-    public Observable<LogoutResponse> fetchProfileRemote(String token, String popPackage) {
+    public Observable<LogoutResponse> logout(String token, String popPackage) {
         String language = LanguageManager.getCurrentLanguage().getTag();
         // Calls logout with the caller's token and the current language, without session handling.
         return api.logout(token, popPackage, store.getDeviceId(), language);
     }
 
     @Override
-    public Observable<SecurityTokenResponse> fetchAccountInfo() {
+    public Observable<SecurityTokenResponse> getSecurityToken() {
         String deviceId = store.getDeviceId();
         String language = LanguageManager.getCurrentLanguage().getTag();
         // Only the connectivity gate applies here; there is no token regeneration or 498 retry.
@@ -111,26 +111,26 @@ public class RemoteService extends NetworkService implements AccountService {
     }
 
     @Override
-    public Observable<GenerateOtpResponse> fetchTokenRemote(String msTestCode) {
+    public Observable<GenerateOtpResponse> generateOtp(String msTestCode) {
         return api.generateOtp(msTestCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getTag());
     }
 
     @Override
-    public Observable<ConfirmOtpResponse> fetchOtpRemote(String msTestCode, String tokenVerificationCode) {
+    public Observable<ConfirmOtpResponse> confirmOtp(String msTestCode, String tokenVerificationCode) {
         return api.confirmOtp(msTestCode, tokenVerificationCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
-    public Observable<DeAuthorizeResponse> syncRemote(boolean isDeactivate, AccountRepository repository) {
-        return Observable.<DeAuthorizeResponse>create((subscriber) -> doSync(repository, isDeactivate, subscriber))
+    public Observable<DeAuthorizeResponse> deAuthorizeDevice(boolean isDeactivate, AccountRepository repository) {
+        return Observable.<DeAuthorizeResponse>create((subscriber) -> doDeAuthorizeDevice(repository, isDeactivate, subscriber))
                 .compose(this.sessionTransformer());
     }
 
 
     /**
-     * Same pattern as doRegister: the account is read per subscription and the call blocks.
+     * Same pattern as doChangePin: the account is read per subscription and the call blocks.
      */
-    private void doSync(AccountRepository repository, boolean isDeactivate, Subscriber subscriber) {
+    private void doDeAuthorizeDevice(AccountRepository repository, boolean isDeactivate, Subscriber subscriber) {
         Account data = repository.getAccount();
         api.deAuthorizeDevice(isDeactivate, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
                 .toBlocking()
