@@ -62,15 +62,15 @@ public class AccountRepositoryImpl extends BaseDao
                 .map(ValueMapper.getInstance());
     }
 
-    final Observable encryptedKey(CharSequence msisdn, String password) {
+    final Observable encryptedKey(CharSequence password, String securityCounter) {
         // The plain text encrypted is the two arguments joined with no separator, for example
         // "0912" and "abc" give "0912abc".
-        return localStore.encrypt(msisdn.toString() + password)
-                .map(KeyStringMapper.of(password));
+        return localStore.encrypt(password.toString() + securityCounter)
+                .map(KeyStringMapper.of(securityCounter));
     }
 
-    static android.support.v4.util.Pair pairOf(String encryptedPassword, String encryptedKey) {
-        return android.support.v4.util.Pair.create(encryptedPassword, encryptedKey);
+    static android.support.v4.util.Pair pairOf(String securityCounter, String encryptedPassword) {
+        return android.support.v4.util.Pair.create(securityCounter, encryptedPassword);
     }
 
     final Observable loginWithPair(CharSequence msisdn, android.support.v4.util.Pair creds) {

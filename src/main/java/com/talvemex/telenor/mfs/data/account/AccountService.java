@@ -17,14 +17,14 @@ import rx.Observable;
  */
 public interface AccountService {
     /**
-     * loginWithPair passes the msisdn first, the pair's b element second and its a element as
-     * deviceId.
+     * loginWithPair passes the msisdn first, the pair's second element second and its first
+     * element as securityCounter.
      */
-    Observable<Account> login(CharSequence otp, CharSequence password, String deviceId);
+    Observable<Account> login(CharSequence msisdn, CharSequence password, String securityCounter);
 
     Observable<GenerateOtpResponse> generateOtp(String msisdn);
 
-    Observable<LogoutResponseBase> changeLanguage(String msisdn, AccountRepository repository);
+    Observable<LogoutResponseBase> changeLanguage(String language, AccountRepository repository);
 
     Observable<RegenTokenResponse> regenToken(String refreshToken, String accessToken);
 

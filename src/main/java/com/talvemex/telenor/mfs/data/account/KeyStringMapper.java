@@ -1,18 +1,18 @@
 package com.talvemex.telenor.mfs.data.account;
 
 final class KeyStringMapper implements rx.functions.Func1 {
-    private final String key;
+    private final String securityCounter;
 
-    private KeyStringMapper(String key) {
-        this.key = key;
+    private KeyStringMapper(String securityCounter) {
+        this.securityCounter = securityCounter;
     }
 
-    public static rx.functions.Func1 of(String key) {
-        return new KeyStringMapper(key);
+    public static rx.functions.Func1 of(String securityCounter) {
+        return new KeyStringMapper(securityCounter);
     }
 
     @Override
-    public Object call(Object str) {
-        return AccountRepositoryImpl.pairOf(key, (String) str);
+    public Object call(Object encryptedPassword) {
+        return AccountRepositoryImpl.pairOf(securityCounter, (String) encryptedPassword);
     }
 }

@@ -37,9 +37,9 @@ public class RemoteService extends NetworkService implements AccountService {
     }
 
     @Override
-    public Observable<Account> login(CharSequence username, CharSequence password, String touchToken) {
+    public Observable<Account> login(CharSequence username, CharSequence password, String securityCounter) {
         String token = FirebaseInstanceId.getInstance().getToken();
-        return api.login(username, password, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), touchToken)
+        return api.login(username, password, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), securityCounter)
                 .map(loginResponse -> toAccount(username, loginResponse));
     }
 
@@ -53,9 +53,9 @@ public class RemoteService extends NetworkService implements AccountService {
 
 
     @Override
-    public Observable<RegenTokenResponse> regenToken(String token, String popPackage) {
+    public Observable<RegenTokenResponse> regenToken(String refreshToken, String accessToken) {
         // Not composed with sessionTransformer, so no connectivity check or token retry applies.
-        return api.regenToken(store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), popPackage, token);
+        return api.regenToken(store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), accessToken, refreshToken);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class RemoteService extends NetworkService implements AccountService {
 
 
     @Override
-    public Observable<LogoutResponse> logout(String token, String popPackage) {
+    public Observable<LogoutResponse> logout(String refreshToken, String accessToken) {
         String language = LanguageManager.getCurrentLanguage().getTag();
-        // Calls logout with the caller's token and the current language, without session handling.
-        return api.logout(token, popPackage, store.getDeviceId(), language);
+        // Calls logout with the caller's tokens and the current language, without session handling.
+        return api.logout(refreshToken, accessToken, store.getDeviceId(), language);
     }
 
     @Override
@@ -111,13 +111,13 @@ public class RemoteService extends NetworkService implements AccountService {
     }
 
     @Override
-    public Observable<GenerateOtpResponse> generateOtp(String msTestCode) {
-        return api.generateOtp(msTestCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getTag());
+    public Observable<GenerateOtpResponse> generateOtp(String msisdn) {
+        return api.generateOtp(msisdn, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getTag());
     }
 
     @Override
-    public Observable<ConfirmOtpResponse> confirmOtp(String msTestCode, String tokenVerificationCode) {
-        return api.confirmOtp(msTestCode, tokenVerificationCode, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
+    public Observable<ConfirmOtpResponse> confirmOtp(String msisdn, String otp) {
+        return api.confirmOtp(msisdn, otp, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
