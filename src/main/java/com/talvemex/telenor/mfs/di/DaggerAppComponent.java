@@ -54,19 +54,19 @@ import de.jkeylockmanager.manager.KeyLockManager;
  */
 public final class DaggerAppComponent extends AppComponent {
     private Provider<SSLSocketFactory> sslSocketFactoryProvider;
-    private Provider<DeviceInfo> apiConfigProvider;
+    private Provider<DeviceInfo> deviceInfoProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Converter.Factory> converterFactoryProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<Action1<Throwable>> errorHandlerProvider;
     private Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
-    private Provider<AccountService> provideApiServiceProvider;
-    private Provider<Encryptor> providesStatusProvider;
-    private Provider<Cache> providesTimeoutProvider;
-    private Provider<AccountRepository> provideRepositoryProvider;
-    private Provider<NotificationStore> providePreferencesProvider;
-    private Provider<Notifier> providesActionProvider;
+    private Provider<AccountService> accountServiceProvider;
+    private Provider<Encryptor> encryptorProvider;
+    private Provider<Cache> cacheProvider;
+    private Provider<AccountRepository> accountRepositoryProvider;
+    private Provider<NotificationStore> notificationStoreProvider;
+    private Provider<Notifier> notifierProvider;
     private MembersInjector<LoginFragment> loginFragmentMembersInjector;
     private MembersInjector<WelcomeFragment> welcomeFragmentMembersInjector;
 
@@ -75,8 +75,8 @@ public final class DaggerAppComponent extends AppComponent {
     private MembersInjector<OtpFragment> otpFragmentMembersInjector;
     private MembersInjector<MainActivity> mainActivityMembersInjector;
     private MembersInjector<ChangePinFragment> changeFragmentMembersInjector;
-    private Provider<DownloadController> providesNotifierProvider;
-    private Provider<KeyLockManager> loggerProvider;
+    private Provider<DownloadController> downloadControllerProvider;
+    private Provider<KeyLockManager> keyLockManagerProvider;
 
     /**
      * The builder is read only during initialize and is not kept.
@@ -95,43 +95,43 @@ public final class DaggerAppComponent extends AppComponent {
         this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         // Holds the DeviceInfo from the cache module; it feeds both the HTTP client and the API
         // service.
-        this.apiConfigProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
-        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, apiConfigProvider));
+        this.deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
         this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
         this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
         this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
-        this.provideApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, apiConfigProvider));
-        this.providesStatusProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+        this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+        this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
         // Comes from TimeoutFactory and must be set before the Cache provider below, which takes
         // it.
-        this.loggerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
-        this.providesTimeoutProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, loggerProvider));
+        this.keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+        this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
         // Not wrapped like its neighbours: each get() call, including getRepository, creates a new
         // AccountRepositoryImpl.
-        this.provideRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, provideApiServiceProvider, providesStatusProvider, providesTimeoutProvider);
+        this.accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
         // Holds the NotificationStore; the notifier and the notification handler below both depend
         // on it.
-        this.providePreferencesProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
-        this.providesNotifierProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, providePreferencesProvider));
+        this.notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
+        this.downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
         // Needs the store, repository and notifier providers already set, so it comes after all
         // three.
-        this.providesActionProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, providePreferencesProvider, provideRepositoryProvider, providesNotifierProvider));
-        // Also not wrapped; it must follow gsonProvider and providesActionProvider, which it
+        this.notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+        // Also not wrapped; it must follow gsonProvider and notifierProvider, which it
         // takes.
-        this.errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, providesActionProvider);
+        this.errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, notifierProvider);
         this.trackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
 
         // Injectors are created after all providers exist because each one captures provider
         // fields at creation.
-        this.loginFragmentMembersInjector = LoginFragmentInjector.create(this.provideRepositoryProvider, this.errorHandlerProvider, this.providesNotifierProvider, this.trackerProvider);
-        this.changeFragmentMembersInjector = ChangePinFragmentMembersInjector.create(this.errorHandlerProvider, this.provideRepositoryProvider, this.trackerProvider);
-        this.mainActivityMembersInjector = MainActivityMembersInjector.create(this.provideRepositoryProvider, this.providesNotifierProvider);
-        this.confirmPhoneFragmentMembersInjector = ConfirmPhoneFragmentInjector.create(this.provideRepositoryProvider, this.errorHandlerProvider);
+        this.loginFragmentMembersInjector = LoginFragmentInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider, this.downloadControllerProvider, this.trackerProvider);
+        this.changeFragmentMembersInjector = ChangePinFragmentMembersInjector.create(this.errorHandlerProvider, this.accountRepositoryProvider, this.trackerProvider);
+        this.mainActivityMembersInjector = MainActivityMembersInjector.create(this.accountRepositoryProvider, this.downloadControllerProvider);
+        this.confirmPhoneFragmentMembersInjector = ConfirmPhoneFragmentInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider);
         this.welcomeFragmentMembersInjector = WelcomeFragmentInjector.create(this.trackerProvider);
-        this.otpFragmentMembersInjector = OtpFragment_MembersInjector.create(this.provideRepositoryProvider, this.errorHandlerProvider);
+        this.otpFragmentMembersInjector = OtpFragment_MembersInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider);
         // This is DeauthorizeFragment's injector, stored in loginMembersInjector and used by
         // inject(DeauthorizeFragment).
-        this.loginMembersInjector = DeauthorizeFragmentInjector.create(this.provideRepositoryProvider, this.errorHandlerProvider);
+        this.loginMembersInjector = DeauthorizeFragmentInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider);
     }
 
     @Override
@@ -167,6 +167,6 @@ public final class DaggerAppComponent extends AppComponent {
 
     @Override
     public AccountRepository getRepository() {
-        return provideRepositoryProvider.get();
+        return accountRepositoryProvider.get();
     }
 }

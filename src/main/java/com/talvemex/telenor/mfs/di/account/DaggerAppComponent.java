@@ -32,14 +32,14 @@ import de.jkeylockmanager.manager.KeyLockManager;
  */
 public final class DaggerAppComponent extends AppComponent {
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
-  private Provider<DeviceInfo> accountStoreProvider;
+  private Provider<DeviceInfo> deviceInfoProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Converter.Factory> converterFactoryProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<AccountService> accountServiceProvider;
   private Provider<Encryptor> encryptorProvider;
-  private Provider<KeyLockManager> timeoutProvider;
+  private Provider<KeyLockManager> keyLockManagerProvider;
   private Provider<Cache> cacheProvider;
   private Provider<AccountRepository> accountRepositoryProvider;
 
@@ -63,12 +63,12 @@ public final class DaggerAppComponent extends AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     this.sslSocketFactoryProvider =
         DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
-    this.accountStoreProvider =
+    this.deviceInfoProvider =
         DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
     this.okHttpClientProvider =
         DoubleCheck.provider(
                 OkHttpClientFactory.create(
-                builder.networkModule, sslSocketFactoryProvider, accountStoreProvider));
+                builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
     this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
     this.converterFactoryProvider =
         DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
@@ -79,14 +79,14 @@ public final class DaggerAppComponent extends AppComponent {
                 builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
     this.accountServiceProvider =
         DoubleCheck.provider(ApiServiceFactory.create(
-                builder.appModule, retrofitProvider, accountStoreProvider));
+                builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider =
         DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
-    this.timeoutProvider =
+    this.keyLockManagerProvider =
         DoubleCheck.provider(TimeoutFactory.create( builder.cacheModule));
     this.cacheProvider =
         DoubleCheck.provider(CacheFactory.create( builder.cacheModule,
-                timeoutProvider));
+                keyLockManagerProvider));
     // Not wrapped in DoubleCheck, so unlike the providers above it is not scoped to this
     // component.
     this.accountRepositoryProvider =

@@ -43,7 +43,7 @@ import de.jkeylockmanager.manager.KeyLockManager;
 public final class DaggerAppComponent extends AppComponent {
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  private Provider<DeviceInfo> connectionHelperProvider;
+  private Provider<DeviceInfo> deviceInfoProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -53,29 +53,29 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<AccountService> apiHelperProvider;
+  private Provider<AccountService> accountServiceProvider;
 
-  private Provider<Encryptor> analyticsHelperProvider;
+  private Provider<Encryptor> encryptorProvider;
 
-  private Provider<KeyLockManager> busProvider;
+  private Provider<KeyLockManager> keyLockManagerProvider;
 
   private Provider<Cache> cacheProvider;
 
-  private Provider<AccountRepository> remoteSourceProvider;
+  private Provider<AccountRepository> accountRepositoryProvider;
 
-  private Provider<LookupDataSource> dataSourceProvider;
+  private Provider<LookupDataSource> lookupDataSourceProvider;
 
-  private Provider<LookupApi> repositoryProvider;
+  private Provider<LookupApi> lookupApiProvider;
 
-  private Provider<NotificationStore> preferencesProvider;
+  private Provider<NotificationStore> notificationStoreProvider;
 
-  private Provider<DownloadController> sessionProvider;
+  private Provider<DownloadController> downloadControllerProvider;
 
-  private Provider<Notifier> userProvider;
+  private Provider<Notifier> notifierProvider;
 
   private Provider<Action1<Throwable>> errorHandlerProvider;
 
-  private Provider<com.google.android.gms.analytics.Tracker> analyticsTrackerProvider;
+  private Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
 
   private MembersInjector<RegisterFragment> registerFragmentInjector;
 
@@ -98,64 +98,65 @@ public final class DaggerAppComponent extends AppComponent {
    */
   private void initialize(final AppComponentBuilder builder) {  
     this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
-    // connectionHelperProvider is shared by the OkHttp client, ApiServiceFactory and
+    // deviceInfoProvider is shared by the OkHttp client, ApiServiceFactory and
     // RemoteSourceFactory.
-    this.connectionHelperProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+    this.deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
     this.okHttpClientProvider = DoubleCheck.provider(
-        OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, connectionHelperProvider));
+        OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
     // gsonProvider feeds both the converter factory and the error handler below.
     this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
     this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
     this.retrofitProvider = DoubleCheck.provider(
         RetrofitModule_ProvideRetrofitFactory.create(
             builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
-    this.apiHelperProvider = DoubleCheck.provider(
+    this.accountServiceProvider = DoubleCheck.provider(
         ApiServiceFactory.create(
-            builder.appModule, retrofitProvider, connectionHelperProvider));
-    this.analyticsHelperProvider = DoubleCheck.provider(
+            builder.appModule, retrofitProvider, deviceInfoProvider));
+    this.encryptorProvider = DoubleCheck.provider(
         SessionModule_ProvideSessionFactory.create(builder.sessionModule));
-    this.busProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
-    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, busProvider));
+    this.keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // Unlike most neighbours, this provider is not passed through DoubleCheck.provider. The same holds for
-    // dataSourceProvider, repositoryProvider and errorHandlerProvider.
-    this.remoteSourceProvider =
+    // lookupDataSourceProvider, lookupApiProvider and errorHandlerProvider.
+    this.accountRepositoryProvider =
         AccountRepositoryFactory.create(
             builder.appModule,
-            apiHelperProvider,
-            analyticsHelperProvider,
+            accountServiceProvider,
+            encryptorProvider,
             cacheProvider);
-    // This reuses retrofitProvider, connectionHelperProvider and remoteSourceProvider from above.
-    this.dataSourceProvider =
+    // This reuses retrofitProvider, deviceInfoProvider and accountRepositoryProvider from above.
+    this.lookupDataSourceProvider =
         RemoteSourceFactory.create(
             builder.dataModule,
             retrofitProvider,
-            connectionHelperProvider,
-            remoteSourceProvider);
+            deviceInfoProvider,
+            accountRepositoryProvider);
     // DataModule always returns a new LookupService around a new RemoteSourceImpl. Left unwrapped,
     // each request builds that chain again.
-    this.repositoryProvider =
-        CacheProviderFactory.create(builder.dataModule, dataSourceProvider);
-    // preferencesProvider must exist before sessionProvider and userProvider, which both take it.
-    this.preferencesProvider =
+    this.lookupApiProvider =
+        CacheProviderFactory.create(builder.dataModule, lookupDataSourceProvider);
+    // notificationStoreProvider must exist before downloadControllerProvider and notifierProvider,
+    // which both take it.
+    this.notificationStoreProvider =
         DoubleCheck.provider(
             com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(
                 builder.notificationModule));
-    this.sessionProvider =
-        DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, preferencesProvider));
-    this.userProvider =
+    this.downloadControllerProvider =
+        DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
+    this.notifierProvider =
         DoubleCheck.provider(
             RepositoryProviderFactory.create(
                 builder.notificationModule,
-                preferencesProvider,
-                remoteSourceProvider,
-                sessionProvider));
+                notificationStoreProvider,
+                accountRepositoryProvider,
+                downloadControllerProvider));
     // build() requires the ErrorHandler to be set.
     this.errorHandlerProvider =
-        ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, userProvider);
-    this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(
+        ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, notifierProvider);
+    this.trackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(
             builder.analyticsModule));
     // Built last because it takes three providers assigned above.
-    this.registerFragmentInjector = RegisterFragmentMembersInjector.create(repositoryProvider, errorHandlerProvider, analyticsTrackerProvider);
+    this.registerFragmentInjector = RegisterFragmentMembersInjector.create(lookupApiProvider, errorHandlerProvider, trackerProvider);
   }
 
   @Override

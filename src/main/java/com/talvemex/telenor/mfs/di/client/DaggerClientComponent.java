@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
 public final class DaggerClientComponent extends ClientComponent {
-  private Provider<com.squareup.otto.Bus> clientProvider;
+  private Provider<com.squareup.otto.Bus> busProvider;
 
   DaggerClientComponent(ClientComponentBuilder builder) {  
     assert builder != null;
@@ -25,11 +25,11 @@ public final class DaggerClientComponent extends ClientComponent {
   private void initialize(final ClientComponentBuilder builder) {  
     // builder.clientHolder is never null here, because build() fills it before calling the
     // constructor.
-    this.clientProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
+    this.busProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
   }
 
   @Override
   public com.squareup.otto.Bus getClient() {  
-    return clientProvider.get();
+    return busProvider.get();
   }
 }

@@ -78,26 +78,26 @@ public final class DaggerAppComponent extends AppComponent {
     private MembersInjector<ReceiveCustomerMoneyFragment> receiveMoneyInjector;
     private MembersInjector<BalanceDashboardFragment> balanceDashboardInjector;
 
-    private Provider<DeviceInfo> configProvider;
-    private Provider<com.google.gson.Gson> gson;
-    private Provider<OkHttpClient> okHttpClient;
-    private Provider<Retrofit> retrofit;
-    private Provider<AccountService> apiServiceProvider;
-    private Provider<Encryptor> sessionProvider;
-    private Provider<Cache> balanceStoreProvider;
-    private Provider<KeyLockManager> localStoreProvider;
-    private Provider<AccountRepository> interceptorProvider;
-    private Provider<MfsApiClient> repositoryProvider;
-    private Provider<WalletApi> serviceProvider;
-    private Provider<NotificationStore> contextProvider;
-    private Provider<DownloadController> preferencesProvider;
-    private Provider<Notifier> viewModelProvider;
+    private Provider<DeviceInfo> deviceInfoProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<AccountService> accountServiceProvider;
+    private Provider<Encryptor> encryptorProvider;
+    private Provider<Cache> cacheProvider;
+    private Provider<KeyLockManager> keyLockManagerProvider;
+    private Provider<AccountRepository> accountRepositoryProvider;
+    private Provider<MfsApiClient> mfsApiClientProvider;
+    private Provider<WalletApi> walletApiProvider;
+    private Provider<NotificationStore> notificationStoreProvider;
+    private Provider<DownloadController> downloadControllerProvider;
+    private Provider<Notifier> notifierProvider;
     private Provider<Converter.Factory> converterFactory;
     private Provider<SSLSocketFactory> sslSocketFactory;
 
     private Provider<Action1<Throwable>> errorHandlerProvider;
     private Provider<Func1<Response<?>, android.support.v4.util.Pair<String, String>>> apiErrorProvider;
-    private Provider<com.google.android.gms.analytics.Tracker> analyticsProvider;
+    private Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
 
     /**
      * Package-private. ComponentBuilder.build() calls it after filling in defaults and checking
@@ -121,63 +121,63 @@ public final class DaggerAppComponent extends AppComponent {
         // The SSL socket factory and the local store both feed the single OkHttpClient.
         sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         // DoubleCheck keeps one DeviceInfoProvider per component.
-        configProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
-        okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, configProvider));
+        deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+        okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, deviceInfoProvider));
 
         // Gson and the converter factory come from builder.apiModule.
-        gson = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
-        converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gson));
+        gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
+        converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
 
         // Retrofit is built from the shared client and converter, so every service below uses the
         // same HTTP stack.
-        retrofit = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClient, converterFactory));
+        retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactory));
 
-        apiServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofit, configProvider));
-        sessionProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+        accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+        encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
 
         // One timeout value per component is handed to CacheFactory. The cache itself is static in
         // CacheModule, so only the timeout seen at its first creation is used.
-        localStoreProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
-        balanceStoreProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, localStoreProvider));
+        keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+        cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
 
         // Not wrapped in DoubleCheck: every get() asks AccountRepositoryFactory again, so each
         // consumer below keeps whatever value it received.
-        interceptorProvider = AccountRepositoryFactory.create(builder.appModule, apiServiceProvider, sessionProvider, balanceStoreProvider);
+        accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
         // Resolved once per component, so it captures a single AccountRepository from
-        // interceptorProvider.
-        repositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.serviceModule, retrofit, configProvider, interceptorProvider));
+        // accountRepositoryProvider.
+        mfsApiClientProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.serviceModule, retrofitProvider, deviceInfoProvider, accountRepositoryProvider));
 
-        serviceProvider = DoubleCheck.provider(UserServiceFactory.create(builder.serviceModule, repositoryProvider, sessionProvider));
+        walletApiProvider = DoubleCheck.provider(UserServiceFactory.create(builder.serviceModule, mfsApiClientProvider, encryptorProvider));
 
-        // preferencesProvider and viewModelProvider share this provider, so both see the same
+        // downloadControllerProvider and notifierProvider share this provider, so both see the same
         // NotificationStore.
-        contextProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
-        preferencesProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, contextProvider));
-        viewModelProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, contextProvider, interceptorProvider, preferencesProvider));
+        notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
+        downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
+        notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
 
         // The error handler and error mapper are unscoped, so each injected fragment gets values
         // from a fresh factory call.
-        errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gson, viewModelProvider);
+        errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, notifierProvider);
         apiErrorProvider = ErrorMapperProvider.create(builder.apiModule);
 
         // builder.analyticsModule is required. build() refuses to proceed without it.
-        analyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
+        trackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
 
         // Argument order must match each injector's create() signature. PayMerchant takes
         // analytics before the error mapper, unlike the others.
-        moneyToMobileInjector = MoneyToMobileFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, apiErrorProvider, analyticsProvider);
-        moneyToOtcInjector = MoneyToOtcFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, apiErrorProvider, analyticsProvider);
+        moneyToMobileInjector = MoneyToMobileFragmentMembersInjector.create(walletApiProvider, errorHandlerProvider, apiErrorProvider, trackerProvider);
+        moneyToOtcInjector = MoneyToOtcFragmentMembersInjector.create(walletApiProvider, errorHandlerProvider, apiErrorProvider, trackerProvider);
         // The cash and bank injectors take no error mapper.
-        cashInInjector = CashInFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        cashOutInjector = CashOutFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        bankInInjector = BankInFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        bankOutInjector = BankOutFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        bankBalanceInjector = BankBalanceFragment_MembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider);
-        payMerchantInjector = PayMerchantFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, analyticsProvider, apiErrorProvider);
-        receiveMoneyInjector = ReceiveCustomerMoneyFragmentMembersInjector.create(serviceProvider, errorHandlerProvider, apiErrorProvider, analyticsProvider);
+        cashInInjector = CashInFragment_MembersInjector.create(walletApiProvider, errorHandlerProvider, trackerProvider);
+        cashOutInjector = CashOutFragment_MembersInjector.create(walletApiProvider, errorHandlerProvider, trackerProvider);
+        bankInInjector = BankInFragment_MembersInjector.create(walletApiProvider, errorHandlerProvider, trackerProvider);
+        bankOutInjector = BankOutFragment_MembersInjector.create(walletApiProvider, errorHandlerProvider, trackerProvider);
+        bankBalanceInjector = BankBalanceFragment_MembersInjector.create(walletApiProvider, errorHandlerProvider, trackerProvider);
+        payMerchantInjector = PayMerchantFragmentMembersInjector.create(walletApiProvider, errorHandlerProvider, trackerProvider, apiErrorProvider);
+        receiveMoneyInjector = ReceiveCustomerMoneyFragmentMembersInjector.create(walletApiProvider, errorHandlerProvider, apiErrorProvider, trackerProvider);
 
         // The dashboard injector receives only the wallet service and the error handler.
-        balanceDashboardInjector = BalanceDashboardInjector.create(serviceProvider, errorHandlerProvider);
+        balanceDashboardInjector = BalanceDashboardInjector.create(walletApiProvider, errorHandlerProvider);
     }
 
     /**

@@ -51,14 +51,14 @@ public final class DaggerTransactionComponent extends TransactionComponent {
 
     private Provider<NotificationStore> notificationStoreProvider;
     private Provider<SSLSocketFactory> sslSocketFactoryProvider;
-    private Provider<DeviceInfo> accountStoreProvider;
+    private Provider<DeviceInfo> deviceInfoProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Converter.Factory> converterFactoryProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<AccountService> accountServiceProvider;
     private Provider<Encryptor> encryptorProvider;
-    private Provider<KeyLockManager> timeoutProvider;
+    private Provider<KeyLockManager> keyLockManagerProvider;
     private Provider<Cache> cacheProvider;
     private Provider<AccountRepository> accountRepositoryProvider;
     private Provider<DownloadController> downloadControllerProvider;
@@ -91,12 +91,12 @@ public final class DaggerTransactionComponent extends TransactionComponent {
                 DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
         this.sslSocketFactoryProvider =
                 DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
-        this.accountStoreProvider =
+        this.deviceInfoProvider =
                 DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
         this.okHttpClientProvider =
                 DoubleCheck.provider(
                         OkHttpClientFactory.create(
-                                builder.networkModule, sslSocketFactoryProvider, accountStoreProvider));
+                                builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
         this.converterFactoryProvider =
                 DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
         this.retrofitProvider =
@@ -106,14 +106,14 @@ public final class DaggerTransactionComponent extends TransactionComponent {
         // The account service shares the same account store as the OkHttp client.
         this.accountServiceProvider =
                 DoubleCheck.provider(ApiServiceFactory.create(
-                        builder.appModule, retrofitProvider, accountStoreProvider));
+                        builder.appModule, retrofitProvider, deviceInfoProvider));
         this.encryptorProvider =
                 DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
-        this.timeoutProvider =
+        this.keyLockManagerProvider =
                 DoubleCheck.provider(TimeoutFactory.create( builder.cacheModule));
         this.cacheProvider =
                 DoubleCheck.provider(CacheFactory.create( builder.cacheModule,
-                        timeoutProvider));
+                        keyLockManagerProvider));
         // Not wrapped in DoubleCheck, so unlike the providers above it is not scoped to this
         // component.
         this.accountRepositoryProvider =
@@ -133,7 +133,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
 
         // Scoped, so every transaction repository in this component uses one
         // RemoteTransactionDataSource.
-        this.transactionDataSourceProvider = DoubleCheck.provider(TransactionModule_ProvideServiceFactory.create( builder.transactionModule, retrofitProvider, accountStoreProvider, accountRepositoryProvider));
+        this.transactionDataSourceProvider = DoubleCheck.provider(TransactionModule_ProvideServiceFactory.create( builder.transactionModule, retrofitProvider, deviceInfoProvider, accountRepositoryProvider));
 
         // Unscoped. Every get() returns a new TransactionRepository that wraps the shared data
         // source.

@@ -40,21 +40,21 @@ import de.jkeylockmanager.manager.KeyLockManager;
  * per component.
  */
 public final class AppComponent extends AppComponentHolder {
-  private Provider<NotificationStore> apiClientProvider;
+  private Provider<NotificationStore> notificationStoreProvider;
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
-  private Provider<DeviceInfo> requestConverterProvider;
+  private Provider<DeviceInfo> deviceInfoProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Converter.Factory> converterFactoryProvider;
   private Provider<Retrofit> retrofitProvider;
-  private Provider<AccountService> serviceProvider;
-  private Provider<Encryptor> cacheProvider;
-  private Provider<KeyLockManager> loggingInterceptorProvider;
-  private Provider<Cache> httpLoggerProvider;
-  private Provider<AccountRepository> apiDataSourceProvider;
-  private Provider<DownloadController> repositoryProvider;
-  private Provider<Notifier> notificationServiceProvider;
-  private Provider<com.squareup.otto.Bus> schedulerProvider;
+  private Provider<AccountService> accountServiceProvider;
+  private Provider<Encryptor> encryptorProvider;
+  private Provider<KeyLockManager> keyLockManagerProvider;
+  private Provider<Cache> cacheProvider;
+  private Provider<AccountRepository> accountRepositoryProvider;
+  private Provider<DownloadController> downloadControllerProvider;
+  private Provider<Notifier> notifierProvider;
+  private Provider<com.squareup.otto.Bus> busProvider;
   private MembersInjector<NotificationService> notificationServiceInjector;
   private MembersInjector<NotificationActionService> notificationActionServiceInjector;
   AppComponent(AppComponentBuilder builder) {  
@@ -75,28 +75,28 @@ public final class AppComponent extends AppComponentHolder {
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {  
-    this.apiClientProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.notificationModule));
+    this.notificationStoreProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.notificationModule));
     this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
     // Supplies the DeviceInfo that is shared by the HTTP client and AccountServiceFactory.
-    this.requestConverterProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, requestConverterProvider));
+    this.deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
     this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
     this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
-    this.serviceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, requestConverterProvider));
-    this.cacheProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
-    this.loggingInterceptorProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
-    this.httpLoggerProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, loggingInterceptorProvider));
+    this.accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+    this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+    this.keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // This one is not wrapped in DoubleCheck, so each get() builds a new AccountRepository.
-    this.apiDataSourceProvider = AccountRepositoryFactory.create(builder.appModule, serviceProvider, cacheProvider, httpLoggerProvider);
+    this.accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
     // Scoped, so the notifier, the action service injector and getDataRepository all receive the
     // same DownloadController.
-    this.repositoryProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, apiClientProvider));
-    this.notificationServiceProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, apiClientProvider, apiDataSourceProvider, repositoryProvider));
-    this.schedulerProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
+    this.downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
+    this.notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+    this.busProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
     // Injectors set fields on each service instance passed in; they are not cached.
-    this.notificationServiceInjector = NotificationService_MembersInjector.create(notificationServiceProvider, schedulerProvider);
-    this.notificationActionServiceInjector = NotificationActionService_MembersInjector.create(repositoryProvider, apiClientProvider, schedulerProvider);
+    this.notificationServiceInjector = NotificationService_MembersInjector.create(notifierProvider, busProvider);
+    this.notificationActionServiceInjector = NotificationActionService_MembersInjector.create(downloadControllerProvider, notificationStoreProvider, busProvider);
   }
 
   @Override
@@ -111,6 +111,6 @@ public final class AppComponent extends AppComponentHolder {
 
   @Override
   public DownloadController getDataRepository() {  
-    return repositoryProvider.get();
+    return downloadControllerProvider.get();
   }
 }

@@ -48,39 +48,39 @@ import de.jkeylockmanager.manager.KeyLockManager;
 public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
   private Provider<SSLSocketFactory> sslSocketFactory;
 
-  private Provider<DeviceInfo> config;
+  private Provider<DeviceInfo> deviceInfoProvider;
 
-  private Provider<OkHttpClient> okHttpClient;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Converter.Factory> converterFactory;
 
-  private Provider<Retrofit> retrofit;
+  private Provider<Retrofit> retrofitProvider;
 
-  private Provider<AccountService> dataSource;
+  private Provider<AccountService> accountServiceProvider;
 
-  private Provider<Encryptor> connectivityProvider;
+  private Provider<Encryptor> encryptorProvider;
 
-  private Provider<KeyLockManager> eventBus;
+  private Provider<KeyLockManager> keyLockManagerProvider;
 
-  private Provider<Cache> analyticsHelper;
+  private Provider<Cache> cacheProvider;
 
-  private Provider<AccountRepository> topUpCache;
+  private Provider<AccountRepository> accountRepositoryProvider;
 
-  private Provider<TopUpRemoteSource> remoteSource;
+  private Provider<TopUpRemoteSource> topUpRemoteSourceProvider;
 
-  private Provider<PairSource> repository;
+  private Provider<PairSource> pairSourceProvider;
 
-  private Provider<NotificationStore> preferences;
+  private Provider<NotificationStore> notificationStoreProvider;
 
-  private Provider<DownloadController> sessionManager;
+  private Provider<DownloadController> downloadControllerProvider;
 
-  private Provider<Notifier> errorMapper;
+  private Provider<Notifier> notifierProvider;
 
   private Provider<Action1<Throwable>> errorAction;
 
-  private Provider<com.google.android.gms.analytics.Tracker> tracker;
+  private Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
 
   private Provider<Func1<Response<?>, android.support.v4.util.Pair<String, String>>> responseMapper;
 
@@ -106,38 +106,38 @@ public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
    */
   private void initialize(final PhoneTopUpComponentBuilder builder) {  
     this.sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
-    this.config = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
-    // Depends on the SSL socket factory and config assigned just above.
-    this.okHttpClient =
-        DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, config));
-    this.gson = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
-    this.converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gson));
-    this.retrofit =
+    this.deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+    // Depends on the SSL socket factory and deviceInfoProvider assigned just above.
+    this.okHttpClientProvider =
+        DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, deviceInfoProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
+    this.converterFactory = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
+    this.retrofitProvider =
         DoubleCheck.provider(
             RetrofitModule_ProvideRetrofitFactory.create(
-                builder.retrofitModule, okHttpClient, converterFactory));
-    // Built from the same retrofit and config providers that the top-up remote source receives
+                builder.retrofitModule, okHttpClientProvider, converterFactory));
+    // Built from the same retrofit and device info providers that the top-up remote source receives
     // below.
-    this.dataSource = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofit, config));
-    this.connectivityProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
-    this.eventBus = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
-    this.analyticsHelper = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, eventBus));
+    this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+    this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+    this.keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // Unlike most neighbours, this factory is stored without going through DoubleCheck.provider. The remote
-    // source and the errorMapper provider below both receive this same reference.
-    this.topUpCache = AccountRepositoryFactory.create(builder.appModule, dataSource, connectivityProvider, analyticsHelper);
+    // source and the notifier provider below both receive this same reference.
+    this.accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
     // PhoneTopUpRemoteSourceFactory constructs a new remote source on every call, and it is passed
     // through DoubleCheck.provider like the other shared providers.
-    this.remoteSource = DoubleCheck.provider(PhoneTopUpRemoteSourceFactory.create(builder.phoneTopUpModule, retrofit, config, topUpCache));
-    this.repository = DoubleCheck.provider(PhoneTopUpRepositoryFactory.create(builder.phoneTopUpModule, remoteSource));
-    this.preferences = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
-    this.sessionManager = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory.create(builder.repositoryModule, preferences));
-    this.errorMapper = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory.create(builder.notificationModule, preferences, topUpCache, sessionManager));
+    this.topUpRemoteSourceProvider = DoubleCheck.provider(PhoneTopUpRemoteSourceFactory.create(builder.phoneTopUpModule, retrofitProvider, deviceInfoProvider, accountRepositoryProvider));
+    this.pairSourceProvider = DoubleCheck.provider(PhoneTopUpRepositoryFactory.create(builder.phoneTopUpModule, topUpRemoteSourceProvider));
+    this.notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
+    this.downloadControllerProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
+    this.notifierProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
     // Also stored without DoubleCheck.provider, as is responseMapper below.
-    this.errorAction = ErrorHandlerProvider.create(builder.errorHandler, gson, errorMapper);
-    this.tracker = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
+    this.errorAction = ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, notifierProvider);
+    this.trackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));
     this.responseMapper = ErrorMapperProvider.create(builder.apiModule);
     // Only these four providers reach the fragment. Everything above exists to build them.
-    this.fragmentInjector = PhoneTopUpFragmentInjector.create(repository, errorAction, tracker, responseMapper);
+    this.fragmentInjector = PhoneTopUpFragmentInjector.create(pairSourceProvider, errorAction, trackerProvider, responseMapper);
   }
 
   /**
