@@ -93,7 +93,7 @@ public class NotificationService extends FirebaseMessagingService {
           // Registration preferences are cleared only when an account exists. With no account,
           // this type does nothing.
           if (repository.getAccount() != null) {
-            repository.refresh();
+            repository.deleteStoredAccounts();
             SharedPreferences preferences = getSharedPreferences("registration", MODE_PRIVATE);
             preferences.edit().clear().apply();
             if (handler != null) handler.post(() -> postResetEvent());

@@ -5,13 +5,13 @@ import com.talvemex.telenor.mfs.model.Account;
 import rx.Observable;
 
 /**
- * Every operation except getAccount, clearAccount, expireAccount and refresh is deferred behind a
- * Observable.
+ * Every operation except getAccount, clearAccount, expireAccount and deleteStoredAccounts is
+ * deferred behind a Observable.
  */
 public interface AccountRepository {
     Observable<Account> loginWithCredentials(CharSequence msisdn, CharSequence password);
 
-    Observable<Account> saveAccount(Account account);
+    Observable<Account> regenToken(Account account);
 
     /**
      * Synchronous read of the in-memory account. It may be null.
@@ -22,17 +22,17 @@ public interface AccountRepository {
 
     Account expireAccount();
 
-    Observable<String> verifyWithPin(String currentPin, String newPin);
+    Observable<String> changePin(String currentPin, String newPin);
 
-    Observable<String> requestAccess(String msisdn);
+    Observable<String> changeLanguage(String language);
 
     void clearAccount();
 
-    Observable<String> fetchAccountDetails(String msisdn);
+    Observable<String> generateOtp(String msisdn);
 
-    Observable<String> registerDevice(String id, String otp);
+    Observable<String> confirmOtp(String msisdn, String otp);
 
-    Observable<String> fetchWithFlag(boolean unregister);
+    Observable<String> deAuthorizeDevice(boolean unregister);
 
-    void refresh();
+    void deleteStoredAccounts();
 }

@@ -124,7 +124,7 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<Account> saveAccount(Account account) {
+    public Observable<Account> regenToken(Account account) {
         // The key includes both tokens, so a change to either one gives a new entry, for example
         // refresh "r1" and access "a1" give "regenr1a1".
         final String k = "regen" + account.getRefreshToken() + account.getAccessToken();
@@ -204,7 +204,7 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<String> verifyWithPin(String currentPin, String newPin) {
+    public Observable<String> changePin(String currentPin, String newPin) {
         return getSecurityCounter()
                 .flatMap(PairMapper.of(this, currentPin, newPin))
                 .map(ChangePinMapper.getInstance());
@@ -238,8 +238,8 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<String> requestAccess(String msisdn) {
-        return service.changeLanguage(msisdn, this)
+    public Observable<String> changeLanguage(String language) {
+        return service.changeLanguage(language, this)
                 .map(LogoutMapper.getInstance());
     }
 
@@ -276,7 +276,7 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<String> fetchAccountDetails(String msisdn) {
+    public Observable<String> generateOtp(String msisdn) {
         return service.generateOtp(msisdn)
                 .map(RefreshTokenFunc.get());
     }
@@ -287,8 +287,8 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<String> registerDevice(String id, String otp) {
-        return service.confirmOtp(id, otp)
+    public Observable<String> confirmOtp(String msisdn, String otp) {
+        return service.confirmOtp(msisdn, otp)
                 .map(NullResultFunc.get());
     }
 
@@ -298,7 +298,7 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public Observable<String> fetchWithFlag(boolean unregister) {
+    public Observable<String> deAuthorizeDevice(boolean unregister) {
         return service.deAuthorizeDevice(unregister, this)
                 .map(ResponseMapper.getInstance());
     }
@@ -309,7 +309,7 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     @Override
-    public void refresh() {
+    public void deleteStoredAccounts() {
         observeAccount()
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.computation())

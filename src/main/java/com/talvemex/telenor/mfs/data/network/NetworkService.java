@@ -100,7 +100,7 @@ public class NetworkService {
                 if (!subscriber.isUnsubscribed()) {
                     // Regenerate the token first, then re-run the whole flow with the returned
                     // account.
-                    account = session.saveAccount(account).toBlocking().single();
+                    account = session.regenToken(account).toBlocking().single();
                     if (!subscriber.isUnsubscribed()) {
                         Log.i("NetworkService", "token regenerated, sending request");
                         applySession(service, account, resent).toBlocking()

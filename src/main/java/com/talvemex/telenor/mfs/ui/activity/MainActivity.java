@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity
         final String lang = language.getTag();
         LanguageManager.saveLanguage(language);
         // errors are mapped to their message so the request never fails the subscriber
-        accountRepository.requestAccess(lang).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+        accountRepository.changeLanguage(lang).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
                 .onErrorReturn(new Func1() {
                     @Override
                     public Object call(Object throwable) {

@@ -56,7 +56,7 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 				.edit().clear().apply();
 		getRegisterMsisdnPrefs()
 				.edit().clear().apply();
-		deregisterRepository.refresh();
+		deregisterRepository.deleteStoredAccounts();
 		ClientComponent.inject(new ResetEvent(null, true));
 	}
 
@@ -66,7 +66,7 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 		mProgress.setVisibility(View.VISIBLE);
 
 		deregisterRepository
-				.fetchWithFlag(true)
+				.deAuthorizeDevice(true)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(bindToLifecycle())

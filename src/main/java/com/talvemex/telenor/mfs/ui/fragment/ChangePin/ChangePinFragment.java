@@ -175,7 +175,7 @@ public class ChangePinFragment extends RxBaseFragment {
         mProgress.setVisibility(View.VISIBLE);
         // The success value is passed as a String to showPinChangedDialog, and failures go to the
         // injected errorHandler.
-        repository.verifyWithPin(currentPin, newPin)
+        repository.changePin(currentPin, newPin)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

@@ -106,7 +106,7 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
         // First we need to disable the buttons.
         ButterKnife.apply( mInputs, KeyboardUtils.DISABLE_ACTION );
 
-        phoneService.fetchAccountDetails( mPhoneNumber.getText().toString() )
+        phoneService.generateOtp( mPhoneNumber.getText().toString() )
                     .subscribeOn( rx.schedulers.Schedulers.io() )
                     .observeOn( rx.android.schedulers.AndroidSchedulers.mainThread() )
                     .compose( bindToLifecycle() )

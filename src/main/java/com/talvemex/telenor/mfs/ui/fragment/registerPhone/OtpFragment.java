@@ -233,7 +233,7 @@ public class OtpFragment extends BusAwareSupportFragment {
         // result string is passed to IgnoreStringAction and not used.
         if(mOtpValue.getText().toString().length() < 4)
         {
-            otpService.fetchAccountDetails(mMobileNumber.getText().toString())
+            otpService.generateOtp(mMobileNumber.getText().toString())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
@@ -256,7 +256,7 @@ public class OtpFragment extends BusAwareSupportFragment {
             ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
 
             otpService
-                    .registerDevice(mobileNumber,mOtpValue.getText().toString())
+                    .confirmOtp(mobileNumber,mOtpValue.getText().toString())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
