@@ -54,15 +54,15 @@ public class AccountRepositoryImpl extends BaseDao
 
     @Override
     public Observable<Account> loginWithCredentials(CharSequence msisdn, CharSequence password) {
-        // PasswordLoginFunc passes the password as encryptedKey's first argument and its own input
-        // as the second.
+        // PasswordLoginFunc passes the password as encryptPassword's first argument and its own
+        // input as the second.
         return getSecurityCounter()
                 .flatMap(PasswordLoginFunc.create(this, password))
                 .flatMap(CharSequenceMapper.of(this, msisdn))
                 .map(ValueMapper.getInstance());
     }
 
-    final Observable encryptedKey(CharSequence password, String securityCounter) {
+    final Observable encryptPassword(CharSequence password, String securityCounter) {
         // The plain text encrypted is the two arguments joined with no separator, for example
         // "0912" and "abc" give "0912abc".
         return localStore.encrypt(password.toString() + securityCounter)
@@ -210,30 +210,30 @@ public class AccountRepositoryImpl extends BaseDao
                 .map(ChangePinMapper.getInstance());
     }
 
-    final Observable keyedResult(String currentPin, String newPin, String securityCounter) {
+    final Observable encryptCurrentPin(String currentPin, String newPin, String securityCounter) {
         // Encrypts currentPin followed by securityCounter, with no separator.
         return localStore.encrypt(currentPin + securityCounter)
                 .flatMap(BoundStringMapper.of(this, newPin, securityCounter))
                 .flatMap(PreferenceMapper.of(this, securityCounter));
     }
 
-    final Observable encryptedString(String newPin, String securityCounter, String encryptedCurrentPin) {
+    final Observable encryptNewPin(String newPin, String securityCounter, String encryptedCurrentPin) {
         // Encrypts newPin followed by securityCounter, with no separator.
         return localStore.encrypt(newPin + securityCounter)
                 .map(StringMapper.of(encryptedCurrentPin));
     }
 
-    static android.support.v4.util.Pair pairOfStrings(String encryptedCurrentPin, String encryptedNewPin) {
+    static android.support.v4.util.Pair pinPair(String encryptedCurrentPin, String encryptedNewPin) {
         return android.support.v4.util.Pair.create(encryptedCurrentPin, encryptedNewPin);
     }
 
-    final Observable registerWithPair(String securityCounter, android.support.v4.util.Pair result) {
+    final Observable changePinWithPair(String securityCounter, android.support.v4.util.Pair result) {
         // The pair's first becomes currentPin and second becomes newPin. securityCounter is sent
         // as the securityCounter header.
         return service.changePin((String) result.first, (String) result.second, this, securityCounter);
     }
 
-    static String nameOf(ChangePinResponse response) {
+    static String messageOf(ChangePinResponse response) {
         return response.message;
     }
 
@@ -281,7 +281,7 @@ public class AccountRepositoryImpl extends BaseDao
                 .map(RefreshTokenFunc.get());
     }
 
-    static String idOf(GenerateOtpResponse response) {
+    static String otpOf(GenerateOtpResponse response) {
         // Requires responseData to be present.
         return response.responseData.otp;
     }

@@ -17,6 +17,6 @@ final class BoundStringMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object encryptedCurrentPin) {
-        return owner.encryptedString(newPin, securityCounter, (String) encryptedCurrentPin);
+        return owner.encryptNewPin(newPin, securityCounter, (String) encryptedCurrentPin);
     }
 }

@@ -14,6 +14,6 @@ final class ChangePinMapper implements rx.functions.Func1 {
 
     @Override
     public final Object call(Object changePinResponse) {
-        return AccountRepositoryImpl.nameOf((ChangePinResponse) changePinResponse);
+        return AccountRepositoryImpl.messageOf((ChangePinResponse) changePinResponse);
     }
 }

@@ -17,6 +17,6 @@ final class PairMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object securityCounter) {
-        return owner.keyedResult(currentPin, newPin, (String) securityCounter);
+        return owner.encryptCurrentPin(currentPin, newPin, (String) securityCounter);
     }
 }

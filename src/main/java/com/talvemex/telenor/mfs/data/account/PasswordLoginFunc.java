@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.data.account;
 
 /**
- * Casts its input to String and passes the stored sequence as encryptedKey's first argument.
+ * Casts its input to String and passes the stored sequence as encryptPassword's first argument.
  */
 final class PasswordLoginFunc implements rx.functions.Func1 {
     private final AccountRepositoryImpl repository;
@@ -18,6 +18,6 @@ final class PasswordLoginFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        return repository.encryptedKey(sequence, (String) o);
+        return repository.encryptPassword(sequence, (String) o);
     }
 }

@@ -15,6 +15,6 @@ final class PreferenceMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object pair) {
-        return owner.registerWithPair(securityCounter, (android.support.v4.util.Pair) pair);
+        return owner.changePinWithPair(securityCounter, (android.support.v4.util.Pair) pair);
     }
 }

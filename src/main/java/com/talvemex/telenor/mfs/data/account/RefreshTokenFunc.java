@@ -3,7 +3,7 @@ package com.talvemex.telenor.mfs.data.account;
 import com.talvemex.telenor.mfs.api.GenerateOtpResponse;
 
 /**
- * Maps a GenerateOtpResponse to its access token through idOf.
+ * Maps a GenerateOtpResponse to its otp through otpOf.
  */
 final class RefreshTokenFunc implements rx.functions.Func1 {
     private static final RefreshTokenFunc INSTANCE = new RefreshTokenFunc();
@@ -17,6 +17,6 @@ final class RefreshTokenFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        return AccountRepositoryImpl.idOf((GenerateOtpResponse) o);
+        return AccountRepositoryImpl.otpOf((GenerateOtpResponse) o);
     }
 }

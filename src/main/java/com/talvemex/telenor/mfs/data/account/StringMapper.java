@@ -13,6 +13,6 @@ final class StringMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object encryptedNewPin) {
-        return AccountRepositoryImpl.pairOfStrings(encryptedCurrentPin, (String) encryptedNewPin);
+        return AccountRepositoryImpl.pinPair(encryptedCurrentPin, (String) encryptedNewPin);
     }
 }
