@@ -13,7 +13,7 @@ final class CloseHandler implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public final void call(Object abVar) {
-        AccountRepositoryImpl.loadAccount((Subscriber) abVar);
+    public final void call(Object subscriber) {
+        AccountRepositoryImpl.loadAccount((Subscriber) subscriber);
     }
 }
