@@ -6,8 +6,8 @@ import rx.functions.Func1;
 import rx.Observable;
 
 /**
- * Binds the phone so that the pin string passed to call completes the queryAccount request. A new
- * instance is made per request.
+ * Binds the phone so that the pin string passed to call completes the receiveCustomerMoney
+ * request. A new instance is made per request.
  */
 final class PhoneLookupFunction implements Func1<String, Observable<TransactionResponse>> {
     private final WalletService service;
@@ -24,6 +24,6 @@ final class PhoneLookupFunction implements Func1<String, Observable<TransactionR
 
   @Override
   public Observable<TransactionResponse> call(final String pin) {
-    return service.queryAccountInternal(phone, pin);
+    return service.receiveCustomerMoneyInternal(phone, pin);
   }
 }

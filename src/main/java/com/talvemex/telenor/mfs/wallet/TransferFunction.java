@@ -46,6 +46,6 @@ final class TransferFunction implements Func1<String, Observable<TransactionResp
 
   @Override
     public Observable<TransactionResponse> call(final String interfacePin) {
-        return service.sendMoneyInternal(phone, name, remark, note, amount, currency, interfacePin);
+        return service.sendMoneyOtcInternal(phone, name, remark, note, amount, currency, interfacePin);
     }
 }

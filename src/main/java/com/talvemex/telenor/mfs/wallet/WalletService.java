@@ -29,13 +29,13 @@ public class WalletService extends BaseDao implements WalletApi {
     }
 
     @Override
-    public Observable<Pair<String, String>> sendMoney(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final double amount, final CharSequence currency) {
+    public Observable<Pair<String, String>> sendMoneyMa(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final double amount, final CharSequence currency) {
         return service.sendMoneyMa(phoneNumber, name, remarks, amount, currency)
                 .map(ReceiptPairMapper.getInstance());
     }
 
     @Override
-    public Observable<Pair<String, String>> sendMoneyWithNote(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence interfacePin, final CharSequence currency) {
+    public Observable<Pair<String, String>> sendMoneyOtc(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence interfacePin, final CharSequence currency) {
         // The pin is encrypted first, the request is then made with the encrypted value
         return gateway.encrypt(interfacePin.toString())
                 .flatMap(TransferFunction.of(this, phoneNumber, name, remarks, note, amount, currency))
@@ -46,12 +46,12 @@ public class WalletService extends BaseDao implements WalletApi {
      * The pin arrives here from TransferFunction. The pin and currency swap places in the network
      * call, so keep that order when editing.
      */
-    Observable<TransactionResponse> sendMoneyInternal(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence currency, final String interfacePin) {
+    Observable<TransactionResponse> sendMoneyOtcInternal(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence currency, final String interfacePin) {
         return service.sendMoneyOtc(phoneNumber, name, remarks, note, amount, interfacePin, currency);
     }
 
     @Override
-    public Observable<Pair<String, String>> queryAccount(final CharSequence phone, final CharSequence interfacePin) {
+    public Observable<Pair<String, String>> receiveCustomerMoney(final CharSequence phone, final CharSequence interfacePin) {
         return gateway.encrypt(interfacePin.toString())
                 .flatMap(PhoneLookupFunction.of(this, phone))
                 .map(ReceiptMapper.getInstance());
@@ -60,7 +60,7 @@ public class WalletService extends BaseDao implements WalletApi {
     /**
      * This is called from PhoneLookupFunction with the pin string handed to its call.
      */
-    Observable<TransactionResponse> queryAccountInternal(final CharSequence phoneNumber, final String interfacePin) {
+    Observable<TransactionResponse> receiveCustomerMoneyInternal(final CharSequence phoneNumber, final String interfacePin) {
         return service.receiveCustomerMoney(phoneNumber, interfacePin);
     }
 
@@ -69,17 +69,17 @@ public class WalletService extends BaseDao implements WalletApi {
      * missing.
      */
     @Override
-    public Observable<Pair<String, String>> queryPayment(final CharSequence phone, final double amount) {
+    public Observable<Pair<String, String>> cashIn(final CharSequence phone, final double amount) {
         return service.cashIn(phone, amount)
                 .map(NamePairMapper.getInstance());
     }
 
     /**
-     * queryLimit goes through toBalancePair, queryCharge through toLimitPair and queryFee through
+     * bankIn goes through toBalancePair, bankOut through toLimitPair and payMerchant through
      * toChargePair. Their null rules differ, as noted on the helpers below.
      */
     @Override
-    public Observable<Pair<String, String>> queryLimit(final double amount) {
+    public Observable<Pair<String, String>> bankIn(final double amount) {
         return service.bankIn(amount)
                 .map(BalancePairMapper.getInstance());
     }
@@ -91,13 +91,13 @@ public class WalletService extends BaseDao implements WalletApi {
     }
 
     @Override
-    public Observable<Pair<String, String>> queryCharge(final double amount) {
+    public Observable<Pair<String, String>> bankOut(final double amount) {
         return service.bankOut(amount)
                 .map(LimitPairMapper.getInstance());
     }
 
     @Override
-    public Observable<Pair<String, String>> queryBalance(final CharSequence phone, final double amount) {
+    public Observable<Pair<String, String>> cashOut(final CharSequence phone, final double amount) {
         return service.cashOut(phone, amount)
                 .map(AccountPairMapper.getInstance());
     }
@@ -109,7 +109,7 @@ public class WalletService extends BaseDao implements WalletApi {
     }
 
     @Override
-    public Observable<Pair<String, String>> queryFee(final CharSequence phone, final double amount) {
+    public Observable<Pair<String, String>> payMerchant(final CharSequence phone, final double amount) {
         return service.payMerchant(phone, amount)
                 .map(ChargePairMapper.getInstance());
     }

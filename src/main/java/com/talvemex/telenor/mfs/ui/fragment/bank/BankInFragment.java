@@ -105,7 +105,7 @@ public class BankInFragment extends WizardFragment {
                 // The amount is parsed once and captured, so the preview shows what was entered.
                 // For example, "1500" becomes 1500.0, formatted with default_monetary_format.
                 final double value = Double.parseDouble(amount.toString());
-                service.queryLimit(value)
+                service.bankIn(value)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())

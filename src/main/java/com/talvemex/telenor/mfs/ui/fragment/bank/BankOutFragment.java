@@ -137,7 +137,7 @@ public class BankOutFragment extends WizardFragment {
             if (step == 0) {
                 // Parsing happens only after the numeric check; "250" is sent as 250.0.
                 final double amount = Double.parseDouble(str.toString());
-                bankService.queryCharge(amount)
+                bankService.bankOut(amount)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindToLifecycle())

@@ -193,7 +193,7 @@ public class CashInFragment extends WizardFragment {
                     double amount = Double.parseDouble(edAmount.toString());
 
                     // Send the cash-in request; inputs are re-enabled and the result shown when it returns
-                    transactionInteractor.queryPayment(edMsisdn, amount)
+                    transactionInteractor.cashIn(edMsisdn, amount)
                             .subscribeOn(Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .compose(bindToLifecycle())

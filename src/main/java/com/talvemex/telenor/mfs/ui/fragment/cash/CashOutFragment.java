@@ -193,7 +193,7 @@ public class CashOutFragment extends WizardFragment {
                     double amount = Double.parseDouble(edAmount.toString());
 
                     // Send the cash-out request; inputs are re-enabled and the result shown when it returns
-                    transactionInteractor.queryBalance(msisdn, amount)
+                    transactionInteractor.cashOut(msisdn, amount)
                             .subscribeOn(Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .compose(bindToLifecycle())

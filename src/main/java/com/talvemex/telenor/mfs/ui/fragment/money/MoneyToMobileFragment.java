@@ -175,7 +175,7 @@ public class MoneyToMobileFragment extends WizardFragment {
             // Runs only after the isNumeric check above has passed for this same text.
             double amountValue = Double.parseDouble(amount.toString());
 
-            transactionService.sendMoney(senderMsisdn, nrc, receiverMsisdn, amountValue, message)
+            transactionService.sendMoneyMa(senderMsisdn, nrc, receiverMsisdn, amountValue, message)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

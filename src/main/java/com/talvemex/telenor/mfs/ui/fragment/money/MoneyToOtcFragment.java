@@ -242,7 +242,7 @@ public class MoneyToOtcFragment extends WizardFragment implements PinListener {
 
                 // The call is bound to the fragment lifecycle, and enableInputs is chained on the
                 // same call.
-                transferService.sendMoneyWithNote(senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, value,
+                transferService.sendMoneyOtc(senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, value,
                         pinFragment.getPin(), message)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -135,7 +135,7 @@ public class PayMerchantFragment extends WizardFragment {
                         ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
                         // The amount is parsed only after the isNumeric check has passed, e.g.
                         // "1500" becomes 1500.0.
-                        walletApi.queryFee(msisdn, Double.parseDouble(amount.toString()))
+                        walletApi.payMerchant(msisdn, Double.parseDouble(amount.toString()))
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .compose(bindToLifecycle())

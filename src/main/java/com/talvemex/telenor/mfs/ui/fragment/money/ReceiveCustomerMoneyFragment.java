@@ -146,7 +146,7 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements PinL
                     ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
 
                     // The PIN is read from the child fragment only after pinValid is true.
-                    walletApi.queryAccount(txnId, pinFragment.getPin())
+                    walletApi.receiveCustomerMoney(txnId, pinFragment.getPin())
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .compose(bindToLifecycle())
