@@ -6,24 +6,24 @@ import rx.functions.Func1;
 import rx.Observable;
 
 /**
- * Binds the phone so that the pin string passed to call completes the receiveCustomerMoney
- * request. A new instance is made per request.
+ * Binds the transaction id so that the encrypted pin string passed to call completes the
+ * receiveCustomerMoney request. A new instance is made per request.
  */
 final class PhoneLookupFunction implements Func1<String, Observable<TransactionResponse>> {
     private final WalletService service;
-    private final CharSequence phone;
+    private final CharSequence transactionId;
 
-    public static Func1<String, Observable<TransactionResponse>> of(final WalletService service, final CharSequence phone) {
-        return new PhoneLookupFunction(service, phone);
+    public static Func1<String, Observable<TransactionResponse>> of(final WalletService service, final CharSequence transactionId) {
+        return new PhoneLookupFunction(service, transactionId);
     }
 
-    private PhoneLookupFunction(final WalletService service, final CharSequence phone) {
+    private PhoneLookupFunction(final WalletService service, final CharSequence transactionId) {
         this.service = service;
-        this.phone = phone;
+        this.transactionId = transactionId;
     }
 
   @Override
-  public Observable<TransactionResponse> call(final String pin) {
-    return service.receiveCustomerMoneyInternal(phone, pin);
+  public Observable<TransactionResponse> call(final String encryptedSecretCode) {
+    return service.receiveCustomerMoneyInternal(transactionId, encryptedSecretCode);
   }
 }

@@ -11,41 +11,41 @@ import rx.Observable;
  */
 final class TransferFunction implements Func1<String, Observable<TransactionResponse>> {
     private final WalletService service;
-    private final CharSequence phone;
-    private final CharSequence name;
-    private final CharSequence remark;
-    private final CharSequence note;
+    private final CharSequence senderMsisdn;
+    private final CharSequence senderNrc;
+    private final CharSequence receiverMsisdn;
+    private final CharSequence receiverNrc;
     private final double amount;
-    private final CharSequence currency;
+    private final CharSequence message;
 
     public static Func1<String, Observable<TransactionResponse>> of(final WalletService service,
-                                  final CharSequence phone,
-                                  final CharSequence name,
-                                  final CharSequence remarks,
-                                  final CharSequence note,
+                                  final CharSequence senderMsisdn,
+                                  final CharSequence senderNrc,
+                                  final CharSequence receiverMsisdn,
+                                  final CharSequence receiverNrc,
                                   final double amount,
-                                  final CharSequence currency) {
-        return new TransferFunction(service, phone, name, remarks, note, amount, currency);
+                                  final CharSequence message) {
+        return new TransferFunction(service, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message);
     }
 
     private TransferFunction(final WalletService service,
-                             final CharSequence phone,
-                             final CharSequence name,
-                             final CharSequence remark,
-                             final CharSequence note,
+                             final CharSequence senderMsisdn,
+                             final CharSequence senderNrc,
+                             final CharSequence receiverMsisdn,
+                             final CharSequence receiverNrc,
                              final double amount,
-                             final CharSequence currency) {
+                             final CharSequence message) {
         this.service = service;
-        this.phone = phone;
-        this.name = name;
-        this.remark = remark;
-        this.note = note;
+        this.senderMsisdn = senderMsisdn;
+        this.senderNrc = senderNrc;
+        this.receiverMsisdn = receiverMsisdn;
+        this.receiverNrc = receiverNrc;
         this.amount = amount;
-        this.currency = currency;
+        this.message = message;
     }
 
   @Override
-    public Observable<TransactionResponse> call(final String interfacePin) {
-        return service.sendMoneyOtcInternal(phone, name, remark, note, amount, currency, interfacePin);
+    public Observable<TransactionResponse> call(final String encryptedSecretCode) {
+        return service.sendMoneyOtcInternal(senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message, encryptedSecretCode);
     }
 }

@@ -8,22 +8,19 @@ import rx.Observable;
  * The wallet api.
  */
 public interface WalletApi {
-    Observable<Pair<String, String>> sendMoneyMa(final CharSequence phone, final CharSequence name, final CharSequence remark, final double amount, final CharSequence currency);
+    Observable<Pair<String, String>> sendMoneyMa(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final double amount, final CharSequence message);
 
     /**
      * The pin is encrypted before the request is made.
      */
-    Observable<Pair<String, String>> sendMoneyOtc(final CharSequence phone, final CharSequence name, final CharSequence remark, final CharSequence note, final double amount, final CharSequence pin, final CharSequence currency);
+    Observable<Pair<String, String>> sendMoneyOtc(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final CharSequence receiverNrc, final double amount, final CharSequence secretCode, final CharSequence message);
 
     /**
      * The pin is encrypted before the request is made.
      */
-    Observable<Pair<String, String>> receiveCustomerMoney(final CharSequence phone, final CharSequence pin);
+    Observable<Pair<String, String>> receiveCustomerMoney(final CharSequence transactionId, final CharSequence secretCode);
 
-    /**
-     * The implementation names this argument phone and passes it on to the network service.
-     */
-    Observable<Pair<String, String>> cashIn(final CharSequence reference, final double amount);
+    Observable<Pair<String, String>> cashIn(final CharSequence customerMsisdn, final double amount);
 
     Observable<Pair<String, String>> bankIn(final double amount);
 
@@ -31,12 +28,12 @@ public interface WalletApi {
 
     Observable<Pair<String, String>> bankOut(final double amount);
 
-    Observable<Pair<String, String>> cashOut(final CharSequence phone, final double amount);
+    Observable<Pair<String, String>> cashOut(final CharSequence customerMsisdn, final double amount);
 
     /**
      * The WalletService implementation yields null, not zero, when the response has no data.
      */
     Observable<Double> getBalance();
 
-    Observable<Pair<String, String>> payMerchant(final CharSequence phone, final double amount);
+    Observable<Pair<String, String>> payMerchant(final CharSequence msisdn, final double amount);
 }

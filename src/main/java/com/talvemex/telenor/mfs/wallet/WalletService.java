@@ -29,39 +29,39 @@ public class WalletService extends BaseDao implements WalletApi {
     }
 
     @Override
-    public Observable<Pair<String, String>> sendMoneyMa(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final double amount, final CharSequence currency) {
-        return service.sendMoneyMa(phoneNumber, name, remarks, amount, currency)
+    public Observable<Pair<String, String>> sendMoneyMa(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final double amount, final CharSequence message) {
+        return service.sendMoneyMa(senderMsisdn, senderNrc, receiverMsisdn, amount, message)
                 .map(ReceiptPairMapper.getInstance());
     }
 
     @Override
-    public Observable<Pair<String, String>> sendMoneyOtc(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence interfacePin, final CharSequence currency) {
+    public Observable<Pair<String, String>> sendMoneyOtc(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final CharSequence receiverNrc, final double amount, final CharSequence secretCode, final CharSequence message) {
         // The pin is encrypted first, the request is then made with the encrypted value
-        return gateway.encrypt(interfacePin.toString())
-                .flatMap(TransferFunction.of(this, phoneNumber, name, remarks, note, amount, currency))
+        return gateway.encrypt(secretCode.toString())
+                .flatMap(TransferFunction.of(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message))
                 .map(StatusPairMapper.getInstance());
     }
 
     /**
-     * The pin arrives here from TransferFunction. The pin and currency swap places in the network
-     * call, so keep that order when editing.
+     * The encrypted pin arrives here from TransferFunction, after the message. The pin and message
+     * swap places in the network call, so keep that order when editing.
      */
-    Observable<TransactionResponse> sendMoneyOtcInternal(final CharSequence phoneNumber, final CharSequence name, final CharSequence remarks, final CharSequence note, final double amount, final CharSequence currency, final String interfacePin) {
-        return service.sendMoneyOtc(phoneNumber, name, remarks, note, amount, interfacePin, currency);
+    Observable<TransactionResponse> sendMoneyOtcInternal(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final CharSequence receiverNrc, final double amount, final CharSequence message, final String encryptedSecretCode) {
+        return service.sendMoneyOtc(senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, encryptedSecretCode, message);
     }
 
     @Override
-    public Observable<Pair<String, String>> receiveCustomerMoney(final CharSequence phone, final CharSequence interfacePin) {
-        return gateway.encrypt(interfacePin.toString())
-                .flatMap(PhoneLookupFunction.of(this, phone))
+    public Observable<Pair<String, String>> receiveCustomerMoney(final CharSequence transactionId, final CharSequence secretCode) {
+        return gateway.encrypt(secretCode.toString())
+                .flatMap(PhoneLookupFunction.of(this, transactionId))
                 .map(ReceiptMapper.getInstance());
     }
 
     /**
      * This is called from PhoneLookupFunction with the pin string handed to its call.
      */
-    Observable<TransactionResponse> receiveCustomerMoneyInternal(final CharSequence phoneNumber, final String interfacePin) {
-        return service.receiveCustomerMoney(phoneNumber, interfacePin);
+    Observable<TransactionResponse> receiveCustomerMoneyInternal(final CharSequence transactionId, final String encryptedSecretCode) {
+        return service.receiveCustomerMoney(transactionId, encryptedSecretCode);
     }
 
     /**
@@ -69,8 +69,8 @@ public class WalletService extends BaseDao implements WalletApi {
      * missing.
      */
     @Override
-    public Observable<Pair<String, String>> cashIn(final CharSequence phone, final double amount) {
-        return service.cashIn(phone, amount)
+    public Observable<Pair<String, String>> cashIn(final CharSequence customerMsisdn, final double amount) {
+        return service.cashIn(customerMsisdn, amount)
                 .map(NamePairMapper.getInstance());
     }
 
@@ -97,8 +97,8 @@ public class WalletService extends BaseDao implements WalletApi {
     }
 
     @Override
-    public Observable<Pair<String, String>> cashOut(final CharSequence phone, final double amount) {
-        return service.cashOut(phone, amount)
+    public Observable<Pair<String, String>> cashOut(final CharSequence customerMsisdn, final double amount) {
+        return service.cashOut(customerMsisdn, amount)
                 .map(AccountPairMapper.getInstance());
     }
 
@@ -109,8 +109,8 @@ public class WalletService extends BaseDao implements WalletApi {
     }
 
     @Override
-    public Observable<Pair<String, String>> payMerchant(final CharSequence phone, final double amount) {
-        return service.payMerchant(phone, amount)
+    public Observable<Pair<String, String>> payMerchant(final CharSequence msisdn, final double amount) {
+        return service.payMerchant(msisdn, amount)
                 .map(ChargePairMapper.getInstance());
     }
 
