@@ -7,17 +7,17 @@ import rx.subjects.Subject;
 import java.util.Map;
 
 /**
- * Entries live in the given map; loads and removals are handed to store as tasks instead of being
- * done inline.
+ * Entries live in the given map; loads and removals are handed to the lock manager as tasks
+ * instead of being done inline.
  */
 public class MapCache implements Cache {
 
-    private final KeyLockManager store;
+    private final KeyLockManager lockManager;
 
     private final Map<String, Subject> entries;
 
-    public MapCache(final KeyLockManager store, final Map<String, Subject> entries) {
-        this.store = store;
+    public MapCache(final KeyLockManager lockManager, final Map<String, Subject> entries) {
+        this.lockManager = lockManager;
         this.entries = entries;
     }
 
@@ -27,12 +27,12 @@ public class MapCache implements Cache {
         /* fail-fast */
         if (this.entries.get(key) == null) {
 
-            /* hand the load to the store */
-            this.store.executeLocked(key, PutTask.create(this, key, loader));
+            /* hand the load to the lock manager */
+            this.lockManager.executeLocked(key, PutTask.create(this, key, loader));
         }
 
         // Read again after the hand-off; the assert expects the PutTask to have stored the entry
-        // by the time store.executeLocked returns.
+        // by the time lockManager.executeLocked returns.
         final Subject object = this.entries.get(key);
 
         assert object != null;
@@ -61,8 +61,8 @@ public class MapCache implements Cache {
         // An absent key is a no-op; no task is handed over.
         if (object != null) {
 
-            /* hand the removal to the store */
-            this.store.executeLocked(key, RemoveTask.create(this, key));
+            /* hand the removal to the lock manager */
+            this.lockManager.executeLocked(key, RemoveTask.create(this, key));
         }
     }
 

@@ -19,8 +19,8 @@ import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
-import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
-import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
+import com.talvemex.telenor.mfs.di.cache.DeviceInfoFactory;
+import com.talvemex.telenor.mfs.di.cache.KeyLockManagerFactory;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.ui.activity.MainActivity;
 import com.talvemex.telenor.mfs.ui.activity.MainActivityMembersInjector;
@@ -95,16 +95,16 @@ public final class DaggerAppComponent extends AppComponent {
         this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         // Holds the DeviceInfo from the cache module; it feeds both the HTTP client and the API
         // service.
-        this.deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+        this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
         this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
         this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
         this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
         this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
         this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
         this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
-        // Comes from TimeoutFactory and must be set before the Cache provider below, which takes
+        // Comes from KeyLockManagerFactory and must be set before the Cache provider below, which takes
         // it.
-        this.keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+        this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
         this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
         // Not wrapped like its neighbours: each get() call, including getRepository, creates a new
         // AccountRepositoryImpl.

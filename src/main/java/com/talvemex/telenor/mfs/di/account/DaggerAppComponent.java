@@ -11,8 +11,8 @@ import com.talvemex.telenor.mfs.di.ApiServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
-import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
-import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
+import com.talvemex.telenor.mfs.di.cache.DeviceInfoFactory;
+import com.talvemex.telenor.mfs.di.cache.KeyLockManagerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
@@ -64,7 +64,7 @@ public final class DaggerAppComponent extends AppComponent {
     this.sslSocketFactoryProvider =
         DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
     this.deviceInfoProvider =
-        DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+        DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
     this.okHttpClientProvider =
         DoubleCheck.provider(
                 OkHttpClientFactory.create(
@@ -83,7 +83,7 @@ public final class DaggerAppComponent extends AppComponent {
     this.encryptorProvider =
         DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
     this.keyLockManagerProvider =
-        DoubleCheck.provider(TimeoutFactory.create( builder.cacheModule));
+        DoubleCheck.provider(KeyLockManagerFactory.create( builder.cacheModule));
     this.cacheProvider =
         DoubleCheck.provider(CacheFactory.create( builder.cacheModule,
                 keyLockManagerProvider));

@@ -15,8 +15,8 @@ import com.talvemex.telenor.mfs.di.ApiServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
-import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
-import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
+import com.talvemex.telenor.mfs.di.cache.DeviceInfoFactory;
+import com.talvemex.telenor.mfs.di.cache.KeyLockManagerFactory;
 import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
@@ -100,7 +100,7 @@ public final class DaggerAppComponent extends AppComponent {
     this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
     // deviceInfoProvider is shared by the OkHttp client, ApiServiceFactory and
     // RemoteSourceFactory.
-    this.deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+    this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
     this.okHttpClientProvider = DoubleCheck.provider(
         OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
     // gsonProvider feeds both the converter factory and the error handler below.
@@ -114,7 +114,7 @@ public final class DaggerAppComponent extends AppComponent {
             builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider = DoubleCheck.provider(
         SessionModule_ProvideSessionFactory.create(builder.sessionModule));
-    this.keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // Unlike most neighbours, this provider is not passed through DoubleCheck.provider. The same holds for
     // lookupDataSourceProvider, lookupApiProvider and errorHandlerProvider.

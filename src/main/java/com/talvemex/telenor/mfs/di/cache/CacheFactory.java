@@ -11,7 +11,7 @@ import de.jkeylockmanager.manager.KeyLockManager;
 
 public final class CacheFactory implements Factory<Cache> {
     private final CacheModule module;
-    private final Provider<KeyLockManager> timeoutProvider;
+    private final Provider<KeyLockManager> keyLockManagerProvider;
 
     @Override
     public Cache get() {
@@ -19,25 +19,25 @@ public final class CacheFactory implements Factory<Cache> {
     }
 
     /**
-     * The timeout provider must be non-null. The asserts check this only when assertions are
+     * The lock manager provider must be non-null. The asserts check this only when assertions are
      * enabled.
      */
-    public CacheFactory(CacheModule module, Provider<KeyLockManager> timeoutProvider) {
+    public CacheFactory(CacheModule module, Provider<KeyLockManager> keyLockManagerProvider) {
         assert module != null;
         this.module = module;
-        assert timeoutProvider != null;
-        this.timeoutProvider = timeoutProvider;
+        assert keyLockManagerProvider != null;
+        this.keyLockManagerProvider = keyLockManagerProvider;
     }
 
     /**
-     * DoubleCheck.lazy defers the timeout lookup, so the timeout provider is called only if
+     * DoubleCheck.lazy defers the lock manager lookup, so its provider is called only if
      * CacheModule still has to create the shared cache.
      */
     public Cache provide() {
-        return checkNotNull(module.provideCache(DoubleCheck.lazy(timeoutProvider)), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(module.provideCache(DoubleCheck.lazy(keyLockManagerProvider)), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Cache> create(CacheModule module, Provider<KeyLockManager> timeoutProvider) {
-        return new CacheFactory(module, timeoutProvider);
+    public static Factory<Cache> create(CacheModule module, Provider<KeyLockManager> keyLockManagerProvider) {
+        return new CacheFactory(module, keyLockManagerProvider);
     }
 }

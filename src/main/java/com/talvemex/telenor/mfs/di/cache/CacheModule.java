@@ -20,18 +20,18 @@ public class CacheModule {
 
     private static volatile Cache cache = null;
 
-    DeviceInfo createLocalStore() {
+    DeviceInfo provideDeviceInfo() {
         return new DeviceInfoProvider();
     }
 
-    public Cache provideCache(final Lazy<KeyLockManager> timeoutSupplier) {
+    public Cache provideCache(final Lazy<KeyLockManager> keyLockManager) {
         // One cache instance is shared by every module instance
         if (cache == null) {
             // The inner re-check stops two threads that both saw null from each building a cache.
-            // Later calls ignore their timeout supplier.
+            // Later calls ignore their lock manager supplier.
             synchronized (CacheModule.class) {
                 if (cache == null) {
-                    cache = new MapCache(timeoutSupplier.get(), new HashMap<>(2));
+                    cache = new MapCache(keyLockManager.get(), new HashMap<>(2));
                 }
 
             }
@@ -40,7 +40,7 @@ public class CacheModule {
         return cache;
     }
 
-    public KeyLockManager provideTimeout() {
+    public KeyLockManager provideKeyLockManager() {
         // 62000 ms is 62 seconds.
         return KeyLockManagers.newLock(62000L, TimeUnit.MILLISECONDS);
     }

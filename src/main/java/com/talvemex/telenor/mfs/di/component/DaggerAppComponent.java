@@ -26,8 +26,8 @@ import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.ErrorMapperProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
-import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
-import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
+import com.talvemex.telenor.mfs.di.cache.DeviceInfoFactory;
+import com.talvemex.telenor.mfs.di.cache.KeyLockManagerFactory;
 import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
@@ -121,7 +121,7 @@ public final class DaggerAppComponent extends AppComponent {
         // The SSL socket factory and the local store both feed the single OkHttpClient.
         sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         // DoubleCheck keeps one DeviceInfoProvider per component.
-        deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+        deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
         okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, deviceInfoProvider));
 
         // Gson and the converter factory come from builder.apiModule.
@@ -135,9 +135,9 @@ public final class DaggerAppComponent extends AppComponent {
         accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
         encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
 
-        // One timeout value per component is handed to CacheFactory. The cache itself is static in
-        // CacheModule, so only the timeout seen at its first creation is used.
-        keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+        // One lock manager per component is handed to CacheFactory. The cache itself is static in
+        // CacheModule, so only the lock manager seen at its first creation is used.
+        keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
         cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
 
         // Not wrapped in DoubleCheck: every get() asks AccountRepositoryFactory again, so each

@@ -16,8 +16,8 @@ import com.talvemex.telenor.mfs.di.ApiServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
-import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
-import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
+import com.talvemex.telenor.mfs.di.cache.DeviceInfoFactory;
+import com.talvemex.telenor.mfs.di.cache.KeyLockManagerFactory;
 import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
@@ -92,7 +92,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
         this.sslSocketFactoryProvider =
                 DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         this.deviceInfoProvider =
-                DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+                DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
         this.okHttpClientProvider =
                 DoubleCheck.provider(
                         OkHttpClientFactory.create(
@@ -110,7 +110,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
         this.encryptorProvider =
                 DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
         this.keyLockManagerProvider =
-                DoubleCheck.provider(TimeoutFactory.create( builder.cacheModule));
+                DoubleCheck.provider(KeyLockManagerFactory.create( builder.cacheModule));
         this.cacheProvider =
                 DoubleCheck.provider(CacheFactory.create( builder.cacheModule,
                         keyLockManagerProvider));

@@ -18,8 +18,8 @@ import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.ErrorMapperProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
-import com.talvemex.telenor.mfs.di.cache.LocalStoreFactory;
-import com.talvemex.telenor.mfs.di.cache.TimeoutFactory;
+import com.talvemex.telenor.mfs.di.cache.DeviceInfoFactory;
+import com.talvemex.telenor.mfs.di.cache.KeyLockManagerFactory;
 import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
@@ -106,7 +106,7 @@ public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
    */
   private void initialize(final PhoneTopUpComponentBuilder builder) {  
     this.sslSocketFactory = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
-    this.deviceInfoProvider = DoubleCheck.provider(LocalStoreFactory.create(builder.cacheModule));
+    this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
     // Depends on the SSL socket factory and deviceInfoProvider assigned just above.
     this.okHttpClientProvider =
         DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, sslSocketFactory, deviceInfoProvider));
@@ -120,7 +120,7 @@ public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
     // below.
     this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
-    this.keyLockManagerProvider = DoubleCheck.provider(TimeoutFactory.create(builder.cacheModule));
+    this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // Unlike most neighbours, this factory is stored without going through DoubleCheck.provider. The remote
     // source and the notifier provider below both receive this same reference.

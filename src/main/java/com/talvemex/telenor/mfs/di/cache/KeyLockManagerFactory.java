@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import dagger.internal.Factory;
 import de.jkeylockmanager.manager.KeyLockManager;
 
-public final class TimeoutFactory implements Factory<KeyLockManager> {
+public final class KeyLockManagerFactory implements Factory<KeyLockManager> {
     private final CacheModule module;
 
     @Override
@@ -13,7 +13,7 @@ public final class TimeoutFactory implements Factory<KeyLockManager> {
         return provide();
     }
 
-    public TimeoutFactory(CacheModule module) {
+    public KeyLockManagerFactory(CacheModule module) {
         assert module != null;
         this.module = module;
     }
@@ -23,10 +23,10 @@ public final class TimeoutFactory implements Factory<KeyLockManager> {
      * message instead of reaching callers.
      */
     public KeyLockManager provide() {
-        return checkNotNull(module.provideTimeout(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(module.provideKeyLockManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<KeyLockManager> create(CacheModule module) {
-        return new TimeoutFactory(module);
+        return new KeyLockManagerFactory(module);
     }
 }

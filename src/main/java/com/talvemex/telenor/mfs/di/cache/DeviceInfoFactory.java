@@ -6,7 +6,7 @@ import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 
 import dagger.internal.Factory;
 
-public final class LocalStoreFactory implements Factory<DeviceInfo> {
+public final class DeviceInfoFactory implements Factory<DeviceInfo> {
     private final CacheModule module;
 
     @Override
@@ -18,7 +18,7 @@ public final class LocalStoreFactory implements Factory<DeviceInfo> {
      * Asserts run only when assertions are enabled. Otherwise a null module fails later, inside
      * provide().
      */
-    public LocalStoreFactory(CacheModule module) {
+    public DeviceInfoFactory(CacheModule module) {
         assert module != null;
         this.module = module;
     }
@@ -28,10 +28,10 @@ public final class LocalStoreFactory implements Factory<DeviceInfo> {
      * one is shared per component.
      */
     public DeviceInfo provide() {
-        return checkNotNull(module.createLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeviceInfo> create(CacheModule module) {
-        return new LocalStoreFactory(module);
+        return new DeviceInfoFactory(module);
     }
 }
