@@ -11,7 +11,7 @@ import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
-import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
+import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
@@ -101,7 +101,7 @@ public final class DaggerAppComponent extends AppComponent {
         this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
         this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
         this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
-        this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+        this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
         // Comes from KeyLockManagerFactory and must be set before the Cache provider below, which takes
         // it.
         this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));

@@ -10,7 +10,7 @@ public class SessionModule {
    /**
     * Returns a new RsaEncryptor on each call, built on the application instance.
     */
-   public Encryptor provideSession() {
+   public Encryptor provideEncryptor() {
         return new RsaEncryptor(TelenorApplication.getInstance());
 
     }

@@ -16,7 +16,7 @@ import com.talvemex.telenor.mfs.di.cache.KeyLockManagerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
+import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.cache.Cache;
 
 import dagger.internal.DoubleCheck;
@@ -81,7 +81,7 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(ApiServiceFactory.create(
                 builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider =
-        DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
+        DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create( builder.sessionModule));
     this.keyLockManagerProvider =
         DoubleCheck.provider(KeyLockManagerFactory.create( builder.cacheModule));
     this.cacheProvider =

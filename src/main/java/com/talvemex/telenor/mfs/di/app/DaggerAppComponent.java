@@ -24,7 +24,7 @@ import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
-import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
+import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.ui.fragment.register.RegisterFragment;
 import com.talvemex.telenor.mfs.ui.fragment.register.RegisterFragmentMembersInjector;
@@ -113,7 +113,7 @@ public final class DaggerAppComponent extends AppComponent {
         ApiServiceFactory.create(
             builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider = DoubleCheck.provider(
-        SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+        SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
     this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // Unlike most neighbours, this provider is not passed through DoubleCheck.provider. The same holds for

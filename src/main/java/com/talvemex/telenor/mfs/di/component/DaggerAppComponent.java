@@ -34,7 +34,7 @@ import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
-import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
+import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.ui.fragment.bank.BankBalanceFragment;
 import com.talvemex.telenor.mfs.ui.fragment.bank.BankBalanceFragment_MembersInjector;
@@ -133,7 +133,7 @@ public final class DaggerAppComponent extends AppComponent {
         retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactory));
 
         accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
-        encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+        encryptorProvider = DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
 
         // One lock manager per component is handed to CacheFactory. The cache itself is static in
         // CacheModule, so only the lock manager seen at its first creation is used.

@@ -25,7 +25,7 @@ import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
 import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
+import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.ui.fragment.transaction.TransactionDashboardFragment;
@@ -108,7 +108,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
                 DoubleCheck.provider(ApiServiceFactory.create(
                         builder.appModule, retrofitProvider, deviceInfoProvider));
         this.encryptorProvider =
-                DoubleCheck.provider(SessionModule_ProvideSessionFactory.create( builder.sessionModule));
+                DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create( builder.sessionModule));
         this.keyLockManagerProvider =
                 DoubleCheck.provider(KeyLockManagerFactory.create( builder.cacheModule));
         this.cacheProvider =

@@ -24,7 +24,7 @@ import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.session.SessionModule_ProvideSessionFactory;
+import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.ui.fragment.phonetopup.PhoneTopUpFragment;
 import com.talvemex.telenor.mfs.ui.fragment.phonetopup.PhoneTopUpFragmentInjector;
 import com.squareup.okhttp.OkHttpClient;
@@ -119,7 +119,7 @@ public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
     // Built from the same retrofit and device info providers that the top-up remote source receives
     // below.
     this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
-    this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideSessionFactory.create(builder.sessionModule));
+    this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
     this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // Unlike most neighbours, this factory is stored without going through DoubleCheck.provider. The remote

@@ -5,23 +5,23 @@ import com.talvemex.telenor.mfs.crypto.Encryptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SessionModule_ProvideSessionFactory implements Factory<Encryptor> {
+public final class SessionModule_ProvideEncryptorFactory implements Factory<Encryptor> {
   private final SessionModule module;
 
-  public SessionModule_ProvideSessionFactory(SessionModule module) {
+  public SessionModule_ProvideEncryptorFactory(SessionModule module) {
     assert module != null;
     this.module = module;
   }
 
   @Override
   public Encryptor get() {
-    // Calls provideSession on every get(), so only the DoubleCheck wrapper makes callers share one
+    // Calls provideEncryptor on every get(), so only the DoubleCheck wrapper makes callers share one
     // encryptor. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideEncryptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Encryptor> create(SessionModule module) {
-    return new SessionModule_ProvideSessionFactory(module);
+    return new SessionModule_ProvideEncryptorFactory(module);
   }
 }
