@@ -19,8 +19,8 @@ public class PairMapper extends BaseDao implements PairSource {
     }
 
     @Override
-    public Observable<Pair<String, String>> pairs(CharSequence password, double param) {
-        return service.requestTopUp(password, param)
+    public Observable<Pair<String, String>> pairs(CharSequence msisdn, double amount) {
+        return service.requestTopUp(msisdn, amount)
                 .map(PairMapper::toPair);
     }
 

@@ -11,36 +11,36 @@ import retrofit.Retrofit;
 import rx.Observable;
 
 /**
- * Sends airtime top-up requests whose key comes from the account repository's access-token source.
+ * Sends airtime top-up requests whose security counter comes from the account repository.
  */
 public class PhoneTopUpRemoteSource extends NetworkService
         implements TopUpRemoteSource {
-    private final AccountRepository topUpCache;
+    private final AccountRepository accountRepository;
     private final AirtimeService api;
 
     public PhoneTopUpRemoteSource(final Retrofit retrofit, final DeviceInfo config,
-                                  final AccountRepository topUpCache) {
+                                  final AccountRepository accountRepository) {
         super(retrofit, config);
-        this.topUpCache = topUpCache;
+        this.accountRepository = accountRepository;
         this.api = retrofit.create(AirtimeService.class);
     }
 
     @Override
-    public Observable<AirtimeResponse> requestTopUp(final CharSequence sequence, final double amount) {
-        return topUpCache.getSecurityCounter()
-                .flatMap(TopUpRequestFunc.create(this, sequence, amount))
+    public Observable<AirtimeResponse> requestTopUp(final CharSequence msisdn, final double amount) {
+        return accountRepository.getSecurityCounter()
+                .flatMap(TopUpRequestFunc.create(this, msisdn, amount))
                 .compose(sessionTransformer());
     }
 
     /**
-     * The key is the value handed to TopUpRequestFunc.call. The account's access token is read
-     * separately here, at send time.
+     * The security counter is the value handed to TopUpRequestFunc.call. The account's access
+     * token is read separately here, at send time.
      */
     final Observable sendTopUpRequest
-            (final CharSequence sequence, final double amount, final String key) {
+            (final CharSequence msisdn, final double amount, final String securityCounter) {
         return api.buyAirtimeMfsPartner
-                (sequence, amount, key, store.getDeviceId(),
-                        topUpCache.getAccount().getAccessToken(),
+                (msisdn, amount, securityCounter, store.getDeviceId(),
+                        accountRepository.getAccount().getAccessToken(),
                         "com.example.wallet", "1.12.5",
                         String.valueOf(305));
     }
