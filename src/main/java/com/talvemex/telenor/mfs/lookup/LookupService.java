@@ -2,7 +2,6 @@ package com.talvemex.telenor.mfs.lookup;
 
 import com.talvemex.telenor.mfs.data.BaseDao;
 import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
-import com.talvemex.telenor.mfs.api.RegisterCustomerData;
 import com.talvemex.telenor.mfs.api.RegisterCustomerResponse;
 
 import rx.Observable;
@@ -28,7 +27,6 @@ public class LookupService extends BaseDao implements LookupApi {
      * read.
      */
     static String extractValue(final RegisterCustomerResponse response) {
-        final RegisterCustomerData responseData = response.responseData;
         return response.message;
     }
 }
