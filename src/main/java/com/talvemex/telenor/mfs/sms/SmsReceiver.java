@@ -28,7 +28,7 @@ public class SmsReceiver extends BroadcastReceiver {
 
         // From API 19 the platform helper parses the PDUs; below that the raw "pdus" extra is
         // parsed one PDU at a time.
-        if (Build.VERSION.SDK_INT >= 19) { //KITKAT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
                 return Telephony.Sms.Intents.getMessagesFromIntent(intent);
