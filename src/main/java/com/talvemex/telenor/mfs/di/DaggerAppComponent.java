@@ -15,8 +15,8 @@ import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
+import com.talvemex.telenor.mfs.injection.app.NotifierFactory;
+import com.talvemex.telenor.mfs.injection.app.DownloadControllerFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
 import com.talvemex.telenor.mfs.di.cache.DeviceInfoFactory;
@@ -111,11 +111,11 @@ public final class DaggerAppComponent extends AppComponent {
         this.accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
         // Holds the NotificationStore; the notifier and the notification handler below both depend
         // on it.
-        this.notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
-        this.downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
+        this.notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.NotificationStoreFactory.create(builder.notificationModule));
+        this.downloadControllerProvider = DoubleCheck.provider(DownloadControllerFactory.create(builder.repositoryModule, notificationStoreProvider));
         // Needs the store, repository and notifier providers already set, so it comes after all
         // three.
-        this.notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+        this.notifierProvider = DoubleCheck.provider(NotifierFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
         // Also not wrapped; it must follow gsonProvider and notifierProvider, which it
         // takes.
         this.errorHandlerProvider = ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, notifierProvider);

@@ -22,8 +22,8 @@ import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
+import com.talvemex.telenor.mfs.injection.app.DownloadControllerFactory;
+import com.talvemex.telenor.mfs.injection.app.NotifierFactory;
 import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
 import com.talvemex.telenor.mfs.ui.fragment.register.RegisterFragment;
@@ -139,13 +139,13 @@ public final class DaggerAppComponent extends AppComponent {
     // which both take it.
     this.notificationStoreProvider =
         DoubleCheck.provider(
-            com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(
+            com.talvemex.telenor.mfs.injection.app.NotificationStoreFactory.create(
                 builder.notificationModule));
     this.downloadControllerProvider =
-        DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
+        DoubleCheck.provider(DownloadControllerFactory.create(builder.repositoryModule, notificationStoreProvider));
     this.notifierProvider =
         DoubleCheck.provider(
-            RepositoryProviderFactory.create(
+            NotifierFactory.create(
                 builder.notificationModule,
                 notificationStoreProvider,
                 accountRepositoryProvider,

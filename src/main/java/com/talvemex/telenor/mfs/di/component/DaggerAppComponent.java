@@ -32,8 +32,8 @@ import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
+import com.talvemex.telenor.mfs.injection.app.DownloadControllerFactory;
+import com.talvemex.telenor.mfs.injection.app.NotifierFactory;
 import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.cache.Cache;
 import com.talvemex.telenor.mfs.ui.fragment.bank.BankBalanceFragment;
@@ -151,9 +151,9 @@ public final class DaggerAppComponent extends AppComponent {
 
         // downloadControllerProvider and notifierProvider share this provider, so both see the same
         // NotificationStore.
-        notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
-        downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
-        notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+        notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.NotificationStoreFactory.create(builder.notificationModule));
+        downloadControllerProvider = DoubleCheck.provider(DownloadControllerFactory.create(builder.repositoryModule, notificationStoreProvider));
+        notifierProvider = DoubleCheck.provider(NotifierFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
 
         // The error handler and error mapper are unscoped, so each injected fragment gets values
         // from a fresh factory call.

@@ -22,8 +22,8 @@ import com.talvemex.telenor.mfs.errors.ErrorHandlerProvider;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.network.https.OkHttpClientFactory;
 import com.talvemex.telenor.mfs.network.https.SslSocketFactoryFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory;
-import com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory;
+import com.talvemex.telenor.mfs.injection.app.DownloadControllerFactory;
+import com.talvemex.telenor.mfs.injection.app.NotifierFactory;
 import com.talvemex.telenor.mfs.network.RetrofitModule_ProvideRetrofitFactory;
 import com.talvemex.telenor.mfs.session.SessionModule_ProvideEncryptorFactory;
 import com.talvemex.telenor.mfs.notification.NotificationStore;
@@ -88,7 +88,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
 
         this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
         this.notificationStoreProvider =
-                DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
+                DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.NotificationStoreFactory.create(builder.notificationModule));
         this.sslSocketFactoryProvider =
                 DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
         this.deviceInfoProvider =
@@ -124,9 +124,9 @@ public final class DaggerTransactionComponent extends TransactionComponent {
                         cacheProvider);
 
         // The download controller and the notifier both read the same scoped NotificationStore.
-        this.downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create( builder.repositoryModule, notificationStoreProvider));
+        this.downloadControllerProvider = DoubleCheck.provider(DownloadControllerFactory.create( builder.repositoryModule, notificationStoreProvider));
 
-        this.notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create( builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+        this.notifierProvider = DoubleCheck.provider(NotifierFactory.create( builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
 
         // Not wrapped in DoubleCheck, unlike the gson and notifier providers it depends on.
         this.errorActionProvider = ErrorHandlerProvider.create( builder.errorHandler, gsonProvider, notifierProvider);

@@ -75,7 +75,7 @@ public final class AppComponent extends AppComponentHolder {
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {  
-    this.notificationStoreProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.notificationModule));
+    this.notificationStoreProvider = DoubleCheck.provider(NotificationStoreFactory.create(builder.notificationModule));
     this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
     // Supplies the DeviceInfo that is shared by the HTTP client and AccountServiceFactory.
     this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
@@ -91,8 +91,8 @@ public final class AppComponent extends AppComponentHolder {
     this.accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
     // Scoped, so the notifier, the action service injector and getDataRepository all receive the
     // same DownloadController.
-    this.downloadControllerProvider = DoubleCheck.provider(RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
-    this.notifierProvider = DoubleCheck.provider(RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+    this.downloadControllerProvider = DoubleCheck.provider(DownloadControllerFactory.create(builder.repositoryModule, notificationStoreProvider));
+    this.notifierProvider = DoubleCheck.provider(NotifierFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
     this.busProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
     // Injectors set fields on each service instance passed in; they are not cached.
     this.notificationServiceInjector = NotificationService_MembersInjector.create(notifierProvider, busProvider);

@@ -12,14 +12,14 @@ public class NotificationModule {
     /**
      * Arguments pass through in order: store, account repository, download controller.
      */
-    public Notifier provideDataSource(NotificationStore apiService, AccountRepository repository, DownloadController repository2) {
-        return new NotificationPoster(apiService, repository, repository2);
+    public Notifier provideNotifier(NotificationStore notificationStore, AccountRepository accountRepository, DownloadController downloadController) {
+        return new NotificationPoster(notificationStore, accountRepository, downloadController);
     }
 
     /**
      * Returns a new NotificationRepository per call; scoping happens in AppComponent.
      */
-    public NotificationStore provideApiService() {
+    public NotificationStore provideNotificationStore() {
         return new NotificationRepository();
     }
 

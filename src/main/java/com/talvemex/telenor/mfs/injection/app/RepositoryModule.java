@@ -10,8 +10,8 @@ public class RepositoryModule {
      * Wraps the store in a new DownloadManagerHelper on every call; the single shared instance
      * comes from AppComponent.
      */
-    DownloadController provideRepository(NotificationStore apiDataSource) {
-        return new DownloadManagerHelper(apiDataSource);
+    DownloadController provideDownloadController(NotificationStore notificationStore) {
+        return new DownloadManagerHelper(notificationStore);
     }
 
 

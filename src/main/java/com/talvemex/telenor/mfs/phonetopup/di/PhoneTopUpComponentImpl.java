@@ -129,9 +129,9 @@ public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
     // through DoubleCheck.provider like the other shared providers.
     this.topUpRemoteSourceProvider = DoubleCheck.provider(PhoneTopUpRemoteSourceFactory.create(builder.phoneTopUpModule, retrofitProvider, deviceInfoProvider, accountRepositoryProvider));
     this.pairSourceProvider = DoubleCheck.provider(PhoneTopUpRepositoryFactory.create(builder.phoneTopUpModule, topUpRemoteSourceProvider));
-    this.notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.ApiServiceFactory.create(builder.notificationModule));
-    this.downloadControllerProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryModuleFactory.create(builder.repositoryModule, notificationStoreProvider));
-    this.notifierProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.RepositoryProviderFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
+    this.notificationStoreProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.NotificationStoreFactory.create(builder.notificationModule));
+    this.downloadControllerProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.DownloadControllerFactory.create(builder.repositoryModule, notificationStoreProvider));
+    this.notifierProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.injection.app.NotifierFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
     // Also stored without DoubleCheck.provider, as is responseMapper below.
     this.errorAction = ErrorHandlerProvider.create(builder.errorHandler, gsonProvider, notifierProvider);
     this.trackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackerFactory.create(builder.analyticsModule));

@@ -5,10 +5,10 @@ import com.talvemex.telenor.mfs.notification.NotificationStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApiServiceFactory 
+public final class NotificationStoreFactory 
     implements Factory<NotificationStore> {
   private final NotificationModule module;
-    public ApiServiceFactory(NotificationModule module) {  
+    public NotificationStoreFactory(NotificationModule module) {  
       assert module != null;
     this.module = module;
   }
@@ -16,10 +16,10 @@ public final class ApiServiceFactory
   @Override
   public NotificationStore get() {  
     return Preconditions.checkNotNull(
-        module.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideNotificationStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<NotificationStore> create(NotificationModule module) {  
-    return new ApiServiceFactory(module);
+    return new NotificationStoreFactory(module);
   }
 }

@@ -8,28 +8,28 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RepositoryModuleFactory 
+public final class DownloadControllerFactory 
     implements Factory<DownloadController> {
   private final RepositoryModule module;
-  private final Provider<NotificationStore> apiClientProvider;
-    public RepositoryModuleFactory(
+  private final Provider<NotificationStore> notificationStoreProvider;
+    public DownloadControllerFactory(
         RepositoryModule module, 
-        Provider<NotificationStore> apiClientProvider) {  
+        Provider<NotificationStore> notificationStoreProvider) {  
       assert module != null;
     this.module = module;
-    assert apiClientProvider != null;
-    this.apiClientProvider = apiClientProvider;
+    assert notificationStoreProvider != null;
+    this.notificationStoreProvider = notificationStoreProvider;
   }
 
   @Override
   public DownloadController get() {  
     return Preconditions.checkNotNull(
-        module.provideRepository(apiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideDownloadController(notificationStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DownloadController> create(
       RepositoryModule module, 
-      Provider<NotificationStore> apiClientProvider) {  
-    return new RepositoryModuleFactory(module, apiClientProvider);
+      Provider<NotificationStore> notificationStoreProvider) {  
+    return new DownloadControllerFactory(module, notificationStoreProvider);
   }
 }
