@@ -19,32 +19,32 @@ public final class AccountRepositoryFactory implements Factory<AccountRepository
     
     private final AppModule appModule;
     
-    private final Provider<AccountService> apiServiceProvider;
+    private final Provider<AccountService> accountServiceProvider;
     
-    private final Provider<Encryptor> tokenStoreProvider;
+    private final Provider<Encryptor> encryptorProvider;
     
-    private final Provider<Cache> repositoryProvider;
+    private final Provider<Cache> cacheProvider;
     
-    public AccountRepositoryFactory(AppModule module, Provider<AccountService> apiServiceProvider, Provider<Encryptor> tokenStoreProvider, Provider<Cache> repositoryProvider) { 
+    public AccountRepositoryFactory(AppModule module, Provider<AccountService> accountServiceProvider, Provider<Encryptor> encryptorProvider, Provider<Cache> cacheProvider) { 
         // Java assertions run only when enabled, so with them off a null argument is stored and
         // fails later, at get().
         assert module != null;
         this.appModule = module;
-        assert apiServiceProvider != null;
-        this.apiServiceProvider = apiServiceProvider;
-        assert tokenStoreProvider != null;
-        this.tokenStoreProvider = tokenStoreProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+        assert accountServiceProvider != null;
+        this.accountServiceProvider = accountServiceProvider;
+        assert encryptorProvider != null;
+        this.encryptorProvider = encryptorProvider;
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
     }
 
     public AccountRepository createRepository() {
-        // Provider order must match provideRepository: service, Encryptor, Cache.
+        // Provider order must match provideAccountRepository: service, Encryptor, Cache.
         return Preconditions.checkNotNull(
-            appModule.provideRepository(apiServiceProvider.get(), tokenStoreProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            appModule.provideAccountRepository(accountServiceProvider.get(), encryptorProvider.get(), cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AccountRepository> create(AppModule module, Provider<AccountService> apiServiceProvider, Provider<Encryptor> tokenStoreProvider, Provider<Cache> repositoryProvider) {
-        return new AccountRepositoryFactory(module, apiServiceProvider, tokenStoreProvider, repositoryProvider);
+    public static Factory<AccountRepository> create(AppModule module, Provider<AccountService> accountServiceProvider, Provider<Encryptor> encryptorProvider, Provider<Cache> cacheProvider) {
+        return new AccountRepositoryFactory(module, accountServiceProvider, encryptorProvider, cacheProvider);
     }
 }

@@ -18,12 +18,12 @@ public class AppModule {
     /**
      * Arguments go to AccountRepositoryImpl as service, Encryptor, Cache, in that order.
      */
-    AccountRepository provideRepository(AccountService api, Encryptor tokenStore, Cache repository) {
-        return new AccountRepositoryImpl(api, tokenStore, repository);
+    AccountRepository provideAccountRepository(AccountService accountService, Encryptor encryptor, Cache cache) {
+        return new AccountRepositoryImpl(accountService, encryptor, cache);
     }
 
-    AccountService provideApiService(Retrofit retrofit, DeviceInfo tokenStore) {
-        return new RemoteService(retrofit, tokenStore);
+    AccountService provideAccountService(Retrofit retrofit, DeviceInfo deviceInfo) {
+        return new RemoteService(retrofit, deviceInfo);
     }
 
 }

@@ -100,7 +100,7 @@ public final class DaggerAppComponent extends AppComponent {
         this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
         this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
         this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
-        this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+        this.accountServiceProvider = DoubleCheck.provider(AccountServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
         this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
         // Comes from KeyLockManagerFactory and must be set before the Cache provider below, which takes
         // it.

@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.data.account.AccountRepository;
 import com.talvemex.telenor.mfs.data.account.AccountService;
 import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.ApiServiceFactory;
+import com.talvemex.telenor.mfs.di.AccountServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
@@ -78,7 +78,7 @@ public final class DaggerAppComponent extends AppComponent {
             RetrofitModule_ProvideRetrofitFactory.create(
                 builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
     this.accountServiceProvider =
-        DoubleCheck.provider(ApiServiceFactory.create(
+        DoubleCheck.provider(AccountServiceFactory.create(
                 builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider =
         DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create( builder.sessionModule));

@@ -11,7 +11,7 @@ import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.lookup.LookupApi;
 import com.talvemex.telenor.mfs.data.network.lookup.LookupDataSource;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.ApiServiceFactory;
+import com.talvemex.telenor.mfs.di.AccountServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
@@ -98,8 +98,8 @@ public final class DaggerAppComponent extends AppComponent {
    */
   private void initialize(final AppComponentBuilder builder) {  
     this.sslSocketFactoryProvider = DoubleCheck.provider(SslSocketFactoryFactory.create(builder.networkModule));
-    // deviceInfoProvider is shared by the OkHttp client, ApiServiceFactory and
-    // RemoteSourceFactory.
+    // deviceInfoProvider is shared by the OkHttp client, AccountServiceFactory and
+    // LookupDataSourceFactory.
     this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.cacheModule));
     this.okHttpClientProvider = DoubleCheck.provider(
         OkHttpClientFactory.create(builder.networkModule, sslSocketFactoryProvider, deviceInfoProvider));
@@ -110,7 +110,7 @@ public final class DaggerAppComponent extends AppComponent {
         RetrofitModule_ProvideRetrofitFactory.create(
             builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
     this.accountServiceProvider = DoubleCheck.provider(
-        ApiServiceFactory.create(
+        AccountServiceFactory.create(
             builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider = DoubleCheck.provider(
         SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
@@ -126,7 +126,7 @@ public final class DaggerAppComponent extends AppComponent {
             cacheProvider);
     // This reuses retrofitProvider, deviceInfoProvider and accountRepositoryProvider from above.
     this.lookupDataSourceProvider =
-        RemoteSourceFactory.create(
+        LookupDataSourceFactory.create(
             builder.dataModule,
             retrofitProvider,
             deviceInfoProvider,
@@ -134,7 +134,7 @@ public final class DaggerAppComponent extends AppComponent {
     // DataModule always returns a new LookupService around a new RemoteSourceImpl. Left unwrapped,
     // each request builds that chain again.
     this.lookupApiProvider =
-        CacheProviderFactory.create(builder.dataModule, lookupDataSourceProvider);
+        LookupApiFactory.create(builder.dataModule, lookupDataSourceProvider);
     // notificationStoreProvider must exist before downloadControllerProvider and notifierProvider,
     // which both take it.
     this.notificationStoreProvider =

@@ -14,17 +14,16 @@ public class DataModule {
 
 
     /**
-     * Returns a new RemoteSourceImpl on every call. The AccountRepository is passed in as
-     * preference.
+     * Returns a new RemoteSourceImpl on every call.
      */
-    LookupDataSource provideRemoteSource(Retrofit retrofit, DeviceInfo connectionHelper, AccountRepository preference) {
-        return new RemoteSourceImpl(retrofit, connectionHelper, preference);
+    LookupDataSource provideLookupDataSource(Retrofit retrofit, DeviceInfo deviceInfo, AccountRepository accountRepository) {
+        return new RemoteSourceImpl(retrofit, deviceInfo, accountRepository);
     }
 
     /**
      * Wraps the given source in a new LookupService on every call.
      */
-    LookupApi provideCache(LookupDataSource source) {
+    LookupApi provideLookupApi(LookupDataSource source) {
         return new LookupService(source);
     }
 

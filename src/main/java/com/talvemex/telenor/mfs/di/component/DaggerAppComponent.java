@@ -132,7 +132,7 @@ public final class DaggerAppComponent extends AppComponent {
         // same HTTP stack.
         retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactory));
 
-        accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+        accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.AccountServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
         encryptorProvider = DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
 
         // One lock manager per component is handed to CacheFactory. The cache itself is static in
@@ -145,9 +145,9 @@ public final class DaggerAppComponent extends AppComponent {
         accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
         // Resolved once per component, so it captures a single AccountRepository from
         // accountRepositoryProvider.
-        mfsApiClientProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.serviceModule, retrofitProvider, deviceInfoProvider, accountRepositoryProvider));
+        mfsApiClientProvider = DoubleCheck.provider(MfsApiClientFactory.create(builder.serviceModule, retrofitProvider, deviceInfoProvider, accountRepositoryProvider));
 
-        walletApiProvider = DoubleCheck.provider(UserServiceFactory.create(builder.serviceModule, mfsApiClientProvider, encryptorProvider));
+        walletApiProvider = DoubleCheck.provider(WalletApiFactory.create(builder.serviceModule, mfsApiClientProvider, encryptorProvider));
 
         // downloadControllerProvider and notifierProvider share this provider, so both see the same
         // NotificationStore.

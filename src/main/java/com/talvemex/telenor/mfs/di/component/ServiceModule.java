@@ -14,11 +14,11 @@ import com.talvemex.telenor.mfs.wallet.WalletService;
  */
 public class ServiceModule {
 
-    MfsApiClient provideApiService(Retrofit retrofit, DeviceInfo preferences, AccountRepository authApi) {
-        return new MfsApiClient(retrofit, preferences, authApi);
+    MfsApiClient provideMfsApiClient(Retrofit retrofit, DeviceInfo deviceInfo, AccountRepository accountRepository) {
+        return new MfsApiClient(retrofit, deviceInfo, accountRepository);
     }
 
-    WalletApi provideUserService(MfsApiClient apiClient, Encryptor session) {
-        return new WalletService(apiClient, session);
+    WalletApi provideWalletApi(MfsApiClient apiClient, Encryptor encryptor) {
+        return new WalletService(apiClient, encryptor);
     }
 }

@@ -12,7 +12,7 @@ import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.data.network.transaction.TransactionDataSource;
 import com.talvemex.telenor.mfs.data.transaction.TransactionService;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.ApiServiceFactory;
+import com.talvemex.telenor.mfs.di.AccountServiceFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
@@ -105,7 +105,7 @@ public final class DaggerTransactionComponent extends TransactionComponent {
                                 builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
         // The account service shares the same account store as the OkHttp client.
         this.accountServiceProvider =
-                DoubleCheck.provider(ApiServiceFactory.create(
+                DoubleCheck.provider(AccountServiceFactory.create(
                         builder.appModule, retrofitProvider, deviceInfoProvider));
         this.encryptorProvider =
                 DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create( builder.sessionModule));

@@ -83,7 +83,7 @@ public final class AppComponent extends AppComponentHolder {
     this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.apiModule));
     this.converterFactoryProvider = DoubleCheck.provider(ConverterFactoryProvider.create(builder.apiModule, gsonProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(builder.retrofitModule, okHttpClientProvider, converterFactoryProvider));
-    this.accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+    this.accountServiceProvider = DoubleCheck.provider(com.talvemex.telenor.mfs.di.AccountServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
     this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));

@@ -12,7 +12,7 @@ import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.data.mapping.PairSource;
 import com.talvemex.telenor.mfs.data.network.source.TopUpRemoteSource;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.ApiServiceFactory;
+import com.talvemex.telenor.mfs.di.AccountServiceFactory;
 import com.talvemex.telenor.mfs.di.home.AnalyticsModule_ProvideTrackerFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.ErrorMapperProvider;
@@ -118,7 +118,7 @@ public final class PhoneTopUpComponentImpl extends PhoneTopUpComponent {
                 builder.retrofitModule, okHttpClientProvider, converterFactory));
     // Built from the same retrofit and device info providers that the top-up remote source receives
     // below.
-    this.accountServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
+    this.accountServiceProvider = DoubleCheck.provider(AccountServiceFactory.create(builder.appModule, retrofitProvider, deviceInfoProvider));
     this.encryptorProvider = DoubleCheck.provider(SessionModule_ProvideEncryptorFactory.create(builder.sessionModule));
     this.keyLockManagerProvider = DoubleCheck.provider(KeyLockManagerFactory.create(builder.cacheModule));
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));

@@ -10,27 +10,27 @@ import dagger.internal.Factory;
     "unchecked",
     "rawtypes"
 })
-public final class CacheProviderFactory implements Factory {
+public final class LookupApiFactory implements Factory {
   private final DataModule module;
 
   private final Provider<LookupDataSource> sourceProvider;
 
   // These asserts run only with assertions enabled. Otherwise a null fails later, in get().
-  public CacheProviderFactory(DataModule module, Provider<LookupDataSource> sourceProvider) {  
+  public LookupApiFactory(DataModule module, Provider<LookupDataSource> sourceProvider) {  
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
     this.sourceProvider = sourceProvider;
   }
 
-  // Asks sourceProvider again on each call. With the unwrapped RemoteSourceFactory, every
+  // Asks sourceProvider again on each call. With the unwrapped LookupDataSourceFactory, every
   // LookupApi gets its own new RemoteSourceImpl.
   public LookupApi get() {  
     return Preconditions.checkNotNull(
-        module.provideCache(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideLookupApi(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LookupApi> create(DataModule module, Provider<LookupDataSource> sourceProvider) {  
-    return new CacheProviderFactory(module, sourceProvider);
+    return new LookupApiFactory(module, sourceProvider);
   }
 }

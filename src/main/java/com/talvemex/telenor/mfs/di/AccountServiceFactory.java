@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 /**
  * Builds a new RemoteService on every get() call from the current Retrofit and DeviceInfo.
  */
-public final class ApiServiceFactory implements Factory<AccountService> {
+public final class AccountServiceFactory implements Factory<AccountService> {
     
     @Override public AccountService get() {
         return createApiService();
@@ -21,25 +21,25 @@ public final class ApiServiceFactory implements Factory<AccountService> {
     
     private final Provider<Retrofit> retrofitProvider;
     
-    private final Provider<DeviceInfo> apiConfigProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
     
-    public ApiServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> apiConfigProvider) { 
+    public AccountServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> deviceInfoProvider) { 
         // Assertions are off unless enabled, so null arguments may be stored without a check.
         assert module != null;
         this.appModule = module;
         assert retrofitProvider != null;
         this.retrofitProvider = retrofitProvider;
-        assert apiConfigProvider != null;
-        this.apiConfigProvider = apiConfigProvider;
+        assert deviceInfoProvider != null;
+        this.deviceInfoProvider = deviceInfoProvider;
     }
 
     public AccountService createApiService() {
-        // Retrofit comes first and DeviceInfo second, matching provideApiService.
+        // Retrofit comes first and DeviceInfo second, matching provideAccountService.
         return Preconditions.checkNotNull(
-            appModule.provideApiService(retrofitProvider.get(), apiConfigProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            appModule.provideAccountService(retrofitProvider.get(), deviceInfoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AccountService> create(AppModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> apiConfigProvider) {
-        return new ApiServiceFactory(module, retrofitProvider, apiConfigProvider);
+    public static Factory<AccountService> create(AppModule module, Provider<Retrofit> retrofitProvider, Provider<DeviceInfo> deviceInfoProvider) {
+        return new AccountServiceFactory(module, retrofitProvider, deviceInfoProvider);
     }
 }
