@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by queryBalance. It delegates to toAccountPair, which never returns null but may give a
+ * Used by cashOut. It delegates to toAccountPair, which never returns null but may give a
  * null transactionId.
  */
 final class AccountPairMapper implements Func1<TransactionResponse, Pair<String, String>> {

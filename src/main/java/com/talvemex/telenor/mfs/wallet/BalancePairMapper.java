@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by queryLimit. It delegates to toBalancePair, which never returns null but may give a null
+ * Used by bankIn. It delegates to toBalancePair, which never returns null but may give a null
  * transactionId.
  */
 final class BalancePairMapper implements Func1<TransactionResponse, Pair<String, String>> {

@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by queryFee. It delegates to toChargePair, so the result is null when responseData is
+ * Used by payMerchant. It delegates to toChargePair, so the result is null when responseData is
  * missing.
  */
 final class ChargePairMapper implements Func1<TransactionResponse, Pair<String, String>> {

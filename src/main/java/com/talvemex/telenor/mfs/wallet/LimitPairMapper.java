@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by queryCharge. It delegates to toLimitPair, which never returns null but may give a null
+ * Used by bankOut. It delegates to toLimitPair, which never returns null but may give a null
  * transactionId.
  */
 final class LimitPairMapper implements Func1<TransactionResponse, Pair<String, String>> {

@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by queryPayment. It delegates to toNamePair, which never returns null but may give a null
+ * Used by cashIn. It delegates to toNamePair, which never returns null but may give a null
  * transactionId.
  */
 final class NamePairMapper implements Func1<TransactionResponse, Pair<String, String>> {

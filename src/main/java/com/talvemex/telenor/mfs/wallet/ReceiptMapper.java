@@ -7,8 +7,8 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by queryAccount. It delegates to toStatusPair, so it returns null when responseData is
- * missing.
+ * Used by receiveCustomerMoney. It delegates to toStatusPair, so it returns null when
+ * responseData is missing.
  */
 final class ReceiptMapper implements Func1<TransactionResponse, Pair<String, String>> {
     private static final ReceiptMapper instance = new ReceiptMapper();

@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * This stateless shared instance is used by sendMoney. It delegates to toReceiptPair, so the
+ * This stateless shared instance is used by sendMoneyMa. It delegates to toReceiptPair, so the
  * result is null when responseData is missing.
  */
 final class ReceiptPairMapper implements Func1<TransactionResponse, Pair<String, String>> {

@@ -7,7 +7,7 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by sendMoneyWithNote. It delegates to toTransferPair, so the result is null when
+ * Used by sendMoneyOtc. It delegates to toTransferPair, so the result is null when
  * responseData is missing.
  */
 final class StatusPairMapper implements Func1<TransactionResponse, Pair<String, String>> {

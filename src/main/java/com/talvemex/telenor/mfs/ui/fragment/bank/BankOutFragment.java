@@ -35,7 +35,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Two-step wizard. Step 0 sends the entered amount to bankService.queryCharge. Step 1 shows either
+ * Two-step wizard. Step 0 sends the entered amount to bankService.bankOut. Step 1 shows either
  * the returned transaction or an error.
  */
 public class BankOutFragment extends WizardFragment {
