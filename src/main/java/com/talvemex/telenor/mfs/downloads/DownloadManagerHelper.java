@@ -153,6 +153,6 @@ public class DownloadManagerHelper implements DownloadController {
     }
 
     static void postForceUpdateEvent() {
-        ClientComponent.inject(new ForceUpdateEvent());
+        ClientComponent.post(new ForceUpdateEvent());
     }
 }

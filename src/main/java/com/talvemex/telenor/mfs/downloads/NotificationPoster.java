@@ -120,6 +120,6 @@ public class NotificationPoster implements Notifier {
     }
 
     static void postForceUpdateEvent() {
-        ClientComponent.inject(new ForceUpdateEvent());
+        ClientComponent.post(new ForceUpdateEvent());
     }
 }

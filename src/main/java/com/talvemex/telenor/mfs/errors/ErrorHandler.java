@@ -91,7 +91,7 @@ public class ErrorHandler {
             final int status = e.code();
             // Every 5xx shows the message, whatever the body contained.
             if (status >= 500) {
-                ClientComponent.inject(ofText(message));
+                ClientComponent.post(ofText(message));
             } else {
                 if (status == HTTP_UNAUTHORIZED) {
                     final Account account = AppComponent.create(context)
@@ -102,7 +102,7 @@ public class ErrorHandler {
                         final Handler handler = new Handler();
                         handler.post(HideDialogRunnable.get());
                     } else {
-                        ClientComponent.inject(ofText(message));
+                        ClientComponent.post(ofText(message));
                     }
                 } else if (status == 430 && data != null) {
                     // the server asks for an app update
@@ -156,7 +156,7 @@ public class ErrorHandler {
             // through to the log branch.
             if (reason != null && reason.contains("ECONNREFUSED")) {
                 final String message = context.getString(R.string.warn_no_service_availability);
-                ClientComponent.inject(ofText(message));
+                ClientComponent.post(ofText(message));
             } else if (reason != null && reason.contains("ENETUNREACH")) {
                 new android.support.v7.app.AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)
                         .setTitle(R.string.title_no_network)
@@ -170,7 +170,7 @@ public class ErrorHandler {
         } else if (ex instanceof SocketTimeoutException) {
             // A timeout shows the generic no-service message.
             final String message = context.getString(R.string.warn_no_service_availability);
-            ClientComponent.inject(ofText(message));
+            ClientComponent.post(ofText(message));
             Crashlytics.logException(ex);
         } else {
             Log.e("UI", "unknown error", ex);
@@ -182,7 +182,7 @@ public class ErrorHandler {
      * Posted through HideDialogRunnable after a 401 while an account is stored.
      */
     static void dismissProgress() {
-        ClientComponent.inject(new ForcedLogoutEvent(false));
+        ClientComponent.post(new ForcedLogoutEvent(false));
     }
 
     /**
@@ -199,6 +199,6 @@ public class ErrorHandler {
      * dismissProgress.
      */
     static void dismissProgressDialog() {
-        ClientComponent.inject(new ForcedLogoutEvent(false));
+        ClientComponent.post(new ForcedLogoutEvent(false));
     }
 }

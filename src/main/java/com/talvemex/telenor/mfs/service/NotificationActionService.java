@@ -130,7 +130,7 @@ public class NotificationActionService extends Service {
   }
 
   static void postForceUpdateEvent() {
-    ClientComponent.inject(new ForceUpdateEvent());
+    ClientComponent.post(new ForceUpdateEvent());
   }
 
   // when nothing is subscribed to the `NotificationOpenEvent`

@@ -109,7 +109,7 @@ public class NotificationService extends FirebaseMessagingService {
   }
 
   static void postResetEvent() {
-    ClientComponent.inject(new ResetEvent(null, true));
+    ClientComponent.post(new ResetEvent(null, true));
   }
 
   /**

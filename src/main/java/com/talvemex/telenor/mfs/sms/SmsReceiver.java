@@ -20,7 +20,7 @@ public class SmsReceiver extends BroadcastReceiver {
         for (int i = messages.length - 1; i >= 0; i--) {
             // should pick from the tail the latest message
             final SmsEvent event = new SmsEvent(messages[i]);
-            ClientComponent.inject(event);
+            ClientComponent.post(event);
         }
     }
 

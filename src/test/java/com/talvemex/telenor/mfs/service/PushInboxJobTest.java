@@ -96,7 +96,7 @@ public class PushInboxJobTest {
 				refreshes.add(event);
 			}
 		};
-		ClientComponent.create().getClient().register(listener);
+		ClientComponent.create().getBus().register(listener);
 		try {
 			AppHost.push("title", "No type", "alert", "Dropped");
 			assertEquals("", statuses());
@@ -105,7 +105,7 @@ public class PushInboxJobTest {
 			AppHost.push("type", "4");
 			assertEquals(1, refreshes.size());
 		} finally {
-			ClientComponent.create().getClient().unregister(listener);
+			ClientComponent.create().getBus().unregister(listener);
 		}
 
 		AppHost.push("type", "5");

@@ -10,12 +10,12 @@ public abstract class ClientComponent {
   }
 
   /**
-   * Each call builds a fresh component, but the client comes from ClientHolder's static field, so
+   * Each call builds a fresh component, but the bus comes from ClientHolder's static field, so
    * it is shared.
    */
-  public static void inject(Object object){
-    create().getClient().post(object);
+  public static void post(Object object){
+    create().getBus().post(object);
   }
 
-  public abstract com.squareup.otto.Bus getClient();
+  public abstract com.squareup.otto.Bus getBus();
 }

@@ -6,7 +6,7 @@ public final class ClientComponentBuilder {
   ClientComponentBuilder() {}
 
   public ClientComponent build() {  
-    // A preset holder is kept. A fresh one still shares the static client.
+    // A preset holder is kept. A fresh one still shares the static bus.
     if (clientHolder == null) {
       this.clientHolder = new ClientHolder();
     }

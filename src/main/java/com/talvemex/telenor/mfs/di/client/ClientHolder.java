@@ -2,16 +2,16 @@ package com.talvemex.telenor.mfs.di.client;
 
 public class ClientHolder {
 
-  private static volatile com.squareup.otto.Bus client;
+  private static volatile com.squareup.otto.Bus bus;
 
-  public com.squareup.otto.Bus getClient(){
-    // The field is static, so every holder lazily creates and then shares one client.
-    if(client == null){
+  public com.squareup.otto.Bus getBus(){
+    // The field is static, so every holder lazily creates and then shares one bus.
+    if(bus == null){
       synchronized (ClientHolder.class){
-        if(client == null)
-          client = new com.squareup.otto.Bus();
+        if(bus == null)
+          bus = new com.squareup.otto.Bus();
       }
     }
-    return client;
+    return bus;
   }
 }

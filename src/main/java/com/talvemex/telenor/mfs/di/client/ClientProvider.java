@@ -19,7 +19,7 @@ public final class ClientProvider implements Factory {
 
   public com.squareup.otto.Bus get() {  
     return Preconditions.checkNotNull(
-        holder.getClient(), "Cannot return null from a non-@Nullable @Provides method");
+        holder.getBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.squareup.otto.Bus> create(ClientHolder holder) {  

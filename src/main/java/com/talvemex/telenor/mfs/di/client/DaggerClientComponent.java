@@ -29,7 +29,7 @@ public final class DaggerClientComponent extends ClientComponent {
   }
 
   @Override
-  public com.squareup.otto.Bus getClient() {  
+  public com.squareup.otto.Bus getBus() {  
     return busProvider.get();
   }
 }

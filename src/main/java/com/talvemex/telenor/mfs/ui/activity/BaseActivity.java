@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      */
     private int selectedMenuId = -1;
 
-    protected final Bus bus = ClientComponent.create().getClient();
+    protected final Bus bus = ClientComponent.create().getBus();
 
     @Override
     public void setContentView(int layoutResID) {
@@ -199,49 +199,49 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         mDrawerLayout.closeDrawers();
         switch (menuItem.getItemId()) {
             case R.id.nav_pay_merchant:
-                ClientComponent.inject(new PayMerchantScreen());
+                ClientComponent.post(new PayMerchantScreen());
                 break;
             case R.id.nav_transaction_history:
-                ClientComponent.inject(new ShowTransactionHistoryEvent());
+                ClientComponent.post(new ShowTransactionHistoryEvent());
                 break;
             case R.id.nav_change_pin:
-                ClientComponent.inject(new ChangePinScreen());
+                ClientComponent.post(new ChangePinScreen());
                 break;
             case R.id.nav_logout:
-                ClientComponent.inject(new LogoutEvent());
+                ClientComponent.post(new LogoutEvent());
                 break;
             case R.id.nav_phone_top_up:
-                ClientComponent.inject(new PhoneTopUpScreen());
+                ClientComponent.post(new PhoneTopUpScreen());
                 break;
             case R.id.nav_register_customer:
-                ClientComponent.inject(new RegisterCustomerScreen());
+                ClientComponent.post(new RegisterCustomerScreen());
                 break;
             case R.id.nav_send_money_otc:
-                ClientComponent.inject(new SendMoneyOtcScreen());
+                ClientComponent.post(new SendMoneyOtcScreen());
                 break;
             case R.id.nav_send_money_ma:
-                ClientComponent.inject(new SendMoneyMaScreen());
+                ClientComponent.post(new SendMoneyMaScreen());
                 break;
             case R.id.nav_receive_money_customer:
-                ClientComponent.inject(new ReceiveMoneyCustomerScreen());
+                ClientComponent.post(new ReceiveMoneyCustomerScreen());
                 break;
             case R.id.nav_cash_in:
-                ClientComponent.inject(new CashInScreen());
+                ClientComponent.post(new CashInScreen());
                 break;
             case R.id.nav_cash_out:
-                ClientComponent.inject(new CashOutScreen());
+                ClientComponent.post(new CashOutScreen());
                 break;
             case R.id.nav_bank_balance:
-                ClientComponent.inject(new BankBalanceScreen());
+                ClientComponent.post(new BankBalanceScreen());
                 break;
             case R.id.nav_ma_to_ba:
-                ClientComponent.inject(new MaToBaScreen());
+                ClientComponent.post(new MaToBaScreen());
                 break;
             case R.id.nav_ba_to_ma:
-                ClientComponent.inject(new BaToMaScreen());
+                ClientComponent.post(new BaToMaScreen());
                 break;
             case R.id.settings:
-                ClientComponent.inject(new SettingsScreen());
+                ClientComponent.post(new SettingsScreen());
                 break;
         }
         return true;

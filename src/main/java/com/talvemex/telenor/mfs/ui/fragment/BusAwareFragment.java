@@ -14,7 +14,7 @@ public class BusAwareFragment extends Fragment {
     protected final Bus bus;
 
     public BusAwareFragment() {
-        bus = ClientComponent.create().getClient();
+        bus = ClientComponent.create().getBus();
     }
 
     // Registers this fragment on the event bus.

@@ -13,7 +13,7 @@ public class BusAwareSupportFragment extends RxFragment {
     protected final Bus bus;
 
     public BusAwareSupportFragment() {
-        bus = ClientComponent.create().getClient();
+        bus = ClientComponent.create().getBus();
     }
 
     // Registers this fragment on the event bus.

@@ -57,7 +57,7 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 		getRegisterMsisdnPrefs()
 				.edit().clear().apply();
 		deregisterRepository.deleteStoredAccounts();
-		ClientComponent.inject(new ResetEvent(null, true));
+		ClientComponent.post(new ResetEvent(null, true));
 	}
 
 	@OnClick(R.id.btn_deregister_all)
@@ -77,7 +77,7 @@ public class DeauthorizeFragment extends BusAwareSupportFragment {
 	final void onDeregisterComplete() {
 		mProgress.setVisibility(View.GONE);
 
-		ClientComponent.inject(new ResetEvent(null, true));
+		ClientComponent.post(new ResetEvent(null, true));
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class RegisterLoginFragment extends Fragment {
 
     @OnClick(R.id.btn_login)
     public void showLoginView() {
-        // Login button handler; it only passes a new LoginViewScreen to ClientComponent.inject.
-        ClientComponent.inject(new LoginViewScreen());
+        // Login button handler; it only passes a new LoginViewScreen to ClientComponent.post.
+        ClientComponent.post(new LoginViewScreen());
     }
 }

@@ -76,6 +76,6 @@ public class RegistrationSuccessFragment extends BaseActivityFragment {
      */
     @OnClick(R.id.btn_get_started)
     public void onGetStarted() {
-        ClientComponent.inject(new ShowWelcomeEvent());
+        ClientComponent.post(new ShowWelcomeEvent());
     }
 }

@@ -25,6 +25,6 @@ public class RxBaseFragment extends BusAwareSupportFragment {
      */
     @OnClick(R.id.btn_cancel)
     protected final void popFragment() {
-        ClientComponent.inject(new BackScreen());
+        ClientComponent.post(new BackScreen());
     }
 }

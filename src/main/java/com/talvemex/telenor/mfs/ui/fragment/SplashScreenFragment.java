@@ -73,7 +73,7 @@ public class SplashScreenFragment extends com.trello.rxlifecycle.components.supp
 
     static void postSplashDone() {
         ClientComponent.create()
-                .getClient()
+                .getBus()
                 .post(new SplashCompleteEvent());
     }
 

@@ -55,7 +55,7 @@ public abstract class WizardFragment extends BusAwareSupportFragment {
             showStep(currentStep);
             mContinueButton.setText(getString(R.string.btn_continue));
         } else {
-            ClientComponent.inject(new BackScreen());
+            ClientComponent.post(new BackScreen());
         }
     }
 

@@ -210,7 +210,7 @@ public class ChangePinFragment extends RxBaseFragment {
      * Static and ignores the dialog argument, so it needs no live fragment instance.
      */
     static void onDialogDismissed(DialogInterface dialog) {
-        ClientComponent.inject(new LogoutEvent());
+        ClientComponent.post(new LogoutEvent());
     }
 
     @OnFocusChange({R.id.input_current_pin, R.id.input_new_pin, R.id.input_new_pin_confirm})

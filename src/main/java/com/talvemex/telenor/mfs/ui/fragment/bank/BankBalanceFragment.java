@@ -127,8 +127,8 @@ public class BankBalanceFragment extends BusAwareSupportFragment {
 
     @OnClick(R.id.bank_balance_inbox)
     void openInbox() {
-        // Each click passes a new InboxEvent to ClientComponent.inject.
-        ClientComponent.inject(new InboxEvent());
+        // Each click passes a new InboxEvent to ClientComponent.post.
+        ClientComponent.post(new InboxEvent());
     }
 
     public static Fragment newInstance() {

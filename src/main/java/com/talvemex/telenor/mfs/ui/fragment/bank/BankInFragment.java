@@ -161,7 +161,7 @@ public class BankInFragment extends WizardFragment {
 
     @OnClick(R.id.mobile_account_inbox)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
     public static Fragment newInstance() {

@@ -197,7 +197,7 @@ public class BankOutFragment extends WizardFragment {
 
     @OnClick(mm.com.telenor.mfs.R.id.bank_account_inbox)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
     @Subscribe

@@ -261,7 +261,7 @@ public class CashInFragment extends WizardFragment {
      */
     @OnClick(R.id.cash_in_inbox)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
 

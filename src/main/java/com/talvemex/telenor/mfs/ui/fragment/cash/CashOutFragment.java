@@ -258,7 +258,7 @@ public class CashOutFragment extends WizardFragment {
     @OnClick(R.id.cash_out_inbox)
     void openInbox() {
 
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
     @Override

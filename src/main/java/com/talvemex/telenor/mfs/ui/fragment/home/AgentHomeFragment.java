@@ -74,24 +74,24 @@ public class AgentHomeFragment extends BaseActivityFragment {
 
     @OnClick(R.id.btn_float_transfer)
     void showPayMerchantUI() {
-        // Navigation works by passing a new event object to ClientComponent.inject. The fragment
+        // Navigation works by passing a new event object to ClientComponent.post. The fragment
         // does not switch screens itself and keeps no state between clicks.
-        ClientComponent.inject(new PayMerchantScreen());
+        ClientComponent.post(new PayMerchantScreen());
     }
 
     @OnClick(R.id.btn_transfer_in_bank)
     void showBankInUI() {
-        ClientComponent.inject(new BaToMaScreen());
+        ClientComponent.post(new BaToMaScreen());
     }
 
     @OnClick(R.id.btn_transfer_history)
     void showTransactionHistoryUI() {
-        ClientComponent.inject(new ShowTransactionHistoryEvent());
+        ClientComponent.post(new ShowTransactionHistoryEvent());
     }
 
     @OnClick(R.id.agent_inbox_button)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
     public static Fragment newInstance() {

@@ -72,24 +72,24 @@ public class PosHomeFragment extends BaseActivityFragment {
 
     @OnClick(R.id.btn_register_customer)
     void registerCustomer() {
-        // Each button passes a new event object to ClientComponent.inject, and the fragment keeps
+        // Each button passes a new event object to ClientComponent.post, and the fragment keeps
         // no state between clicks.
-        ClientComponent.inject(new RegisterCustomerScreen());
+        ClientComponent.post(new RegisterCustomerScreen());
     }
 
     @OnClick(R.id.btn_send_money_to_ma)
     void sendMoneyToMobile() {
-        ClientComponent.inject(new SendMoneyMaScreen());
+        ClientComponent.post(new SendMoneyMaScreen());
     }
 
     @OnClick(R.id.btn_send_money_to_otc)
     void sendMoneyToOtc() {
-        ClientComponent.inject(new SendMoneyOtcScreen());
+        ClientComponent.post(new SendMoneyOtcScreen());
     }
 
     @OnClick(R.id.img_inbox)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
     private void setupMenu() {

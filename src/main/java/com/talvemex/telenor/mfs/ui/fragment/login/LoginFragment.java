@@ -263,7 +263,7 @@ public class LoginFragment extends BusAwareSupportFragment {
 
     static void postEvent(Account account) {
         // This is the success path: EventPoster passes each Account from the login call here.
-        ClientComponent.inject(new ShowHomeEvent(account.getUserType()));
+        ClientComponent.post(new ShowHomeEvent(account.getUserType()));
     }
 
     private void handleError(Throwable t) {
@@ -291,7 +291,7 @@ public class LoginFragment extends BusAwareSupportFragment {
                     message = getString(R.string.warn_no_service_availability);
                 }
 
-                ClientComponent.inject(ErrorMessage.ofText(message));
+                ClientComponent.post(ErrorMessage.ofText(message));
 
                 // Returning here keeps a 401 that has already been handled from also reaching
                 // errorHandler.

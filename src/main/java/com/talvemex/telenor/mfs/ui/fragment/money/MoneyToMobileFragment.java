@@ -116,7 +116,7 @@ public class MoneyToMobileFragment extends WizardFragment {
 
     @OnClick(R.id.money_mobile_inbox)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
     // -- Wizard ---------------------------------------------------

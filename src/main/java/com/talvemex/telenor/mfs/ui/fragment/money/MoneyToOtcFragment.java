@@ -266,7 +266,7 @@ public class MoneyToOtcFragment extends WizardFragment implements PinListener {
 
     @OnClick(R.id.otc_inbox)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
     final void enableInputs() {

@@ -249,6 +249,6 @@ public class ReceiveCustomerMoneyFragment extends WizardFragment implements PinL
      */
     @OnClick(R.id.receive_cash_inbox)
     void openInbox() {
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 }

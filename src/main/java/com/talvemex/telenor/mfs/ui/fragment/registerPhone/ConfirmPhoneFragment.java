@@ -130,7 +130,7 @@ public class ConfirmPhoneFragment extends BusAwareSupportFragment
     void postConfirmEvent()
     {
         // Post the confirm phone event.
-        ClientComponent.inject( new ConfirmPhoneEvent( mobileNumber ) );
+        ClientComponent.post( new ConfirmPhoneEvent( mobileNumber ) );
     }
 
     /**

@@ -279,7 +279,7 @@ public class OtpFragment extends BusAwareSupportFragment {
     }
 
     final void postResetEvent() {
-        ClientComponent.inject(new ResetEvent(mobileNumber, false));
+        ClientComponent.post(new ResetEvent(mobileNumber, false));
     }
 
     /**

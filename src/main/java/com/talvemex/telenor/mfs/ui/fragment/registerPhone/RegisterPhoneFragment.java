@@ -63,7 +63,7 @@ public class RegisterPhoneFragment extends BusAwareSupportFragment {
             mMobileNumber.requestFocus();
         } else {
             // Only a trimmed number that passed all three checks reaches this line.
-            ClientComponent.inject(new MsisdnSubmitEvent(number));
+            ClientComponent.post(new MsisdnSubmitEvent(number));
         }
     }
 }

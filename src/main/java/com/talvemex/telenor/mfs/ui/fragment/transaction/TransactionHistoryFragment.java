@@ -106,9 +106,9 @@ public class TransactionHistoryFragment extends BusAwareSupportFragment {
 
     @OnClick({R.id.transaction_inbox})
     void openInbox() {
-        // Passes a new InboxEvent to ClientComponent.inject. This fragment does not open the inbox
+        // Passes a new InboxEvent to ClientComponent.post. This fragment does not open the inbox
         // itself.
-        ClientComponent.inject(new InboxEvent());
+        ClientComponent.post(new InboxEvent());
     }
 
 }

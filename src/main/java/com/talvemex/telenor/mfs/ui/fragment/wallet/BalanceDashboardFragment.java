@@ -74,7 +74,7 @@ public class BalanceDashboardFragment extends RxFragment {
 
     @OnClick(R.id.dashboard_container)
     void onDashboardClick() {
-        ClientComponent.inject(new ShowTransactionHistoryEvent());
+        ClientComponent.post(new ShowTransactionHistoryEvent());
     }
 
     public static Fragment newInstance() {

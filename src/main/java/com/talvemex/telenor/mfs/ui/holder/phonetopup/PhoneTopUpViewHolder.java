@@ -29,7 +29,7 @@ import mm.com.telenor.mfs.R;
  */
 public class PhoneTopUpViewHolder extends BindableViewHolder {
 
-    private final Bus bus = ClientComponent.create().getClient();
+    private final Bus bus = ClientComponent.create().getBus();
 
     @Override
     public void bind(Object item) {
