@@ -42,5 +42,5 @@ public abstract class AppComponent {
 
     public abstract void inject(OtpFragment fragment);
 
-    public abstract void inject(DeauthorizeFragment mainActivity);
+    public abstract void inject(DeauthorizeFragment fragment);
 }

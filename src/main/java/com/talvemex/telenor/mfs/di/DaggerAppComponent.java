@@ -70,11 +70,11 @@ public final class DaggerAppComponent extends AppComponent {
     private MembersInjector<LoginFragment> loginFragmentMembersInjector;
     private MembersInjector<WelcomeFragment> welcomeFragmentMembersInjector;
 
-    private MembersInjector<DeauthorizeFragment> loginMembersInjector;
+    private MembersInjector<DeauthorizeFragment> deauthorizeFragmentMembersInjector;
     private MembersInjector<ConfirmPhoneFragment> confirmPhoneFragmentMembersInjector;
     private MembersInjector<OtpFragment> otpFragmentMembersInjector;
     private MembersInjector<MainActivity> mainActivityMembersInjector;
-    private MembersInjector<ChangePinFragment> changeFragmentMembersInjector;
+    private MembersInjector<ChangePinFragment> changePinFragmentMembersInjector;
     private Provider<DownloadController> downloadControllerProvider;
     private Provider<KeyLockManager> keyLockManagerProvider;
 
@@ -124,14 +124,12 @@ public final class DaggerAppComponent extends AppComponent {
         // Injectors are created after all providers exist because each one captures provider
         // fields at creation.
         this.loginFragmentMembersInjector = LoginFragmentInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider, this.downloadControllerProvider, this.trackerProvider);
-        this.changeFragmentMembersInjector = ChangePinFragmentMembersInjector.create(this.errorHandlerProvider, this.accountRepositoryProvider, this.trackerProvider);
+        this.changePinFragmentMembersInjector = ChangePinFragmentMembersInjector.create(this.errorHandlerProvider, this.accountRepositoryProvider, this.trackerProvider);
         this.mainActivityMembersInjector = MainActivityMembersInjector.create(this.accountRepositoryProvider, this.downloadControllerProvider);
         this.confirmPhoneFragmentMembersInjector = ConfirmPhoneFragmentInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider);
         this.welcomeFragmentMembersInjector = WelcomeFragmentInjector.create(this.trackerProvider);
         this.otpFragmentMembersInjector = OtpFragment_MembersInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider);
-        // This is DeauthorizeFragment's injector, stored in loginMembersInjector and used by
-        // inject(DeauthorizeFragment).
-        this.loginMembersInjector = DeauthorizeFragmentInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider);
+        this.deauthorizeFragmentMembersInjector = DeauthorizeFragmentInjector.create(this.accountRepositoryProvider, this.errorHandlerProvider);
     }
 
     @Override
@@ -140,28 +138,28 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public void inject(ChangePinFragment loginFragment) {
-        changeFragmentMembersInjector.injectMembers(loginFragment);
+    public void inject(ChangePinFragment changePinFragment) {
+        changePinFragmentMembersInjector.injectMembers(changePinFragment);
     }
 
     @Override
-    public void inject(MainActivity loginFragment) {
-        mainActivityMembersInjector.injectMembers(loginFragment);
+    public void inject(MainActivity mainActivity) {
+        mainActivityMembersInjector.injectMembers(mainActivity);
     }
 
     @Override
-    public void inject(ConfirmPhoneFragment loginFragment) {
-        confirmPhoneFragmentMembersInjector.injectMembers(loginFragment);
+    public void inject(ConfirmPhoneFragment confirmPhoneFragment) {
+        confirmPhoneFragmentMembersInjector.injectMembers(confirmPhoneFragment);
     }
 
     @Override
-    public void inject(OtpFragment loginFragment) {
-        otpFragmentMembersInjector.injectMembers(loginFragment);
+    public void inject(OtpFragment otpFragment) {
+        otpFragmentMembersInjector.injectMembers(otpFragment);
     }
 
     @Override
-    public void inject(DeauthorizeFragment loginFragment) {
-        loginMembersInjector.injectMembers(loginFragment);
+    public void inject(DeauthorizeFragment deauthorizeFragment) {
+        deauthorizeFragmentMembersInjector.injectMembers(deauthorizeFragment);
     }
 
 
