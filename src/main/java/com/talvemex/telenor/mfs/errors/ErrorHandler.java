@@ -100,7 +100,7 @@ public class ErrorHandler {
                     // text. Without an account, the server message is shown.
                     if (account != null) {
                         final Handler handler = new Handler();
-                        handler.post(HideDialogRunnable.get());
+                        handler.post(UnauthorizedLogoutRunnable.get());
                     } else {
                         ClientComponent.post(ofText(message));
                     }
@@ -136,7 +136,7 @@ public class ErrorHandler {
                     // A 403 or 409 posts the same ForcedLogoutEvent(false) as a 401 with an
                     // account.
                     final Handler handler = new Handler();
-                    handler.post(HideSpinnerRunnable.get());
+                    handler.post(ForbiddenLogoutRunnable.get());
                 } else {
                     // Other statuses below 500, including a 430 without a responseMap, are only
                     // logged.
@@ -179,9 +179,9 @@ public class ErrorHandler {
     }
 
     /**
-     * Posted through HideDialogRunnable after a 401 while an account is stored.
+     * Posted through UnauthorizedLogoutRunnable after a 401 while an account is stored.
      */
-    static void dismissProgress() {
+    static void postUnauthorizedLogout() {
         ClientComponent.post(new ForcedLogoutEvent(false));
     }
 
@@ -195,10 +195,10 @@ public class ErrorHandler {
     }
 
     /**
-     * Posted through HideSpinnerRunnable after a 403 or 409. It sends the same event as
-     * dismissProgress.
+     * Posted through ForbiddenLogoutRunnable after a 403 or 409. It sends the same event as
+     * postUnauthorizedLogout.
      */
-    static void dismissProgressDialog() {
+    static void postForbiddenLogout() {
         ClientComponent.post(new ForcedLogoutEvent(false));
     }
 }

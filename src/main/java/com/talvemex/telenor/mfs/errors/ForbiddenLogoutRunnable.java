@@ -3,10 +3,10 @@ package com.talvemex.telenor.mfs.errors;
 /**
  * Stateless, so one shared instance serves every post.
  */
-final class HideSpinnerRunnable implements Runnable {
-    private static final Runnable INSTANCE = new HideSpinnerRunnable();
+final class ForbiddenLogoutRunnable implements Runnable {
+    private static final Runnable INSTANCE = new ForbiddenLogoutRunnable();
 
-    private HideSpinnerRunnable() {
+    private ForbiddenLogoutRunnable() {
     }
 
     public static Runnable get() {
@@ -15,6 +15,6 @@ final class HideSpinnerRunnable implements Runnable {
 
     @Override
     public void run() {
-        ErrorHandler.dismissProgressDialog();
+        ErrorHandler.postForbiddenLogout();
     }
 }
