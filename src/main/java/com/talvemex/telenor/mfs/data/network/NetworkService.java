@@ -27,13 +27,13 @@ import rx.schedulers.Schedulers;
 public class NetworkService {
 
     protected final Retrofit retrofit;
-    protected final DeviceInfo store;
+    protected final DeviceInfo deviceInfo;
 
     private AccountRepository session = null;
 
-    public NetworkService(Retrofit retrofit, DeviceInfo store) {
+    public NetworkService(Retrofit retrofit, DeviceInfo deviceInfo) {
         this.retrofit = retrofit;
-        this.store = store;
+        this.deviceInfo = deviceInfo;
     }
 
     protected void checkConnectivity() throws UtilException {

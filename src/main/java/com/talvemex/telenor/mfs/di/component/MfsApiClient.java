@@ -55,7 +55,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
         // The account's access token is read from the repository on every call, not captured at construction.
         // The same three literal values follow it in every request in this class, so change them
         // together.
-        return this.api.sendMoneyMa(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), senderMsisdn, senderNrc, receiverMsisdn, amount, message);
+        return this.api.sendMoneyMa(securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), senderMsisdn, senderNrc, receiverMsisdn, amount, message);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     final Observable sendMoneyOtcAuthed (CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, CharSequence receiverNrc, double amount, CharSequence secretCode, CharSequence message, String securityCounter) {
         // Arguments must stay in sendMoneyOtc's order. Most are CharSequence, so a swapped pair
         // still compiles.
-        return this.api.sendMoneyOtc(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, secretCode, message);
+        return this.api.sendMoneyOtc(securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, secretCode, message);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     final Observable cashInAuthed (CharSequence customerMsisdn, double amount, String securityCounter) {
-        return this.api.cashIn(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), customerMsisdn, amount);
+        return this.api.cashIn(securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), customerMsisdn, amount);
     }
 
     @Override public Observable<TransactionResponse> cashOut(CharSequence customerMsisdn, double amount) {
@@ -89,7 +89,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     final Observable cashOutAuthed (CharSequence customerMsisdn, double amount, String securityCounter) {
-        return this.api.cashOut(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), customerMsisdn, amount);
+        return this.api.cashOut(securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), customerMsisdn, amount);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     Observable bankInAuthed(double amount, String securityCounter) {
         // Only the amount and the common fields are sent to bankIn and bankOut.
-        return this.api.bankIn(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+        return this.api.bankIn(securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override public Observable<TransactionResponse> bankOut(double amount) {
@@ -111,7 +111,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     }
 
     Observable bankOutAuthed(double amount, String securityCounter) {
-        return this.api.bankOut(securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
+        return this.api.bankOut(securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305), amount);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
         // getBankBalance takes no security token, only the device id, the account's access token and the three fixed
         // values.
-        api.getBankBalance(store.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
+        api.getBankBalance(deviceInfo.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach(ProfileResultHandler.create(subscriber));
         subscriber.onCompleted();
@@ -145,7 +145,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     Observable payMerchantAuthed(CharSequence phoneNumber, double amount, String securityCounter) {
         // payMerchant takes the phone number and amount before the token, unlike most endpoints
         // here. Keep this order when editing.
-        return this.api.payMerchant(phoneNumber, amount, securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.payMerchant(phoneNumber, amount, securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     Observable receiveCustomerMoneyAuthed (CharSequence transactionId, CharSequence secretCode, String securityCounter) {
         // receiveCustomerMoney also takes its two values first, then the token and the common
         // fields.
-        return this.api.receiveCustomerMoney(transactionId, secretCode, securityCounter, this.store.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
+        return this.api.receiveCustomerMoney(transactionId, secretCode, securityCounter, this.deviceInfo.getDeviceId(), this.session.getAccount().getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
         // As in subscribeBankBalance, the account must be non-null and no security token is sent.
         final Account account = session.getAccount();
 
-        api.getWalletBalance(store.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
+        api.getWalletBalance(deviceInfo.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach(AccountResultHandler.create(subscriber));
         subscriber.onCompleted();

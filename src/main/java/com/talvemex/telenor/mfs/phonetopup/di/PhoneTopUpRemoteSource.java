@@ -18,9 +18,9 @@ public class PhoneTopUpRemoteSource extends NetworkService
     private final AccountRepository accountRepository;
     private final AirtimeService api;
 
-    public PhoneTopUpRemoteSource(final Retrofit retrofit, final DeviceInfo config,
+    public PhoneTopUpRemoteSource(final Retrofit retrofit, final DeviceInfo deviceInfo,
                                   final AccountRepository accountRepository) {
-        super(retrofit, config);
+        super(retrofit, deviceInfo);
         this.accountRepository = accountRepository;
         this.api = retrofit.create(AirtimeService.class);
     }
@@ -39,7 +39,7 @@ public class PhoneTopUpRemoteSource extends NetworkService
     final Observable sendTopUpRequest
             (final CharSequence msisdn, final double amount, final String securityCounter) {
         return api.buyAirtimeMfsPartner
-                (msisdn, amount, securityCounter, store.getDeviceId(),
+                (msisdn, amount, securityCounter, deviceInfo.getDeviceId(),
                         accountRepository.getAccount().getAccessToken(),
                         "com.example.wallet", "1.12.5",
                         String.valueOf(305));

@@ -31,15 +31,15 @@ public class RemoteService extends NetworkService implements AccountService {
 
     private final AuthService api;
 
-    public RemoteService(Retrofit retrofit, DeviceInfo store) {
-        super(retrofit, store);
+    public RemoteService(Retrofit retrofit, DeviceInfo deviceInfo) {
+        super(retrofit, deviceInfo);
         api = retrofit.create(AuthService.class);
     }
 
     @Override
     public Observable<Account> login(CharSequence username, CharSequence password, String securityCounter) {
         String token = FirebaseInstanceId.getInstance().getToken();
-        return api.login(username, password, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), securityCounter)
+        return api.login(username, password, deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), securityCounter)
                 .map(loginResponse -> toAccount(username, loginResponse));
     }
 
@@ -55,7 +55,7 @@ public class RemoteService extends NetworkService implements AccountService {
     @Override
     public Observable<RegenTokenResponse> regenToken(String refreshToken, String accessToken) {
         // Not composed with sessionTransformer, so no connectivity check or token retry applies.
-        return api.regenToken(store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), accessToken, refreshToken);
+        return api.regenToken(deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), accessToken, refreshToken);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class RemoteService extends NetworkService implements AccountService {
      */
     final void doChangePin(AccountRepository repository, String securityCounter, String currentPin, String newPin, Subscriber subscriber) {
         Account account = repository.getAccount();
-        api.changePin(store.getDeviceId(), securityCounter, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
+        api.changePin(deviceInfo.getDeviceId(), securityCounter, account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), currentPin, newPin).toBlocking().forEach(response -> {
             subscriber.onNext(response);
         });
         subscriber.onCompleted();
@@ -88,7 +88,7 @@ public class RemoteService extends NetworkService implements AccountService {
      */
     private void doChangeLanguage(AccountRepository repository, String language, Subscriber subscriber) {
         Account data = repository.getAccount();
-        api.changeLanguage(language, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
+        api.changeLanguage(language, deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();
@@ -99,12 +99,12 @@ public class RemoteService extends NetworkService implements AccountService {
     public Observable<LogoutResponse> logout(String refreshToken, String accessToken) {
         String language = LanguageManager.getCurrentLanguage().getTag();
         // Calls logout with the caller's tokens and the current language, without session handling.
-        return api.logout(refreshToken, accessToken, store.getDeviceId(), language);
+        return api.logout(refreshToken, accessToken, deviceInfo.getDeviceId(), language);
     }
 
     @Override
     public Observable<SecurityTokenResponse> getSecurityToken() {
-        String deviceId = store.getDeviceId();
+        String deviceId = deviceInfo.getDeviceId();
         String language = LanguageManager.getCurrentLanguage().getTag();
         // Only the connectivity gate applies here; there is no token regeneration or 498 retry.
         return api.getSecurityToken(deviceId, language).compose(errorTransformer());
@@ -112,12 +112,12 @@ public class RemoteService extends NetworkService implements AccountService {
 
     @Override
     public Observable<GenerateOtpResponse> generateOtp(String msisdn) {
-        return api.generateOtp(msisdn, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getTag());
+        return api.generateOtp(msisdn, deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), LanguageManager.getCurrentLanguage().getTag());
     }
 
     @Override
     public Observable<ConfirmOtpResponse> confirmOtp(String msisdn, String otp) {
-        return api.confirmOtp(msisdn, otp, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
+        return api.confirmOtp(msisdn, otp, deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RemoteService extends NetworkService implements AccountService {
      */
     private void doDeAuthorizeDevice(AccountRepository repository, boolean isDeactivate, Subscriber subscriber) {
         Account data = repository.getAccount();
-        api.deAuthorizeDevice(isDeactivate, store.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
+        api.deAuthorizeDevice(isDeactivate, deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305),data.getAccessToken())
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();

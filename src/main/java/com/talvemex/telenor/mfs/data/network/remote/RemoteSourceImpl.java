@@ -22,8 +22,8 @@ public class RemoteSourceImpl extends NetworkService implements LookupDataSource
     private final RegisterCustomerService api;
     private final AccountRepository repository;
 
-    public RemoteSourceImpl(Retrofit retrofit, DeviceInfo store, AccountRepository repository) {
-        super(retrofit, store);
+    public RemoteSourceImpl(Retrofit retrofit, DeviceInfo deviceInfo, AccountRepository repository) {
+        super(retrofit, deviceInfo);
         this.repository = repository;
         api = retrofit.create(RegisterCustomerService.class);
     }
@@ -40,7 +40,7 @@ public class RemoteSourceImpl extends NetworkService implements LookupDataSource
      */
     private void doLookup(CharSequence phoneNumber, Subscriber subscriber) {
         Account account = repository.getAccount();
-        api.registerCustomer(phoneNumber, store.getDeviceId(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
+        api.registerCustomer(phoneNumber, deviceInfo.getDeviceId(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();

@@ -21,8 +21,8 @@ public class RemoteTransactionDataSource extends NetworkService implements Trans
     private final TransactionService api;
     private final AccountRepository repository;
 
-    public RemoteTransactionDataSource(Retrofit retrofit, DeviceInfo store, AccountRepository repository) {
-        super(retrofit, store);
+    public RemoteTransactionDataSource(Retrofit retrofit, DeviceInfo deviceInfo, AccountRepository repository) {
+        super(retrofit, deviceInfo);
         this.repository = repository;
         api = retrofit.create(TransactionService.class);
     }
@@ -39,7 +39,7 @@ public class RemoteTransactionDataSource extends NetworkService implements Trans
      */
     private void doGetTransactions(Subscriber subscriber) {
         Account account = repository.getAccount();
-        api.getTransactions(store.getDeviceId(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
+        api.getTransactions(deviceInfo.getDeviceId(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
                 .forEach((response) -> subscriber.onNext(response));
         subscriber.onCompleted();
