@@ -7,10 +7,10 @@ import com.google.android.gms.analytics.Tracker;
 
 public class AnalyticsModule {
 
-private final GoogleAnalytics tracker;
+private final GoogleAnalytics analytics;
 
     public AnalyticsModule(Application app) {
-        tracker = GoogleAnalytics.getInstance(app);
+        analytics = GoogleAnalytics.getInstance(app);
 
     }
 
@@ -18,6 +18,6 @@ private final GoogleAnalytics tracker;
      * Creates a new tracker on each call, and DoubleCheck callers keep one per component.
      */
     public Tracker provideTracker(){
-        return tracker.newTracker("UA-00000000-0");
+        return analytics.newTracker("UA-00000000-0");
     }
 }

@@ -15,8 +15,8 @@ public class TransactionModule {
      * Builds the network data source over the shared Retrofit, account store and account
      * repository.
      */
-    TransactionDataSource provideService(Retrofit retrofit, DeviceInfo accountStore, AccountRepository accountRepository) {
-        return new RemoteTransactionDataSource(retrofit, accountStore, accountRepository);
+    TransactionDataSource provideService(Retrofit retrofit, DeviceInfo deviceInfo, AccountRepository accountRepository) {
+        return new RemoteTransactionDataSource(retrofit, deviceInfo, accountRepository);
     }
 
     /**

@@ -19,8 +19,8 @@ public class PhoneTopUpModule {
         return new PairMapper(remoteSource);
     }
 
-    TopUpRemoteSource provideRemoteSource(final Retrofit retrofit, final DeviceInfo config,
-                                          final AccountRepository cache) {
-        return new PhoneTopUpRemoteSource(retrofit, config, cache);
+    TopUpRemoteSource provideRemoteSource(final Retrofit retrofit, final DeviceInfo deviceInfo,
+                                          final AccountRepository accountRepository) {
+        return new PhoneTopUpRemoteSource(retrofit, deviceInfo, accountRepository);
     }
 }

@@ -16,11 +16,11 @@ import dagger.internal.Factory;
 public final class PhoneTopUpRemoteSourceFactory   implements Factory {
   private final PhoneTopUpModule module;
 
-  private final Provider<Retrofit> retrofit;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<DeviceInfo> config;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final Provider<AccountRepository> cache;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   @Override
   public Object get() {
@@ -29,35 +29,35 @@ public final class PhoneTopUpRemoteSourceFactory   implements Factory {
 
   public PhoneTopUpRemoteSourceFactory(
       PhoneTopUpModule module,
-      Provider<Retrofit> retrofit,
-      Provider<DeviceInfo> config,
-      Provider<AccountRepository> cache) {  
+      Provider<Retrofit> retrofitProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {  
     // With assertions disabled, null providers are accepted here. They then fail with a
     // NullPointerException only when provideRemoteSource runs.
     assert module != null;
     this.module = module;
-    assert retrofit != null;
-    this.retrofit = retrofit;
-    assert config != null;
-    this.config = config;
-    assert cache != null;
-    this.cache = cache;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert accountRepositoryProvider != null;
+    this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
   /**
-   * Reads the three providers in a fixed order: retrofit, config, then cache.
+   * Reads the three providers in a fixed order: retrofit, device info, then account repository.
    */
   public TopUpRemoteSource provideRemoteSource() {  
     return Preconditions.checkNotNull(
-        module.provideRemoteSource(retrofit.get(), config.get(), cache.get()),
+        module.provideRemoteSource(retrofitProvider.get(), deviceInfoProvider.get(), accountRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TopUpRemoteSource> create(
       PhoneTopUpModule module,
-      Provider<Retrofit> retrofit,
-      Provider<DeviceInfo> config,
-      Provider<AccountRepository> cache) {  
-    return new PhoneTopUpRemoteSourceFactory(module, retrofit, config, cache);
+      Provider<Retrofit> retrofitProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {  
+    return new PhoneTopUpRemoteSourceFactory(module, retrofitProvider, deviceInfoProvider, accountRepositoryProvider);
   }
 }
