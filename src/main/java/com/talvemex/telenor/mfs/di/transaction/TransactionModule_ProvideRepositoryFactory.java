@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class TransactionModule_ProvideRepositoryFactory
     implements Factory<TransactionService> {
   private final TransactionModule module;
-  private final Provider<TransactionDataSource> serviceProvider;
+  private final Provider<TransactionDataSource> transactionDataSourceProvider;
 
   public TransactionModule_ProvideRepositoryFactory(
-      TransactionModule module, Provider<TransactionDataSource> serviceProvider) {
+      TransactionModule module, Provider<TransactionDataSource> transactionDataSourceProvider) {
     assert module != null;
     this.module = module;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert transactionDataSourceProvider != null;
+    this.transactionDataSourceProvider = transactionDataSourceProvider;
   }
 
   @Override
@@ -29,12 +29,12 @@ public final class TransactionModule_ProvideRepositoryFactory
     // Each call returns a new TransactionRepository. A null from provideRepository throws
     // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideRepository(serviceProvider.get()),
+        module.provideRepository(transactionDataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TransactionService> create(
-      TransactionModule module, Provider<TransactionDataSource> serviceProvider) {
-    return new TransactionModule_ProvideRepositoryFactory(module, serviceProvider);
+      TransactionModule module, Provider<TransactionDataSource> transactionDataSourceProvider) {
+    return new TransactionModule_ProvideRepositoryFactory(module, transactionDataSourceProvider);
   }
 }

@@ -17,40 +17,40 @@ public final class TransactionModule_ProvideServiceFactory
     implements Factory<TransactionDataSource> {
   private final TransactionModule module;
   private final Provider<Retrofit> retrofitProvider;
-  private final Provider<DeviceInfo> accountProvider;
-  private final Provider<AccountRepository> repositoryProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   public TransactionModule_ProvideServiceFactory(
       TransactionModule module,
       Provider<Retrofit> retrofitProvider,
-      Provider<DeviceInfo> accountProvider,
-      Provider<AccountRepository> repositoryProvider) {
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
     this.retrofitProvider = retrofitProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert accountRepositoryProvider != null;
+    this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
   @Override
   public TransactionDataSource get() {
-    // Resolves Retrofit, then the account store, then the repository, and passes them to
+    // Resolves Retrofit, then the device info, then the account repository, and passes them to
     // provideService. A null result throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
         module.provideService(
-            retrofitProvider.get(), accountProvider.get(), repositoryProvider.get()),
+            retrofitProvider.get(), deviceInfoProvider.get(), accountRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TransactionDataSource> create(
       TransactionModule module,
       Provider<Retrofit> retrofitProvider,
-      Provider<DeviceInfo> accountProvider,
-      Provider<AccountRepository> repositoryProvider) {
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new TransactionModule_ProvideServiceFactory(
-        module, retrofitProvider, accountProvider, repositoryProvider);
+        module, retrofitProvider, deviceInfoProvider, accountRepositoryProvider);
   }
 }
