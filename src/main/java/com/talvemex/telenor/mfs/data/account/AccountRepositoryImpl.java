@@ -43,30 +43,30 @@ public class AccountRepositoryImpl extends BaseDao
     private static final String[] COLUMNS = {"msisdn", "refresh_token", "access_token", "expiry", "counter_token",
             "created_on", "updated_on", "user_type", "_id"};
     private final AccountService service;
-    private final Encryptor localStore;
+    private final Encryptor encryptor;
     private final Cache accountStore;
 
-    public AccountRepositoryImpl(AccountService service, Encryptor localStore, Cache accountStore) {
+    public AccountRepositoryImpl(AccountService service, Encryptor encryptor, Cache accountStore) {
         this.service = service;
-        this.localStore = localStore;
+        this.encryptor = encryptor;
         this.accountStore = accountStore;
     }
 
     @Override
     public Observable<Account> loginWithCredentials(CharSequence msisdn, CharSequence password) {
-        // PasswordLoginFunc passes the password as encryptPassword's first argument and its own
+        // EncryptPasswordFunc passes the password as encryptPassword's first argument and its own
         // input as the second.
         return getSecurityCounter()
-                .flatMap(PasswordLoginFunc.create(this, password))
-                .flatMap(CharSequenceMapper.of(this, msisdn))
-                .map(ValueMapper.getInstance());
+                .flatMap(EncryptPasswordFunc.create(this, password))
+                .flatMap(LoginFunc.of(this, msisdn))
+                .map(SaveLocalMapper.getInstance());
     }
 
     final Observable encryptPassword(CharSequence password, String securityCounter) {
         // The plain text encrypted is the two arguments joined with no separator, for example
         // "0912" and "abc" give "0912abc".
-        return localStore.encrypt(password.toString() + securityCounter)
-                .map(KeyStringMapper.of(securityCounter));
+        return encryptor.encrypt(password.toString() + securityCounter)
+                .map(LoginPairMapper.of(securityCounter));
     }
 
     static android.support.v4.util.Pair pairOf(String securityCounter, String encryptedPassword) {
@@ -115,10 +115,10 @@ public class AccountRepositoryImpl extends BaseDao
     @Override
     public Observable<String> getSecurityCounter() {
         return service.getSecurityToken()
-                .map(ResultMapper.getInstance());
+                .map(SecurityCounterMapper.getInstance());
     }
 
-    static String tokenOf(SecurityTokenResponse info) {
+    static String securityCounterOf(SecurityTokenResponse info) {
         // Returns null when the response has no responseData.
         return info.responseData != null ? info.responseData.securityCounter : null;
     }
@@ -127,22 +127,22 @@ public class AccountRepositoryImpl extends BaseDao
     public Observable<Account> regenToken(Account account) {
         // The key includes both tokens, so a change to either one gives a new entry, for example
         // refresh "r1" and access "a1" give "regenr1a1".
-        final String k = "regen" + account.getRefreshToken() + account.getAccessToken();
-        return accountStore.getOrLoad(k, SupplierCall.of(this, account, k));
+        final String key = "regen" + account.getRefreshToken() + account.getAccessToken();
+        return accountStore.getOrLoad(key, RegenerateTokenCall.of(this, account, key));
     }
 
     /**
      * The returned subject is fed by the three consumers attached to the remote call.
      */
-    final Subject regenerateToken(Account account, String k) {
+    final Subject regenerateToken(Account account, String key) {
         SerializedSubject subject = new SerializedSubject(AsyncSubject.create());
         service.regenToken(account.getRefreshToken(), account.getAccessToken())
-                .map(LookupMapper.of(account))
+                .map(UpdateTokenMapper.of(account))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .doOnTerminate(CompletableAction.of(this, k))
-                .subscribe(SourceErrorConsumer.of(subject), ThrowableConsumer.of(subject),
-                        CompletionAction.of(subject));
+                .doOnTerminate(EvictRegenerationAction.of(this, key))
+                .subscribe(SubjectNextAction.of(subject), SubjectErrorAction.of(subject),
+                        SubjectCompletedAction.of(subject));
         return subject;
     }
 
@@ -179,9 +179,9 @@ public class AccountRepositoryImpl extends BaseDao
         return updatedAccount;
     }
 
-    final void storeToken(String account) {
+    final void evictRegeneration(String key) {
         // Removes this key from accountStore.
-        accountStore.evict(account);
+        accountStore.evict(key);
     }
 
     @Override
@@ -206,21 +206,21 @@ public class AccountRepositoryImpl extends BaseDao
     @Override
     public Observable<String> changePin(String currentPin, String newPin) {
         return getSecurityCounter()
-                .flatMap(PairMapper.of(this, currentPin, newPin))
+                .flatMap(EncryptCurrentPinFunc.of(this, currentPin, newPin))
                 .map(ChangePinMapper.getInstance());
     }
 
     final Observable encryptCurrentPin(String currentPin, String newPin, String securityCounter) {
         // Encrypts currentPin followed by securityCounter, with no separator.
-        return localStore.encrypt(currentPin + securityCounter)
-                .flatMap(BoundStringMapper.of(this, newPin, securityCounter))
-                .flatMap(PreferenceMapper.of(this, securityCounter));
+        return encryptor.encrypt(currentPin + securityCounter)
+                .flatMap(EncryptNewPinFunc.of(this, newPin, securityCounter))
+                .flatMap(ChangePinFunc.of(this, securityCounter));
     }
 
     final Observable encryptNewPin(String newPin, String securityCounter, String encryptedCurrentPin) {
         // Encrypts newPin followed by securityCounter, with no separator.
-        return localStore.encrypt(newPin + securityCounter)
-                .map(StringMapper.of(encryptedCurrentPin));
+        return encryptor.encrypt(newPin + securityCounter)
+                .map(PinPairMapper.of(encryptedCurrentPin));
     }
 
     static android.support.v4.util.Pair pinPair(String encryptedCurrentPin, String encryptedNewPin) {
@@ -240,7 +240,7 @@ public class AccountRepositoryImpl extends BaseDao
     @Override
     public Observable<String> changeLanguage(String language) {
         return service.changeLanguage(language, this)
-                .map(LogoutMapper.getInstance());
+                .map(ChangeLanguageResultMapper.getInstance());
     }
 
     static String emptyResult(LogoutResponseBase logoutResponse) {
@@ -278,7 +278,7 @@ public class AccountRepositoryImpl extends BaseDao
     @Override
     public Observable<String> generateOtp(String msisdn) {
         return service.generateOtp(msisdn)
-                .map(RefreshTokenFunc.get());
+                .map(OtpMapper.get());
     }
 
     static String otpOf(GenerateOtpResponse response) {
@@ -289,7 +289,7 @@ public class AccountRepositoryImpl extends BaseDao
     @Override
     public Observable<String> confirmOtp(String msisdn, String otp) {
         return service.confirmOtp(msisdn, otp)
-                .map(NullResultFunc.get());
+                .map(ConfirmOtpResultMapper.get());
     }
 
     static String emptyResult(ConfirmOtpResponse response) {
@@ -300,7 +300,7 @@ public class AccountRepositoryImpl extends BaseDao
     @Override
     public Observable<String> deAuthorizeDevice(boolean unregister) {
         return service.deAuthorizeDevice(unregister, this)
-                .map(ResponseMapper.getInstance());
+                .map(DeAuthorizeResultMapper.getInstance());
     }
 
     static String emptyResult(DeAuthorizeResponse response) {
@@ -313,7 +313,7 @@ public class AccountRepositoryImpl extends BaseDao
         observeAccount()
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.computation())
-                .subscribe(ResponseConsumer.getInstance());
+                .subscribe(DeleteLocalAction.getInstance());
     }
 
     /**
@@ -327,7 +327,7 @@ public class AccountRepositoryImpl extends BaseDao
     }
 
     public Observable<Account> observeAccount() {
-        return Observable.create(CloseHandler.getInstance());
+        return Observable.create(LoadAccountOnSubscribe.getInstance());
     }
 
     /**

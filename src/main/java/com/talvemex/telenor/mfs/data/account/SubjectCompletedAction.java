@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class CompletionAction implements rx.functions.Action0 {
+final class SubjectCompletedAction implements rx.functions.Action0 {
     private final rx.subjects.Subject subscriber;
 
-    private CompletionAction(rx.subjects.Subject subscriber) {
+    private SubjectCompletedAction(rx.subjects.Subject subscriber) {
         this.subscriber = subscriber;
     }
 
     public static rx.functions.Action0 of(rx.subjects.Subject subscriber) {
-        return new CompletionAction(subscriber);
+        return new SubjectCompletedAction(subscriber);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class ResponseConsumer implements rx.functions.Action1 {
-    private static final ResponseConsumer INSTANCE = new ResponseConsumer();
+final class DeleteLocalAction implements rx.functions.Action1 {
+    private static final DeleteLocalAction INSTANCE = new DeleteLocalAction();
 
-    private ResponseConsumer() {
+    private DeleteLocalAction() {
     }
 
     public static rx.functions.Action1 getInstance() {

@@ -2,10 +2,10 @@ package com.talvemex.telenor.mfs.data.account;
 
 import rx.Subscriber;
 
-final class CloseHandler implements rx.Observable.OnSubscribe {
-    private static final CloseHandler INSTANCE = new CloseHandler();
+final class LoadAccountOnSubscribe implements rx.Observable.OnSubscribe {
+    private static final LoadAccountOnSubscribe INSTANCE = new LoadAccountOnSubscribe();
 
-    private CloseHandler() {
+    private LoadAccountOnSubscribe() {
     }
 
     public static rx.Observable.OnSubscribe getInstance() {

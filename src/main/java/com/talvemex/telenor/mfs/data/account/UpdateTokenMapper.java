@@ -3,15 +3,15 @@ package com.talvemex.telenor.mfs.data.account;
 import com.talvemex.telenor.mfs.model.Account;
 import com.talvemex.telenor.mfs.api.RegenTokenResponse;
 
-final class LookupMapper implements rx.functions.Func1 {
+final class UpdateTokenMapper implements rx.functions.Func1 {
     private final Account source;
 
-    private LookupMapper(Account source) {
+    private UpdateTokenMapper(Account source) {
         this.source = source;
     }
 
     public static rx.functions.Func1 of(Account source) {
-        return new LookupMapper(source);
+        return new UpdateTokenMapper(source);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class ThrowableConsumer implements rx.functions.Action1 {
+final class SubjectErrorAction implements rx.functions.Action1 {
     private final rx.subjects.Subject subscriber;
 
-    private ThrowableConsumer(rx.subjects.Subject subscriber) {
+    private SubjectErrorAction(rx.subjects.Subject subscriber) {
         this.subscriber = subscriber;
     }
 
     public static rx.functions.Action1 of(rx.subjects.Subject subscriber) {
-        return new ThrowableConsumer(subscriber);
+        return new SubjectErrorAction(subscriber);
     }
 
     @Override

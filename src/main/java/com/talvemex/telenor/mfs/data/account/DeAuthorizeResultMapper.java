@@ -2,10 +2,10 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.api.DeAuthorizeResponse;
 
-final class ResponseMapper implements rx.functions.Func1 {
-    private static final ResponseMapper INSTANCE = new ResponseMapper();
+final class DeAuthorizeResultMapper implements rx.functions.Func1 {
+    private static final DeAuthorizeResultMapper INSTANCE = new DeAuthorizeResultMapper();
 
-    private ResponseMapper() {
+    private DeAuthorizeResultMapper() {
     }
 
     public static rx.functions.Func1 getInstance() {

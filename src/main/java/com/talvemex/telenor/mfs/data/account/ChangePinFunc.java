@@ -1,16 +1,16 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class PreferenceMapper implements rx.functions.Func1 {
+final class ChangePinFunc implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
     private final String securityCounter;
 
-    private PreferenceMapper(AccountRepositoryImpl owner, String securityCounter) {
+    private ChangePinFunc(AccountRepositoryImpl owner, String securityCounter) {
         this.owner = owner;
         this.securityCounter = securityCounter;
     }
 
     public static rx.functions.Func1 of(AccountRepositoryImpl owner, String securityCounter) {
-        return new PreferenceMapper(owner, securityCounter);
+        return new ChangePinFunc(owner, securityCounter);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class KeyStringMapper implements rx.functions.Func1 {
+final class LoginPairMapper implements rx.functions.Func1 {
     private final String securityCounter;
 
-    private KeyStringMapper(String securityCounter) {
+    private LoginPairMapper(String securityCounter) {
         this.securityCounter = securityCounter;
     }
 
     public static rx.functions.Func1 of(String securityCounter) {
-        return new KeyStringMapper(securityCounter);
+        return new LoginPairMapper(securityCounter);
     }
 
     @Override

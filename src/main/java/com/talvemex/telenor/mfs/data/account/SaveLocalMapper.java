@@ -2,10 +2,10 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class ValueMapper implements rx.functions.Func1 {
-    private static final ValueMapper INSTANCE = new ValueMapper();
+final class SaveLocalMapper implements rx.functions.Func1 {
+    private static final SaveLocalMapper INSTANCE = new SaveLocalMapper();
 
-    private ValueMapper() {
+    private SaveLocalMapper() {
     }
 
     public static rx.functions.Func1 getInstance() {

@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class StringMapper implements rx.functions.Func1 {
+final class PinPairMapper implements rx.functions.Func1 {
     private final String encryptedCurrentPin;
 
-    private StringMapper(String encryptedCurrentPin) {
+    private PinPairMapper(String encryptedCurrentPin) {
         this.encryptedCurrentPin = encryptedCurrentPin;
     }
 
     public static rx.functions.Func1 of(String encryptedCurrentPin) {
-        return new StringMapper(encryptedCurrentPin);
+        return new PinPairMapper(encryptedCurrentPin);
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.talvemex.telenor.mfs.api.ConfirmOtpResponse;
 /**
  * Maps any ConfirmOtpResponse to null through emptyResult.
  */
-final class NullResultFunc implements rx.functions.Func1 {
-    private static final NullResultFunc INSTANCE = new NullResultFunc();
+final class ConfirmOtpResultMapper implements rx.functions.Func1 {
+    private static final ConfirmOtpResultMapper INSTANCE = new ConfirmOtpResultMapper();
 
-    private NullResultFunc() {
+    private ConfirmOtpResultMapper() {
     }
 
     public static rx.functions.Func1 get() {

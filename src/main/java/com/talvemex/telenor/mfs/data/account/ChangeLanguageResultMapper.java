@@ -2,10 +2,10 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.api.LogoutResponseBase;
 
-final class LogoutMapper implements rx.functions.Func1 {
-    private static final LogoutMapper INSTANCE = new LogoutMapper();
+final class ChangeLanguageResultMapper implements rx.functions.Func1 {
+    private static final ChangeLanguageResultMapper INSTANCE = new ChangeLanguageResultMapper();
 
-    private LogoutMapper() {
+    private ChangeLanguageResultMapper() {
     }
 
     public static rx.functions.Func1 getInstance() {

@@ -2,15 +2,15 @@ package com.talvemex.telenor.mfs.data.account;
 
 import com.talvemex.telenor.mfs.model.Account;
 
-final class SourceErrorConsumer implements rx.functions.Action1 {
+final class SubjectNextAction implements rx.functions.Action1 {
     private final rx.subjects.Subject subscriber;
 
-    private SourceErrorConsumer(rx.subjects.Subject subscriber) {
+    private SubjectNextAction(rx.subjects.Subject subscriber) {
         this.subscriber = subscriber;
     }
 
     public static rx.functions.Action1 of(rx.subjects.Subject subscriber) {
-        return new SourceErrorConsumer(subscriber);
+        return new SubjectNextAction(subscriber);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.talvemex.telenor.mfs.data.account;
 
-final class CharSequenceMapper implements rx.functions.Func1 {
+final class LoginFunc implements rx.functions.Func1 {
     private final AccountRepositoryImpl owner;
     private final CharSequence msisdn;
 
-    private CharSequenceMapper(AccountRepositoryImpl owner, CharSequence msisdn) {
+    private LoginFunc(AccountRepositoryImpl owner, CharSequence msisdn) {
         this.owner = owner;
         this.msisdn = msisdn;
     }
 
     public static rx.functions.Func1 of(AccountRepositoryImpl owner, CharSequence msisdn) {
-        return new CharSequenceMapper(owner, msisdn);
+        return new LoginFunc(owner, msisdn);
     }
 
     @Override

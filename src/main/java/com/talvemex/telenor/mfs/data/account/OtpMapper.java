@@ -5,10 +5,10 @@ import com.talvemex.telenor.mfs.api.GenerateOtpResponse;
 /**
  * Maps a GenerateOtpResponse to its otp through otpOf.
  */
-final class RefreshTokenFunc implements rx.functions.Func1 {
-    private static final RefreshTokenFunc INSTANCE = new RefreshTokenFunc();
+final class OtpMapper implements rx.functions.Func1 {
+    private static final OtpMapper INSTANCE = new OtpMapper();
 
-    private RefreshTokenFunc() {
+    private OtpMapper() {
     }
 
     public static rx.functions.Func1 get() {
