@@ -47,7 +47,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
         // The security counter comes from the repository, not from the caller. The token-based
         // requests below all follow this pattern.
         return session.getSecurityCounter()
-                .flatMap(StatementCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, amount, message))
+                .flatMap(SendMoneyMaCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, amount, message))
                 .compose(sessionTransformer());
     }
 
@@ -61,7 +61,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     @Override
     public Observable<TransactionResponse> sendMoneyOtc(CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, CharSequence receiverNrc, double amount, CharSequence secretCode, CharSequence message) {
         return session.getSecurityCounter()
-                .flatMap(TransferCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, secretCode, message))
+                .flatMap(SendMoneyOtcCall.create(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, secretCode, message))
                 .compose(sessionTransformer());
     }
 
@@ -74,7 +74,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     @Override
     public Observable<TransactionResponse> cashIn(CharSequence customerMsisdn, double amount) {
         return session.getSecurityCounter()
-                .flatMap(BalanceCall.create(this, customerMsisdn, amount))
+                .flatMap(CashInCall.create(this, customerMsisdn, amount))
                 .compose(sessionTransformer());
     }
 
@@ -84,7 +84,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override public Observable<TransactionResponse> cashOut(CharSequence customerMsisdn, double amount) {
         return session.getSecurityCounter()
-                .flatMap(HistoryCall.create(this, customerMsisdn, amount))
+                .flatMap(CashOutCall.create(this, customerMsisdn, amount))
                 .compose(sessionTransformer());
     }
 
@@ -95,7 +95,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     @Override
     public Observable<TransactionResponse> bankIn(double amount) {
         return session.getSecurityCounter()
-                .flatMap(CreditQueryCall.create(this, amount))
+                .flatMap(BankInCall.create(this, amount))
                 .compose(sessionTransformer());
     }
 
@@ -106,7 +106,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override public Observable<TransactionResponse> bankOut(double amount) {
         return session.getSecurityCounter()
-                .flatMap(DebitQueryCall.create(this, amount))
+                .flatMap(BankOutCall.create(this, amount))
                 .compose(sessionTransformer());
     }
 
@@ -118,7 +118,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     public Observable<BankBalanceResponse> getBankBalance() {
         // No access token is fetched first here. The balance request in subscribeBankBalance is sent
         // without one.
-        return Observable.create(ProfileSubscribeAction.create(this))
+        return Observable.create(BankBalanceOnSubscribe.create(this))
                 .compose(sessionTransformer());
     }
 
@@ -131,14 +131,14 @@ public class MfsApiClient extends NetworkService implements ApiContract {
         // values.
         api.getBankBalance(deviceInfo.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
-                .forEach(ProfileResultHandler.create(subscriber));
+                .forEach(BankBalanceResultHandler.create(subscriber));
         subscriber.onCompleted();
     }
 
     @Override
     public Observable<TransactionResponse> payMerchant(CharSequence phoneNumber, double amount) {
         return session.getSecurityCounter()
-                .flatMap(RechargeCall.create(this, phoneNumber, amount))
+                .flatMap(PayMerchantCall.create(this, phoneNumber, amount))
                 .compose(sessionTransformer());
     }
 
@@ -151,7 +151,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
     @Override
     public Observable<TransactionResponse> receiveCustomerMoney(CharSequence transactionId, CharSequence secretCode) {
         return session.getSecurityCounter()
-                .flatMap(PaymentCall.create(this, transactionId, secretCode))
+                .flatMap(ReceiveCustomerMoneyCall.create(this, transactionId, secretCode))
                 .compose(sessionTransformer());
     }
 
@@ -163,9 +163,9 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
     @Override
     public Observable<WalletBalanceResponse> getWalletBalance() {
-        // This mirrors getBankBalance for the wallet balance, using AccountSubscribeAction and
-        // AccountResultHandler.
-        return Observable.create(AccountSubscribeAction.create(this))
+        // This mirrors getBankBalance for the wallet balance, using WalletBalanceOnSubscribe and
+        // WalletBalanceResultHandler.
+        return Observable.create(WalletBalanceOnSubscribe.create(this))
                 .compose(sessionTransformer());
     }
 
@@ -176,7 +176,7 @@ public class MfsApiClient extends NetworkService implements ApiContract {
 
         api.getWalletBalance(deviceInfo.getDeviceId(), account.getAccessToken(), "mm.com.example.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()
-                .forEach(AccountResultHandler.create(subscriber));
+                .forEach(WalletBalanceResultHandler.create(subscriber));
         subscriber.onCompleted();
     }
 }

@@ -6,19 +6,19 @@ import rx.functions.Func1;
  * Carries the two values from receiveCustomerMoney to receiveCustomerMoneyAuthed, which calls
  * the receiveCustomerMoney endpoint.
  */
-final class PaymentCall implements Func1 {
+final class ReceiveCustomerMoneyCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence first;
     private final CharSequence second;
 
-    private PaymentCall(MfsApiClient client, CharSequence first, CharSequence second) {
+    private ReceiveCustomerMoneyCall(MfsApiClient client, CharSequence first, CharSequence second) {
         this.client = client;
         this.first = first;
         this.second = second;
     }
 
     public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second) {
-        return new PaymentCall(client, first, second);
+        return new ReceiveCustomerMoneyCall(client, first, second);
     }
 
     /**

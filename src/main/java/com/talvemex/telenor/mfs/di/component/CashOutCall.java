@@ -5,19 +5,19 @@ import rx.functions.Func1;
 /**
  * Carries cashOut's two values to cashOutAuthed, which sends them to the cashOut endpoint.
  */
-final class HistoryCall implements Func1 {
+final class CashOutCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence id;
     private final double value;
 
-    private HistoryCall(MfsApiClient client, CharSequence id, double value) {
+    private CashOutCall(MfsApiClient client, CharSequence id, double value) {
         this.client = client;
         this.id = id;
         this.value = value;
     }
 
     public static Func1 create(MfsApiClient client, CharSequence id, double value) {
-        return new HistoryCall(client, id, value);
+        return new CashOutCall(client, id, value);
     }
 
     /**

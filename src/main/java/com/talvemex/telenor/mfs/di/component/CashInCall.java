@@ -5,19 +5,19 @@ import rx.functions.Func1;
 /**
  * Carries cashIn's two values to cashInAuthed, which sends them to the cashIn endpoint.
  */
-final class BalanceCall implements Func1 {
+final class CashInCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence id;
     private final double value;
 
-    private BalanceCall(MfsApiClient client, CharSequence id, double value) {
+    private CashInCall(MfsApiClient client, CharSequence id, double value) {
         this.client = client;
         this.id = id;
         this.value = value;
     }
 
     public static Func1 create(MfsApiClient client, CharSequence id, double value) {
-        return new BalanceCall(client, id, value);
+        return new CashInCall(client, id, value);
     }
 
     /**

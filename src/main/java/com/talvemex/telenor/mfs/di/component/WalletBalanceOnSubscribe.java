@@ -5,21 +5,21 @@ import rx.Observable;
 
 
 /**
- * Lets getBankBalance route each subscriber to subscribeBankBalance.
+ * Lets getWalletBalance route each subscriber to subscribeWalletBalance.
  */
-final class ProfileSubscribeAction implements Observable.OnSubscribe {
+final class WalletBalanceOnSubscribe implements Observable.OnSubscribe {
     private final MfsApiClient client;
 
-    private ProfileSubscribeAction(MfsApiClient client) {
+    private WalletBalanceOnSubscribe(MfsApiClient client) {
         this.client = client;
     }
 
     public static Observable.OnSubscribe create(MfsApiClient client) {
-        return new ProfileSubscribeAction(client);
+        return new WalletBalanceOnSubscribe(client);
     }
 
     @Override public void call(Object subscriber) {
         // Any subscriber that is not a Subscriber throws ClassCastException.
-        client.subscribeBankBalance((Subscriber) subscriber);
+        client.subscribeWalletBalance((Subscriber) subscriber);
     }
 }

@@ -6,19 +6,19 @@ import rx.functions.Func1;
  * Carries the phone number and amount from payMerchant to payMerchantAuthed, which calls
  * the payMerchant endpoint.
  */
-final class RechargeCall implements Func1 {
+final class PayMerchantCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence id;
     private final double amount;
 
-    private RechargeCall(MfsApiClient client, CharSequence id, double amount) {
+    private PayMerchantCall(MfsApiClient client, CharSequence id, double amount) {
         this.client = client;
         this.id = id;
         this.amount = amount;
     }
 
     public static Func1 create(MfsApiClient client, CharSequence id, double amount) {
-        return new RechargeCall(client, id, amount);
+        return new PayMerchantCall(client, id, amount);
     }
 
     /**

@@ -6,7 +6,7 @@ import rx.functions.Func1;
  * Captures the arguments of sendMoneyMa so call(token) can forward them, with the token, to
  * sendMoneyMaAuthed.
  */
-final class StatementCall implements Func1 {
+final class SendMoneyMaCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence first;
     private final CharSequence second;
@@ -14,7 +14,7 @@ final class StatementCall implements Func1 {
     private final double amount;
     private final CharSequence fourth;
 
-    private StatementCall(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
+    private SendMoneyMaCall(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
         this.client = client;
         this.first = first;
         this.second = second;
@@ -24,7 +24,7 @@ final class StatementCall implements Func1 {
     }
 
     public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
-        return new StatementCall(client, first, second, third, amount, fourth);
+        return new SendMoneyMaCall(client, first, second, third, amount, fourth);
     }
 
     /**

@@ -5,17 +5,17 @@ import rx.functions.Func1;
 /**
  * Carries the amount from bankOut to bankOutAuthed, which calls the bankOut endpoint.
  */
-final class DebitQueryCall implements Func1 {
+final class BankOutCall implements Func1 {
     private final MfsApiClient client;
     private final double amount;
 
-    private DebitQueryCall(MfsApiClient client, double amount) {
+    private BankOutCall(MfsApiClient client, double amount) {
         this.client = client;
         this.amount = amount;
     }
 
     public static Func1 create(MfsApiClient client, double amount) {
-        return new DebitQueryCall(client, amount);
+        return new BankOutCall(client, amount);
     }
 
     /**

@@ -6,7 +6,7 @@ import rx.functions.Func1;
  * Captures the arguments of sendMoneyOtc so call(token) can forward them, with the token, to
  * sendMoneyOtcAuthed.
  */
-final class TransferCall implements Func1 {
+final class SendMoneyOtcCall implements Func1 {
     private final MfsApiClient client;
     private final CharSequence first;
     private final CharSequence second;
@@ -16,7 +16,7 @@ final class TransferCall implements Func1 {
     private final CharSequence fifth;
     private final CharSequence sixth;
 
-    private TransferCall(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, CharSequence fourth, double amount, CharSequence fifth, CharSequence sixth) {
+    private SendMoneyOtcCall(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, CharSequence fourth, double amount, CharSequence fifth, CharSequence sixth) {
         this.client = client;
         this.first = first;
         this.second = second;
@@ -28,7 +28,7 @@ final class TransferCall implements Func1 {
     }
 
     public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, CharSequence fourth, double amount, CharSequence fifth, CharSequence sixth) {
-        return new TransferCall(client, first, second, third, fourth, amount, fifth, sixth);
+        return new SendMoneyOtcCall(client, first, second, third, fourth, amount, fifth, sixth);
     }
 
     /**

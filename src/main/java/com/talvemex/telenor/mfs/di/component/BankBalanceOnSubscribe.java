@@ -5,21 +5,21 @@ import rx.Observable;
 
 
 /**
- * Lets getWalletBalance route each subscriber to subscribeWalletBalance.
+ * Lets getBankBalance route each subscriber to subscribeBankBalance.
  */
-final class AccountSubscribeAction implements Observable.OnSubscribe {
+final class BankBalanceOnSubscribe implements Observable.OnSubscribe {
     private final MfsApiClient client;
 
-    private AccountSubscribeAction(MfsApiClient client) {
+    private BankBalanceOnSubscribe(MfsApiClient client) {
         this.client = client;
     }
 
     public static Observable.OnSubscribe create(MfsApiClient client) {
-        return new AccountSubscribeAction(client);
+        return new BankBalanceOnSubscribe(client);
     }
 
     @Override public void call(Object subscriber) {
         // Any subscriber that is not a Subscriber throws ClassCastException.
-        client.subscribeWalletBalance((Subscriber) subscriber);
+        client.subscribeBankBalance((Subscriber) subscriber);
     }
 }

@@ -5,17 +5,17 @@ import rx.functions.Func1;
 /**
  * Carries the amount from bankIn to bankInAuthed, which calls the bankIn endpoint.
  */
-final class CreditQueryCall implements Func1 {
+final class BankInCall implements Func1 {
     private final MfsApiClient client;
     private final double amount;
 
-    private CreditQueryCall(MfsApiClient client, double amount) {
+    private BankInCall(MfsApiClient client, double amount) {
         this.client = client;
         this.amount = amount;
     }
 
     public static Func1 create(MfsApiClient client, double amount) {
-        return new CreditQueryCall(client, amount);
+        return new BankInCall(client, amount);
     }
 
     /**
