@@ -19,9 +19,9 @@ final class BankInCall implements Func1 {
     }
 
     /**
-     * A non-String token throws ClassCastException.
+     * A non-String securityCounter throws ClassCastException.
      */
-    @Override public Object call(Object token) {
-        return client.bankInAuthed(amount, (String) token);
+    @Override public Object call(Object securityCounter) {
+        return client.bankInAuthed(amount, (String) securityCounter);
     }
 }

@@ -19,9 +19,9 @@ final class BankOutCall implements Func1 {
     }
 
     /**
-     * A non-String token throws ClassCastException.
+     * A non-String securityCounter throws ClassCastException.
      */
-    @Override public Object call(Object token) {
-        return client.bankOutAuthed(amount, (String) token);
+    @Override public Object call(Object securityCounter) {
+        return client.bankOutAuthed(amount, (String) securityCounter);
     }
 }

@@ -7,23 +7,24 @@ import rx.functions.Func1;
  */
 final class CashInCall implements Func1 {
     private final MfsApiClient client;
-    private final CharSequence id;
-    private final double value;
+    private final CharSequence customerMsisdn;
+    private final double amount;
 
-    private CashInCall(MfsApiClient client, CharSequence id, double value) {
+    private CashInCall(MfsApiClient client, CharSequence customerMsisdn, double amount) {
         this.client = client;
-        this.id = id;
-        this.value = value;
+        this.customerMsisdn = customerMsisdn;
+        this.amount = amount;
     }
 
-    public static Func1 create(MfsApiClient client, CharSequence id, double value) {
-        return new CashInCall(client, id, value);
+    public static Func1 create(MfsApiClient client, CharSequence customerMsisdn, double amount) {
+        return new CashInCall(client, customerMsisdn, amount);
     }
 
     /**
-     * A null token passes the cast, but a non-String token throws ClassCastException.
+     * A null securityCounter passes the cast, but a non-String securityCounter throws
+     * ClassCastException.
      */
-    @Override public Object call(Object token) {
-        return client.cashInAuthed(id, value, (String) token);
+    @Override public Object call(Object securityCounter) {
+        return client.cashInAuthed(customerMsisdn, amount, (String) securityCounter);
     }
 }

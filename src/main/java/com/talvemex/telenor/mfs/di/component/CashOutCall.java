@@ -7,23 +7,24 @@ import rx.functions.Func1;
  */
 final class CashOutCall implements Func1 {
     private final MfsApiClient client;
-    private final CharSequence id;
-    private final double value;
+    private final CharSequence customerMsisdn;
+    private final double amount;
 
-    private CashOutCall(MfsApiClient client, CharSequence id, double value) {
+    private CashOutCall(MfsApiClient client, CharSequence customerMsisdn, double amount) {
         this.client = client;
-        this.id = id;
-        this.value = value;
+        this.customerMsisdn = customerMsisdn;
+        this.amount = amount;
     }
 
-    public static Func1 create(MfsApiClient client, CharSequence id, double value) {
-        return new CashOutCall(client, id, value);
+    public static Func1 create(MfsApiClient client, CharSequence customerMsisdn, double amount) {
+        return new CashOutCall(client, customerMsisdn, amount);
     }
 
     /**
-     * A null token passes the cast, but a non-String token throws ClassCastException.
+     * A null securityCounter passes the cast, but a non-String securityCounter throws
+     * ClassCastException.
      */
-    @Override public Object call(Object token) {
-        return client.cashOutAuthed(id, value, (String) token);
+    @Override public Object call(Object securityCounter) {
+        return client.cashOutAuthed(customerMsisdn, amount, (String) securityCounter);
     }
 }

@@ -8,23 +8,24 @@ import rx.functions.Func1;
  */
 final class PayMerchantCall implements Func1 {
     private final MfsApiClient client;
-    private final CharSequence id;
+    private final CharSequence msisdn;
     private final double amount;
 
-    private PayMerchantCall(MfsApiClient client, CharSequence id, double amount) {
+    private PayMerchantCall(MfsApiClient client, CharSequence msisdn, double amount) {
         this.client = client;
-        this.id = id;
+        this.msisdn = msisdn;
         this.amount = amount;
     }
 
-    public static Func1 create(MfsApiClient client, CharSequence id, double amount) {
-        return new PayMerchantCall(client, id, amount);
+    public static Func1 create(MfsApiClient client, CharSequence msisdn, double amount) {
+        return new PayMerchantCall(client, msisdn, amount);
     }
 
     /**
-     * A null token passes the cast, but a non-String token throws ClassCastException.
+     * A null securityCounter passes the cast, but a non-String securityCounter throws
+     * ClassCastException.
      */
-    @Override public Object call(Object token) {
-        return client.payMerchantAuthed(id, amount, (String) token);
+    @Override public Object call(Object securityCounter) {
+        return client.payMerchantAuthed(msisdn, amount, (String) securityCounter);
     }
 }

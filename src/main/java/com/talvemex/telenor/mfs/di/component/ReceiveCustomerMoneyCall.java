@@ -8,24 +8,24 @@ import rx.functions.Func1;
  */
 final class ReceiveCustomerMoneyCall implements Func1 {
     private final MfsApiClient client;
-    private final CharSequence first;
-    private final CharSequence second;
+    private final CharSequence transactionId;
+    private final CharSequence secretCode;
 
-    private ReceiveCustomerMoneyCall(MfsApiClient client, CharSequence first, CharSequence second) {
+    private ReceiveCustomerMoneyCall(MfsApiClient client, CharSequence transactionId, CharSequence secretCode) {
         this.client = client;
-        this.first = first;
-        this.second = second;
+        this.transactionId = transactionId;
+        this.secretCode = secretCode;
     }
 
-    public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second) {
-        return new ReceiveCustomerMoneyCall(client, first, second);
+    public static Func1 create(MfsApiClient client, CharSequence transactionId, CharSequence secretCode) {
+        return new ReceiveCustomerMoneyCall(client, transactionId, secretCode);
     }
 
     /**
-     * Both fields are CharSequence, so swapping them still compiles. A non-String token throws
-     * ClassCastException.
+     * Both fields are CharSequence, so swapping them still compiles. A non-String securityCounter
+     * throws ClassCastException.
      */
-    @Override public Object call(Object token) {
-        return client.receiveCustomerMoneyAuthed(first, second, (String) token);
+    @Override public Object call(Object securityCounter) {
+        return client.receiveCustomerMoneyAuthed(transactionId, secretCode, (String) securityCounter);
     }
 }

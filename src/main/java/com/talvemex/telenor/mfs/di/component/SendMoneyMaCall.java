@@ -3,35 +3,35 @@ package com.talvemex.telenor.mfs.di.component;
 import rx.functions.Func1;
 
 /**
- * Captures the arguments of sendMoneyMa so call(token) can forward them, with the token, to
- * sendMoneyMaAuthed.
+ * Captures the arguments of sendMoneyMa so call(securityCounter) can forward them, with the security
+ * counter, to sendMoneyMaAuthed.
  */
 final class SendMoneyMaCall implements Func1 {
     private final MfsApiClient client;
-    private final CharSequence first;
-    private final CharSequence second;
-    private final CharSequence third;
+    private final CharSequence senderMsisdn;
+    private final CharSequence senderNrc;
+    private final CharSequence receiverMsisdn;
     private final double amount;
-    private final CharSequence fourth;
+    private final CharSequence message;
 
-    private SendMoneyMaCall(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
+    private SendMoneyMaCall(MfsApiClient client, CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, double amount, CharSequence message) {
         this.client = client;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.senderMsisdn = senderMsisdn;
+        this.senderNrc = senderNrc;
+        this.receiverMsisdn = receiverMsisdn;
         this.amount = amount;
-        this.fourth = fourth;
+        this.message = message;
     }
 
-    public static Func1 create(MfsApiClient client, CharSequence first, CharSequence second, CharSequence third, double amount, CharSequence fourth) {
-        return new SendMoneyMaCall(client, first, second, third, amount, fourth);
+    public static Func1 create(MfsApiClient client, CharSequence senderMsisdn, CharSequence senderNrc, CharSequence receiverMsisdn, double amount, CharSequence message) {
+        return new SendMoneyMaCall(client, senderMsisdn, senderNrc, receiverMsisdn, amount, message);
     }
 
     /**
-     * A null token passes the cast, but a non-String token throws ClassCastException. Fields must
-     * keep the parameter order.
+     * A null securityCounter passes the cast, but a non-String securityCounter throws
+     * ClassCastException. Fields must keep the parameter order.
      */
-    @Override public Object call(Object token) {
-        return client.sendMoneyMaAuthed(first, second, third, amount, fourth, (String) token);
+    @Override public Object call(Object securityCounter) {
+        return client.sendMoneyMaAuthed(senderMsisdn, senderNrc, receiverMsisdn, amount, message, (String) securityCounter);
     }
 }
