@@ -31,7 +31,7 @@ public class WalletService extends BaseDao implements WalletApi {
     @Override
     public Observable<Pair<String, String>> sendMoneyMa(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final double amount, final CharSequence message) {
         return service.sendMoneyMa(senderMsisdn, senderNrc, receiverMsisdn, amount, message)
-                .map(ReceiptPairMapper.getInstance());
+                .map(SendMoneyMaMapper.getInstance());
     }
 
     @Override
@@ -39,7 +39,7 @@ public class WalletService extends BaseDao implements WalletApi {
         // The pin is encrypted first, the request is then made with the encrypted value
         return gateway.encrypt(secretCode.toString())
                 .flatMap(TransferFunction.of(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message))
-                .map(StatusPairMapper.getInstance());
+                .map(SendMoneyOtcMapper.getInstance());
     }
 
     /**
@@ -54,7 +54,7 @@ public class WalletService extends BaseDao implements WalletApi {
     public Observable<Pair<String, String>> receiveCustomerMoney(final CharSequence transactionId, final CharSequence secretCode) {
         return gateway.encrypt(secretCode.toString())
                 .flatMap(PhoneLookupFunction.of(this, transactionId))
-                .map(ReceiptMapper.getInstance());
+                .map(ReceiveCustomerMoneyMapper.getInstance());
     }
 
     /**
@@ -65,103 +65,103 @@ public class WalletService extends BaseDao implements WalletApi {
     }
 
     /**
-     * The result comes from toNamePair, so it is never null. The key is null when responseData is
+     * The result comes from cashInResult, so it is never null. The key is null when responseData is
      * missing.
      */
     @Override
     public Observable<Pair<String, String>> cashIn(final CharSequence customerMsisdn, final double amount) {
         return service.cashIn(customerMsisdn, amount)
-                .map(NamePairMapper.getInstance());
+                .map(CashInMapper.getInstance());
     }
 
     /**
-     * bankIn goes through toBalancePair, bankOut through toLimitPair and payMerchant through
-     * toChargePair. Their null rules differ, as noted on the helpers below.
+     * bankIn goes through bankInResult, bankOut through bankOutResult and payMerchant through
+     * payMerchantResult. Their null rules differ, as noted on the helpers below.
      */
     @Override
     public Observable<Pair<String, String>> bankIn(final double amount) {
         return service.bankIn(amount)
-                .map(BalancePairMapper.getInstance());
+                .map(BankInMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<Pair<String, Double>, String>> getBalanceSummary() {
         return service.getBankBalance()
-                .map(BalanceMapper.getInstance());
+                .map(BankBalanceMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<String, String>> bankOut(final double amount) {
         return service.bankOut(amount)
-                .map(LimitPairMapper.getInstance());
+                .map(BankOutMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<String, String>> cashOut(final CharSequence customerMsisdn, final double amount) {
         return service.cashOut(customerMsisdn, amount)
-                .map(AccountPairMapper.getInstance());
+                .map(CashOutMapper.getInstance());
     }
 
     @Override
     public Observable<Double> getBalance() {
         return service.getWalletBalance()
-                .map(AmountMapper.getInstance());
+                .map(WalletBalanceMapper.getInstance());
     }
 
     @Override
     public Observable<Pair<String, String>> payMerchant(final CharSequence msisdn, final double amount) {
         return service.payMerchant(msisdn, amount)
-                .map(ChargePairMapper.getInstance());
+                .map(PayMerchantMapper.getInstance());
     }
 
     /**
      * Returns null when responseData is missing. A null response throws NullPointerException.
-     * toStatusPair, toTransferPair and toChargePair behave the same.
+     * receiveCustomerMoneyResult, sendMoneyOtcResult and payMerchantResult behave the same.
      */
-    static Pair toReceiptPair(final TransactionResponse response) {
+    static Pair sendMoneyMaResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
 
-    static Pair toStatusPair(final TransactionResponse response) {
+    static Pair receiveCustomerMoneyResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
 
-    static Pair toTransferPair(final TransactionResponse response) {
+    static Pair sendMoneyOtcResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
 
     /**
      * Unlike the helpers above, this never returns null. A missing responseData gives a Pair with a
-     * null transactionId and the message. toAccountPair, toBalancePair and toLimitPair match this.
+     * null transactionId and the message. cashOutResult, bankInResult and bankOutResult match this.
      */
-    static Pair toNamePair(final TransactionResponse response) {
+    static Pair cashInResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
         return new Pair<>(key, response.message);
     }
 
-    static Pair toAccountPair(final TransactionResponse response) {
+    static Pair cashOutResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
         return new Pair<>(key, response.message);
     }
 
-    static Pair toBalancePair(final TransactionResponse response) {
+    static Pair bankInResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
         return new Pair<>(key, response.message);
     }
 
-    static Pair toLimitPair(final TransactionResponse response) {
+    static Pair bankOutResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         final String key = data != null ? data.transactionId : null;
         return new Pair<>(key, response.message);
     }
 
-    static Pair toChargePair(final TransactionResponse response) {
+    static Pair payMerchantResult(final TransactionResponse response) {
         final TransactionData data = response.responseData;
         return data != null ? new Pair<>(data.transactionId, response.message) : null;
     }
@@ -170,7 +170,7 @@ public class WalletService extends BaseDao implements WalletApi {
      * transactionId and balance are nested inside an outer Pair together with the message. The result
      * is null when responseData is missing.
      */
-    static Pair toSummaryPair(final BankBalanceResponse response) {
+    static Pair bankBalanceResult(final BankBalanceResponse response) {
         final BankBalanceData data = response.responseData;
         return data != null ? new Pair<>(new Pair<>(data.transactionId, data.balance), response.message) : null;
     }
@@ -178,7 +178,7 @@ public class WalletService extends BaseDao implements WalletApi {
     /**
      * Returns null, not zero, when responseData is missing, so callers must not unbox it blindly.
      */
-    static Double toAmount(final WalletBalanceResponse response) {
+    static Double walletBalanceResult(final WalletBalanceResponse response) {
         final WalletBalanceData data = response.responseData;
         return data != null ? data.balance : null;
     }

@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by cashOut. It delegates to toAccountPair, which never returns null but may give a
- * null transactionId.
+ * Used by bankOut. It delegates to bankOutResult, which never returns null but may give a null
+ * transactionId.
  */
-final class AccountPairMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final AccountPairMapper instance = new AccountPairMapper();
+final class BankOutMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final BankOutMapper instance = new BankOutMapper();
 
-    private AccountPairMapper() {
+    private BankOutMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class AccountPairMapper implements Func1<TransactionResponse, Pair<String,
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toAccountPair(response);
+        return WalletService.bankOutResult(response);
     }
 }

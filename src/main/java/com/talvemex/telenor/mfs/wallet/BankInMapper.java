@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by bankIn. It delegates to toBalancePair, which never returns null but may give a null
+ * Used by bankIn. It delegates to bankInResult, which never returns null but may give a null
  * transactionId.
  */
-final class BalancePairMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final BalancePairMapper instance = new BalancePairMapper();
+final class BankInMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final BankInMapper instance = new BankInMapper();
 
-    private BalancePairMapper() {
+    private BankInMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class BalancePairMapper implements Func1<TransactionResponse, Pair<String,
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toBalancePair(response);
+        return WalletService.bankInResult(response);
     }
 }

@@ -7,10 +7,10 @@ import rx.functions.Func1;
 /**
  * Used by getBalance. It returns null, not zero, when the response has no data.
  */
-final class AmountMapper implements Func1<WalletBalanceResponse, Double> {
-    private static final AmountMapper instance = new AmountMapper();
+final class WalletBalanceMapper implements Func1<WalletBalanceResponse, Double> {
+    private static final WalletBalanceMapper instance = new WalletBalanceMapper();
 
-    private AmountMapper() {
+    private WalletBalanceMapper() {
     }
 
     public static Func1<WalletBalanceResponse, Double> getInstance() {
@@ -19,6 +19,6 @@ final class AmountMapper implements Func1<WalletBalanceResponse, Double> {
 
     @Override
     public Double call(final WalletBalanceResponse response) {
-        return WalletService.toAmount(response);
+        return WalletService.walletBalanceResult(response);
     }
 }

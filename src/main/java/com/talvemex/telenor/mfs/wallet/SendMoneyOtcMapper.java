@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by bankOut. It delegates to toLimitPair, which never returns null but may give a null
- * transactionId.
+ * Used by sendMoneyOtc. It delegates to sendMoneyOtcResult, so the result is null when
+ * responseData is missing.
  */
-final class LimitPairMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final LimitPairMapper instance = new LimitPairMapper();
+final class SendMoneyOtcMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final SendMoneyOtcMapper instance = new SendMoneyOtcMapper();
 
-    private LimitPairMapper() {
+    private SendMoneyOtcMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class LimitPairMapper implements Func1<TransactionResponse, Pair<String, S
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toLimitPair(response);
+        return WalletService.sendMoneyOtcResult(response);
     }
 }

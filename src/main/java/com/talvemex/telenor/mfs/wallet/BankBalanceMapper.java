@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.BankBalanceResponse;
 import rx.functions.Func1;
 
 /**
- * Used by getBalanceSummary. It delegates to toSummaryPair, so the result is null when the
+ * Used by getBalanceSummary. It delegates to bankBalanceResult, so the result is null when the
  * response carries no responseData.
  */
-final class BalanceMapper implements Func1<BankBalanceResponse, Pair<Pair<String, Double>, String>> {
-    private static final BalanceMapper instance = new BalanceMapper();
+final class BankBalanceMapper implements Func1<BankBalanceResponse, Pair<Pair<String, Double>, String>> {
+    private static final BankBalanceMapper instance = new BankBalanceMapper();
 
-    private BalanceMapper() {
+    private BankBalanceMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class BalanceMapper implements Func1<BankBalanceResponse, Pair<Pair<String
 
     @Override
     public Pair<Pair<String, Double>, String> call(final BankBalanceResponse response) {
-        return WalletService.toSummaryPair(response);
+        return WalletService.bankBalanceResult(response);
     }
 }

@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by payMerchant. It delegates to toChargePair, so the result is null when responseData is
- * missing.
+ * Used by cashOut. It delegates to cashOutResult, which never returns null but may give a
+ * null transactionId.
  */
-final class ChargePairMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final ChargePairMapper instance = new ChargePairMapper();
+final class CashOutMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final CashOutMapper instance = new CashOutMapper();
 
-    private ChargePairMapper() {
+    private CashOutMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class ChargePairMapper implements Func1<TransactionResponse, Pair<String, 
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toChargePair(response);
+        return WalletService.cashOutResult(response);
     }
 }

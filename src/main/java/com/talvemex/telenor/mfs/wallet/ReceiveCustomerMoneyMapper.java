@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by sendMoneyOtc. It delegates to toTransferPair, so the result is null when
+ * Used by receiveCustomerMoney. It delegates to receiveCustomerMoneyResult, so it returns null when
  * responseData is missing.
  */
-final class StatusPairMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final StatusPairMapper instance = new StatusPairMapper();
+final class ReceiveCustomerMoneyMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final ReceiveCustomerMoneyMapper instance = new ReceiveCustomerMoneyMapper();
 
-    private StatusPairMapper() {
+    private ReceiveCustomerMoneyMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class StatusPairMapper implements Func1<TransactionResponse, Pair<String, 
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toTransferPair(response);
+        return WalletService.receiveCustomerMoneyResult(response);
     }
 }

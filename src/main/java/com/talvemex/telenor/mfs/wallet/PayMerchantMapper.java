@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by cashIn. It delegates to toNamePair, which never returns null but may give a null
- * transactionId.
+ * Used by payMerchant. It delegates to payMerchantResult, so the result is null when
+ * responseData is missing.
  */
-final class NamePairMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final NamePairMapper instance = new NamePairMapper();
+final class PayMerchantMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final PayMerchantMapper instance = new PayMerchantMapper();
 
-    private NamePairMapper() {
+    private PayMerchantMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class NamePairMapper implements Func1<TransactionResponse, Pair<String, St
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toNamePair(response);
+        return WalletService.payMerchantResult(response);
     }
 }

@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * This stateless shared instance is used by sendMoneyMa. It delegates to toReceiptPair, so the
+ * This stateless shared instance is used by sendMoneyMa. It delegates to sendMoneyMaResult, so the
  * result is null when responseData is missing.
  */
-final class ReceiptPairMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final ReceiptPairMapper instance = new ReceiptPairMapper();
+final class SendMoneyMaMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final SendMoneyMaMapper instance = new SendMoneyMaMapper();
 
-    private ReceiptPairMapper() {
+    private SendMoneyMaMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class ReceiptPairMapper implements Func1<TransactionResponse, Pair<String,
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toReceiptPair(response);
+        return WalletService.sendMoneyMaResult(response);
     }
 }

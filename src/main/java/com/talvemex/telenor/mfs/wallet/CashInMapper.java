@@ -7,13 +7,13 @@ import com.talvemex.telenor.mfs.api.TransactionResponse;
 import rx.functions.Func1;
 
 /**
- * Used by receiveCustomerMoney. It delegates to toStatusPair, so it returns null when
- * responseData is missing.
+ * Used by cashIn. It delegates to cashInResult, which never returns null but may give a null
+ * transactionId.
  */
-final class ReceiptMapper implements Func1<TransactionResponse, Pair<String, String>> {
-    private static final ReceiptMapper instance = new ReceiptMapper();
+final class CashInMapper implements Func1<TransactionResponse, Pair<String, String>> {
+    private static final CashInMapper instance = new CashInMapper();
 
-    private ReceiptMapper() {
+    private CashInMapper() {
 
     }
 
@@ -23,6 +23,6 @@ final class ReceiptMapper implements Func1<TransactionResponse, Pair<String, Str
 
     @Override
     public Pair<String, String> call(final TransactionResponse response) {
-        return WalletService.toStatusPair(response);
+        return WalletService.cashInResult(response);
     }
 }
