@@ -38,13 +38,13 @@ public class WalletService extends BaseDao implements WalletApi {
     public Observable<Pair<String, String>> sendMoneyOtc(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final CharSequence receiverNrc, final double amount, final CharSequence secretCode, final CharSequence message) {
         // The pin is encrypted first, the request is then made with the encrypted value
         return gateway.encrypt(secretCode.toString())
-                .flatMap(TransferFunction.of(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message))
+                .flatMap(SendMoneyOtcFunction.of(this, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message))
                 .map(SendMoneyOtcMapper.getInstance());
     }
 
     /**
-     * The encrypted pin arrives here from TransferFunction, after the message. The pin and message
-     * swap places in the network call, so keep that order when editing.
+     * The encrypted pin arrives here from SendMoneyOtcFunction, after the message. The pin and
+     * message swap places in the network call, so keep that order when editing.
      */
     Observable<TransactionResponse> sendMoneyOtcInternal(final CharSequence senderMsisdn, final CharSequence senderNrc, final CharSequence receiverMsisdn, final CharSequence receiverNrc, final double amount, final CharSequence message, final String encryptedSecretCode) {
         return service.sendMoneyOtc(senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, encryptedSecretCode, message);
@@ -53,12 +53,12 @@ public class WalletService extends BaseDao implements WalletApi {
     @Override
     public Observable<Pair<String, String>> receiveCustomerMoney(final CharSequence transactionId, final CharSequence secretCode) {
         return gateway.encrypt(secretCode.toString())
-                .flatMap(PhoneLookupFunction.of(this, transactionId))
+                .flatMap(ReceiveCustomerMoneyFunction.of(this, transactionId))
                 .map(ReceiveCustomerMoneyMapper.getInstance());
     }
 
     /**
-     * This is called from PhoneLookupFunction with the pin string handed to its call.
+     * This is called from ReceiveCustomerMoneyFunction with the pin string handed to its call.
      */
     Observable<TransactionResponse> receiveCustomerMoneyInternal(final CharSequence transactionId, final String encryptedSecretCode) {
         return service.receiveCustomerMoney(transactionId, encryptedSecretCode);

@@ -9,15 +9,15 @@ import rx.Observable;
  * Binds the transaction id so that the encrypted pin string passed to call completes the
  * receiveCustomerMoney request. A new instance is made per request.
  */
-final class PhoneLookupFunction implements Func1<String, Observable<TransactionResponse>> {
+final class ReceiveCustomerMoneyFunction implements Func1<String, Observable<TransactionResponse>> {
     private final WalletService service;
     private final CharSequence transactionId;
 
     public static Func1<String, Observable<TransactionResponse>> of(final WalletService service, final CharSequence transactionId) {
-        return new PhoneLookupFunction(service, transactionId);
+        return new ReceiveCustomerMoneyFunction(service, transactionId);
     }
 
-    private PhoneLookupFunction(final WalletService service, final CharSequence transactionId) {
+    private ReceiveCustomerMoneyFunction(final WalletService service, final CharSequence transactionId) {
         this.service = service;
         this.transactionId = transactionId;
     }

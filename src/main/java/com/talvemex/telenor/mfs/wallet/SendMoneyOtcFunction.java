@@ -9,7 +9,7 @@ import rx.Observable;
  * Holds every transfer argument except the pin, so the request can be completed once the pin
  * string reaches call. A new instance is made per request.
  */
-final class TransferFunction implements Func1<String, Observable<TransactionResponse>> {
+final class SendMoneyOtcFunction implements Func1<String, Observable<TransactionResponse>> {
     private final WalletService service;
     private final CharSequence senderMsisdn;
     private final CharSequence senderNrc;
@@ -25,10 +25,10 @@ final class TransferFunction implements Func1<String, Observable<TransactionResp
                                   final CharSequence receiverNrc,
                                   final double amount,
                                   final CharSequence message) {
-        return new TransferFunction(service, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message);
+        return new SendMoneyOtcFunction(service, senderMsisdn, senderNrc, receiverMsisdn, receiverNrc, amount, message);
     }
 
-    private TransferFunction(final WalletService service,
+    private SendMoneyOtcFunction(final WalletService service,
                              final CharSequence senderMsisdn,
                              final CharSequence senderNrc,
                              final CharSequence receiverMsisdn,
