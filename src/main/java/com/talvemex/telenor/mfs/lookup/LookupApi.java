@@ -7,10 +7,10 @@ import rx.Observable;
  */
 public interface LookupApi {
     /**
-     * Looks up the given phone number.
+     * Registers the given phone number as a customer.
      *
-     * @param phoneNumber The phone number to lookup
+     * @param phoneNumber The phone number to register
      * @return the message of the response
      */
-    Observable<String> lookup(final CharSequence phoneNumber);
+    Observable<String> registerCustomer(final CharSequence phoneNumber);
 }

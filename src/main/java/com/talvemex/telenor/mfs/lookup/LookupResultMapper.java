@@ -5,8 +5,8 @@ import rx.functions.Func1;
 import com.talvemex.telenor.mfs.api.RegisterCustomerResponse;
 
 /**
- * This mapper is stateless, so one shared instance serves every lookup. The private constructor
- * keeps callers on getInstance.
+ * This mapper is stateless, so one shared instance serves every registration. The private
+ * constructor keeps callers on getInstance.
  */
 final class LookupResultMapper implements Func1<RegisterCustomerResponse, String> {
     private static final LookupResultMapper instance = new LookupResultMapper();
@@ -21,6 +21,6 @@ final class LookupResultMapper implements Func1<RegisterCustomerResponse, String
 
     @Override
     public String call(final RegisterCustomerResponse response) {
-        return LookupService.extractValue(response);
+        return LookupService.messageOf(response);
     }
 }

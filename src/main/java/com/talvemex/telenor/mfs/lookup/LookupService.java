@@ -17,8 +17,8 @@ public class LookupService extends BaseDao implements LookupApi {
     }
 
     @Override
-    public Observable<String> lookup(final CharSequence phoneNumber) {
-        return source.lookup(phoneNumber)
+    public Observable<String> registerCustomer(final CharSequence phoneNumber) {
+        return source.registerCustomer(phoneNumber)
                 .map(LookupResultMapper.getInstance());
     }
 
@@ -26,7 +26,7 @@ public class LookupService extends BaseDao implements LookupApi {
      * Returns the message only. A null response throws NullPointerException at the first field
      * read.
      */
-    static String extractValue(final RegisterCustomerResponse response) {
+    static String messageOf(final RegisterCustomerResponse response) {
         return response.message;
     }
 }

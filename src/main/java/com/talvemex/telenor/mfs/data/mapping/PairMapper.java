@@ -19,7 +19,7 @@ public class PairMapper extends BaseDao implements PairSource {
     }
 
     @Override
-    public Observable<Pair<String, String>> pairs(CharSequence msisdn, double amount) {
+    public Observable<Pair<String, String>> buyAirtime(CharSequence msisdn, double amount) {
         return service.requestTopUp(msisdn, amount)
                 .map(PairMapper::toPair);
     }
@@ -27,7 +27,7 @@ public class PairMapper extends BaseDao implements PairSource {
 
     /**
      * Pairs transactionId with the response message. Returns null rather than failing when
-     * responseData is absent, so subscribers of pairs must handle a null emission.
+     * responseData is absent, so subscribers of buyAirtime must handle a null emission.
      */
     static Pair<String, String> toPair(AirtimeResponse response) {
         AirtimeData data = response.responseData;

@@ -9,5 +9,5 @@ public interface PairSource {
     /**
      * Implementations may emit null; PairMapper does so when a response carries no data.
      */
-    Observable<Pair<String, String>> pairs(CharSequence msisdn,double amount);
+    Observable<Pair<String, String>> buyAirtime(CharSequence msisdn,double amount);
 }

@@ -8,5 +8,5 @@ import rx.Observable;
  * Registers a customer's phone number with the server and hands back its reply.
  */
 public interface LookupDataSource {
-    Observable<RegisterCustomerResponse> lookup(CharSequence phoneNumber);
+    Observable<RegisterCustomerResponse> registerCustomer(CharSequence phoneNumber);
 }

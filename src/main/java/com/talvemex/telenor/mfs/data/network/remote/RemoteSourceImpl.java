@@ -29,8 +29,8 @@ public class RemoteSourceImpl extends NetworkService implements LookupDataSource
     }
 
     @Override
-    public Observable<RegisterCustomerResponse> lookup(CharSequence phoneNumber) {
-        return Observable.<RegisterCustomerResponse>create(subscriber -> doLookup(phoneNumber, subscriber))
+    public Observable<RegisterCustomerResponse> registerCustomer(CharSequence phoneNumber) {
+        return Observable.<RegisterCustomerResponse>create(subscriber -> doRegisterCustomer(phoneNumber, subscriber))
                 .compose(this.sessionTransformer());
     }
 
@@ -38,7 +38,7 @@ public class RemoteSourceImpl extends NetworkService implements LookupDataSource
      * As in RemoteService: the account is read on every subscription, so a request re-sent after a
      * token change uses the access token the repository holds at that moment.
      */
-    private void doLookup(CharSequence phoneNumber, Subscriber subscriber) {
+    private void doRegisterCustomer(CharSequence phoneNumber, Subscriber subscriber) {
         Account account = repository.getAccount();
         api.registerCustomer(phoneNumber, deviceInfo.getDeviceId(), account.getAccessToken(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305))
                 .toBlocking()

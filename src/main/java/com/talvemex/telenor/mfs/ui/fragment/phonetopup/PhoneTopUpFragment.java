@@ -241,7 +241,7 @@ public class PhoneTopUpFragment extends WizardFragment {
             ButterKnife.apply(mInputs, KeyboardUtils.DISABLE_ACTION);
             double topUpAmount = Double.parseDouble(amount.toString());
             topUpService
-                    .pairs(msisdn, topUpAmount)
+                    .buyAirtime(msisdn, topUpAmount)
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())

@@ -108,7 +108,7 @@ public class RegisterFragment extends RxBaseFragment
             // Disable all input fields
             ButterKnife.apply( mInputs, KeyboardUtils.DISABLE_ACTION );
             // Look up the number, then show the result
-            registrationService.lookup( msisdn )
+            registrationService.registerCustomer( msisdn )
                                .subscribeOn( Schedulers.io() )
                                .observeOn( rx.android.schedulers.AndroidSchedulers.mainThread() )
                                .compose( bindToLifecycle() )
