@@ -38,8 +38,8 @@ public class RemoteService extends NetworkService implements AccountService {
 
     @Override
     public Observable<Account> login(CharSequence username, CharSequence password, String securityCounter) {
-        String token = FirebaseInstanceId.getInstance().getToken();
-        return api.login(username, password, deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), token, LanguageManager.getCurrentLanguage().getTag(), securityCounter)
+        String firebaseToken = FirebaseInstanceId.getInstance().getToken();
+        return api.login(username, password, deviceInfo.getDeviceId(), "mm.com.telenor.mfs", "1.12.5", String.valueOf(305), firebaseToken, LanguageManager.getCurrentLanguage().getTag(), securityCounter)
                 .map(loginResponse -> toAccount(username, loginResponse));
     }
 
