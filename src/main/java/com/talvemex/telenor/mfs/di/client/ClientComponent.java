@@ -10,7 +10,7 @@ public abstract class ClientComponent {
   }
 
   /**
-   * Each call builds a fresh component, but the bus comes from ClientHolder's static field, so
+   * Each call builds a fresh component, but the bus comes from BusHolder's static field, so
    * it is shared.
    */
   public static void post(Object object){

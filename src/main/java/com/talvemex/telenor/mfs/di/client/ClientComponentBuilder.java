@@ -1,14 +1,14 @@
 package com.talvemex.telenor.mfs.di.client;
 
 public final class ClientComponentBuilder {
-  ClientHolder clientHolder;
+  BusHolder busHolder;
 
   ClientComponentBuilder() {}
 
   public ClientComponent build() {  
     // A preset holder is kept. A fresh one still shares the static bus.
-    if (clientHolder == null) {
-      this.clientHolder = new ClientHolder();
+    if (busHolder == null) {
+      this.busHolder = new BusHolder();
     }
     return new DaggerClientComponent(this);
   }

@@ -23,9 +23,9 @@ public final class DaggerClientComponent extends ClientComponent {
   }
 
   private void initialize(final ClientComponentBuilder builder) {  
-    // builder.clientHolder is never null here, because build() fills it before calling the
+    // builder.busHolder is never null here, because build() fills it before calling the
     // constructor.
-    this.busProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
+    this.busProvider = DoubleCheck.provider(BusFactory.create(builder.busHolder));
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.talvemex.telenor.mfs.deviceinfo.DeviceInfo;
 import com.talvemex.telenor.mfs.downloads.DownloadController;
 import com.talvemex.telenor.mfs.downloads.Notifier;
 import com.talvemex.telenor.mfs.di.AccountRepositoryFactory;
-import com.talvemex.telenor.mfs.di.client.ClientProvider;
+import com.talvemex.telenor.mfs.di.client.BusFactory;
 import com.talvemex.telenor.mfs.di.api.ConverterFactoryProvider;
 import com.talvemex.telenor.mfs.di.api.GsonProvider;
 import com.talvemex.telenor.mfs.di.cache.CacheFactory;
@@ -93,7 +93,7 @@ public final class AppComponent extends AppComponentHolder {
     // same DownloadController.
     this.downloadControllerProvider = DoubleCheck.provider(DownloadControllerFactory.create(builder.repositoryModule, notificationStoreProvider));
     this.notifierProvider = DoubleCheck.provider(NotifierFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
-    this.busProvider = DoubleCheck.provider(ClientProvider.create(builder.clientHolder));
+    this.busProvider = DoubleCheck.provider(BusFactory.create(builder.busHolder));
     // Injectors set fields on each service instance passed in; they are not cached.
     this.notificationServiceInjector = NotificationService_MembersInjector.create(notifierProvider, busProvider);
     this.notificationActionServiceInjector = NotificationActionService_MembersInjector.create(downloadControllerProvider, notificationStoreProvider, busProvider);

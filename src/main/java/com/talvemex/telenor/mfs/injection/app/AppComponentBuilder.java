@@ -1,7 +1,7 @@
 package com.talvemex.telenor.mfs.injection.app;
 
 import com.talvemex.telenor.mfs.di.AppModule;
-import com.talvemex.telenor.mfs.di.client.ClientHolder;
+import com.talvemex.telenor.mfs.di.client.BusHolder;
 import com.talvemex.telenor.mfs.di.cache.CacheModule;
 import com.talvemex.telenor.mfs.network.https.NetworkModule;
 import com.talvemex.telenor.mfs.network.RetrofitModule;
@@ -28,7 +28,7 @@ public final class AppComponentBuilder {
 
     RepositoryModule repositoryModule;
 
-    ClientHolder clientHolder;
+    BusHolder busHolder;
 
     AppComponentBuilder() {
     }
@@ -62,8 +62,8 @@ public final class AppComponentBuilder {
         if (repositoryModule == null) {
             this.repositoryModule = new RepositoryModule();
         }
-        if (clientHolder == null) {
-            this.clientHolder = new ClientHolder();
+        if (busHolder == null) {
+            this.busHolder = new BusHolder();
         }
         return new AppComponent(this);
     }

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
     "unchecked",
     "rawtypes"
 })
-public final class ClientProvider implements Factory {
-  private final ClientHolder holder;
+public final class BusFactory implements Factory {
+  private final BusHolder holder;
 
   // This assert runs only when assertions are enabled. Otherwise a null holder fails later, in
   // get().
-  public ClientProvider(ClientHolder holder) {  
+  public BusFactory(BusHolder holder) {  
     assert holder != null;
     this.holder = holder;
   }
@@ -22,7 +22,7 @@ public final class ClientProvider implements Factory {
         holder.getBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.squareup.otto.Bus> create(ClientHolder holder) {  
-    return new ClientProvider(holder);
+  public static Factory<com.squareup.otto.Bus> create(BusHolder holder) {  
+    return new BusFactory(holder);
   }
 }

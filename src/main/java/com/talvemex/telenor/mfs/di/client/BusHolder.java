@@ -1,13 +1,13 @@
 package com.talvemex.telenor.mfs.di.client;
 
-public class ClientHolder {
+public class BusHolder {
 
   private static volatile com.squareup.otto.Bus bus;
 
   public com.squareup.otto.Bus getBus(){
     // The field is static, so every holder lazily creates and then shares one bus.
     if(bus == null){
-      synchronized (ClientHolder.class){
+      synchronized (BusHolder.class){
         if(bus == null)
           bus = new com.squareup.otto.Bus();
       }
