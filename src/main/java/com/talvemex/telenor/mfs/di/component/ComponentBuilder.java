@@ -13,7 +13,7 @@ import com.talvemex.telenor.mfs.injection.app.RepositoryModule;
 import com.talvemex.telenor.mfs.session.SessionModule;
 
 /**
- * Collects module instances for DaggerAppComponent. The fields are package-private so DaggerAppComponent reads
+ * Collects module instances for DaggerPaymentComponent. The fields are package-private so DaggerPaymentComponent reads
  * them directly.
  */
 public final class ComponentBuilder {
@@ -33,7 +33,7 @@ public final class ComponentBuilder {
     AnalyticsModule analyticsModule;
 
     /**
-     * Package-private. Obtain an instance through DaggerAppComponent.builder().
+     * Package-private. Obtain an instance through DaggerPaymentComponent.builder().
      */
     ComponentBuilder() {
     }
@@ -42,7 +42,7 @@ public final class ComponentBuilder {
      * Modules with no-argument constructors are created here if unset. Reusing the builder makes
      * later build() calls share the same module instances.
      */
-    public AppComponent build() {
+    public PaymentComponent build() {
         if (apiModule == null) {
             apiModule = new ApiModule();
         }
@@ -81,7 +81,7 @@ public final class ComponentBuilder {
             throw new IllegalStateException(AnalyticsModule.class.getCanonicalName() + " must be set");
         }
 
-        return new DaggerAppComponent(this);
+        return new DaggerPaymentComponent(this);
     }
 
     /**

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unscoped. DaggerAppComponent wraps it in DoubleCheck, so the three dependencies are pulled once per
+ * Unscoped. DaggerPaymentComponent wraps it in DoubleCheck, so the three dependencies are pulled once per
  * component.
  */
 public final class MfsApiClientFactory implements Factory<MfsApiClient> {
@@ -41,7 +41,7 @@ public final class MfsApiClientFactory implements Factory<MfsApiClient> {
     }
 
     /**
-     * accountRepositoryProvider is unscoped in DaggerAppComponent, so the AccountRepository read
+     * accountRepositoryProvider is unscoped in DaggerPaymentComponent, so the AccountRepository read
      * here is fixed into this MfsApiClient while other consumers request their own. A null client
      * throws NullPointerException.
      */

@@ -10,7 +10,7 @@ import com.talvemex.telenor.mfs.wallet.WalletService;
 
 /**
  * Plain factories: each call builds a new instance. Sharing comes only from DoubleCheck in
- * DaggerAppComponent.
+ * DaggerPaymentComponent.
  */
 public class ServiceModule {
 

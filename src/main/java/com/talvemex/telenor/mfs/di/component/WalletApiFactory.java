@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory. DaggerAppComponent wraps it in DoubleCheck, so one WalletService is built per
+ * Unscoped factory. DaggerPaymentComponent wraps it in DoubleCheck, so one WalletService is built per
  * component.
  */
 public final class WalletApiFactory implements Factory<WalletApi> {

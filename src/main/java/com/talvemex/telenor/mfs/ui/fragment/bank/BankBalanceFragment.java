@@ -20,7 +20,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.di.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.PaymentComponent;
 import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.event.InboxEvent;
 import com.talvemex.telenor.mfs.ui.fragment.BusAwareSupportFragment;
@@ -59,7 +59,7 @@ public class BankBalanceFragment extends BusAwareSupportFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent.create(getContext()).inject(this);
+        PaymentComponent.create(getContext()).inject(this);
     }
     
     @Override

@@ -19,7 +19,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.di.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.PaymentComponent;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
@@ -89,7 +89,7 @@ public class BankOutFragment extends WizardFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs after super, which sets bankService, errorAction and tracker.
-        AppComponent.create(getContext()).inject(this);
+        PaymentComponent.create(getContext()).inject(this);
     }
 
     @Override

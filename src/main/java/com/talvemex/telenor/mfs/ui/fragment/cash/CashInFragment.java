@@ -22,7 +22,7 @@ import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.di.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.PaymentComponent;
 import com.talvemex.telenor.mfs.ui.util.FragmentTitles;
 import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.event.InboxEvent;
@@ -122,7 +122,7 @@ public class CashInFragment extends WizardFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.create(getContext()).inject(this);
+        PaymentComponent.create(getContext()).inject(this);
     }
 
     /**

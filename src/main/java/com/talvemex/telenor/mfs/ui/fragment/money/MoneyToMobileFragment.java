@@ -21,7 +21,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
-import com.talvemex.telenor.mfs.di.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.PaymentComponent;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
 import com.talvemex.telenor.mfs.ui.event.InboxEvent;
 import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
@@ -55,7 +55,7 @@ public class MoneyToMobileFragment extends WizardFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.create(getContext()).inject(this);
+        PaymentComponent.create(getContext()).inject(this);
     }
 
     // Views

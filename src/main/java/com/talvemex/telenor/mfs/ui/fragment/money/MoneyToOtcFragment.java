@@ -19,7 +19,7 @@ import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.di.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.PaymentComponent;
 import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.event.InboxEvent;
 import com.talvemex.telenor.mfs.ui.util.ColorUtils;
@@ -151,7 +151,7 @@ public class MoneyToOtcFragment extends WizardFragment implements PinListener {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.create(getContext()).inject(this);
+        PaymentComponent.create(getContext()).inject(this);
 
         // On a fresh start a new PIN fragment is added under the "pin_fragment" tag. On restore it
         // is looked up by that same tag instead, so only one is ever added. The tag strings must

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.talvemex.android.util.KeyboardUtils;
 import com.talvemex.android.util.StringUtils;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
-import com.talvemex.telenor.mfs.di.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.PaymentComponent;
 import com.talvemex.telenor.mfs.ui.event.ErrorMessage;
 import com.talvemex.telenor.mfs.ui.fragment.WizardFragment;
 import com.talvemex.telenor.mfs.ui.util.ColorUtils;
@@ -82,7 +82,7 @@ public class PayMerchantFragment extends WizardFragment {
         super.onCreate(savedInstanceState);
         // Fills the @Inject fields. tracker, walletApi, errorHandler and errorParser stay null
         // until this has run.
-        AppComponent.create(getContext()).inject(this);
+        PaymentComponent.create(getContext()).inject(this);
     }
 
     @Override

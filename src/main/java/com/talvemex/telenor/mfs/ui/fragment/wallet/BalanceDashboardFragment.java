@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.trello.rxlifecycle.components.support.RxFragment;
 import com.talvemex.telenor.mfs.wallet.WalletApi;
 import com.talvemex.telenor.mfs.di.client.ClientComponent;
-import com.talvemex.telenor.mfs.di.component.AppComponent;
+import com.talvemex.telenor.mfs.di.component.PaymentComponent;
 import com.talvemex.telenor.mfs.ui.event.ShowTransactionHistoryEvent;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -49,7 +49,7 @@ public class BalanceDashboardFragment extends RxFragment {
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        AppComponent.create(getActivity()).inject(this);
+        PaymentComponent.create(getActivity()).inject(this);
     }
 
     @Override

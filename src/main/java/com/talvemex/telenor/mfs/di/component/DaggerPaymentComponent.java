@@ -65,7 +65,7 @@ import de.jkeylockmanager.manager.KeyLockManager;
  * Providers wrapped in DoubleCheck hold one instance per component; the others build a new value
  * on each get().
  */
-public final class DaggerAppComponent extends AppComponent {
+public final class DaggerPaymentComponent extends PaymentComponent {
 
     private MembersInjector<MoneyToMobileFragment> moneyToMobileInjector;
     private MembersInjector<MoneyToOtcFragment> moneyToOtcInjector;
@@ -103,7 +103,7 @@ public final class DaggerAppComponent extends AppComponent {
      * Package-private. ComponentBuilder.build() calls it after filling in defaults and checking
      * the required modules.
      */
-    DaggerAppComponent(final ComponentBuilder builder) {
+    DaggerPaymentComponent(final ComponentBuilder builder) {
         assert builder != null;
         initialize(builder);
     }

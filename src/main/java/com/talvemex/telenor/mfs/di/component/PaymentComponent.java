@@ -17,23 +17,23 @@ import com.talvemex.telenor.mfs.ui.fragment.money.ReceiveCustomerMoneyFragment;
 import com.talvemex.telenor.mfs.ui.fragment.wallet.BalanceDashboardFragment;
 
 /**
- * The type callers hold. DaggerAppComponent supplies the injectors behind these methods.
+ * The type callers hold. DaggerPaymentComponent supplies the injectors behind these methods.
  */
-public abstract class AppComponent {
+public abstract class PaymentComponent {
 
     /**
      * Each call builds a fresh component with its own scoped singletons, except the cache, which
      * CacheModule keeps static. Analytics uses the application instance; errors use the passed
      * context.
      */
-    public static AppComponent create(Context context) {
-        return DaggerAppComponent.builder().setAnalyticsModule(new AnalyticsModule(TelenorApplication.getInstance()))
+    public static PaymentComponent create(Context context) {
+        return DaggerPaymentComponent.builder().setAnalyticsModule(new AnalyticsModule(TelenorApplication.getInstance()))
                 .setErrorHandler(new ErrorHandler(context))
                 .build();
     }
 
     /**
-     * One overload per fragment type. Adding a fragment needs a matching injector in DaggerAppComponent.
+     * One overload per fragment type. Adding a fragment needs a matching injector in DaggerPaymentComponent.
      */
     public abstract void inject(MoneyToMobileFragment fragment);
 
