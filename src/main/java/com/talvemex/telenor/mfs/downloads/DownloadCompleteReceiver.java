@@ -7,7 +7,7 @@ import android.support.v4.content.WakefulBroadcastReceiver;
 import com.talvemex.telenor.mfs.injection.app.AppComponentHolder;
 
 class DownloadCompleteReceiver extends WakefulBroadcastReceiver {
-    final DownloadController controller = AppComponentHolder.getInstance().getDataRepository();
+    final DownloadController controller = AppComponentHolder.getInstance().getDownloadController();
 
     public DownloadCompleteReceiver() {
     }

@@ -89,7 +89,7 @@ public final class AppComponent extends AppComponentHolder {
     this.cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.cacheModule, keyLockManagerProvider));
     // This one is not wrapped in DoubleCheck, so each get() builds a new AccountRepository.
     this.accountRepositoryProvider = AccountRepositoryFactory.create(builder.appModule, accountServiceProvider, encryptorProvider, cacheProvider);
-    // Scoped, so the notifier, the action service injector and getDataRepository all receive the
+    // Scoped, so the notifier, the action service injector and getDownloadController all receive the
     // same DownloadController.
     this.downloadControllerProvider = DoubleCheck.provider(DownloadControllerFactory.create(builder.repositoryModule, notificationStoreProvider));
     this.notifierProvider = DoubleCheck.provider(NotifierFactory.create(builder.notificationModule, notificationStoreProvider, accountRepositoryProvider, downloadControllerProvider));
@@ -110,7 +110,7 @@ public final class AppComponent extends AppComponentHolder {
   }
 
   @Override
-  public DownloadController getDataRepository() {  
+  public DownloadController getDownloadController() {  
     return downloadControllerProvider.get();
   }
 }

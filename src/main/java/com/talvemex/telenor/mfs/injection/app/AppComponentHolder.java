@@ -18,7 +18,7 @@ public abstract class AppComponentHolder {
 
     public abstract void injectNotificationActionService(NotificationActionService service);
 
-    public abstract DownloadController getDataRepository();
+    public abstract DownloadController getDownloadController();
 
     // the component is held weakly and rebuilt once it has been collected
     public static AppComponentHolder getInstance() {
